@@ -1,0 +1,53 @@
+package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obvator.yjzhaofang.R;
+
+/**
+ * Connects the three views in the shared house-follow layout to the activity's fields and clears
+ * them again on unbind.
+ */
+public class GuanZhuRentHouseActivity_ViewBinding implements Unbinder {
+  private GuanZhuRentHouseActivity target;
+
+  @UiThread
+  public GuanZhuRentHouseActivity_ViewBinding(GuanZhuRentHouseActivity target) {
+    // With no explicit root, the views are looked up in the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GuanZhuRentHouseActivity_ViewBinding(GuanZhuRentHouseActivity target, View source) {
+    this.target = target;
+
+    // Fails with an exception naming the field if the id is missing or the view has a different
+    // type.
+    target.mRyHouseGuanZhu = Utils.findRequiredViewAsType(source, R.id.ry_house_guan_zhu, "field 'mRyHouseGuanZhu'", RecyclerView.class);
+    target.mSmrHouseGuanZhu = Utils.findRequiredViewAsType(source, R.id.smr_house_guan_zhu, "field 'mSmrHouseGuanZhu'", SmartRefreshLayout.class);
+    target.mLyNoData = Utils.findRequiredViewAsType(source, R.id.ly_no_data, "field 'mLyNoData'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuanZhuRentHouseActivity target = this.target;
+    // A second unbind call throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases the views so the activity does not hold them after unbinding.
+    target.mRyHouseGuanZhu = null;
+    target.mSmrHouseGuanZhu = null;
+    target.mLyNoData = null;
+  }
+}

@@ -1,0 +1,101 @@
+package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
+
+/**
+ * Binds the views of ShangYeMaiChangFangActivity to its fields and wires the sort button's click.
+ * One instance serves one bind/unbind cycle.
+ */
+public class ShangYeMaiChangFangActivity_ViewBinding implements Unbinder {
+  private ShangYeMaiChangFangActivity target;
+
+  /**
+   * Holds the sort button so unbind can detach its listener after the target fields are cleared.
+   */
+  private View view7f090152;
+
+  /**
+   * Binds against the window's decor view, so the activity's content view must already be set, or
+   * the lookups below throw.
+   */
+  public ShangYeMaiChangFangActivity_ViewBinding(ShangYeMaiChangFangActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every lookup here is required: a missing id or wrong view type throws at once, naming the
+   * field in the message.
+   */
+  public ShangYeMaiChangFangActivity_ViewBinding(final ShangYeMaiChangFangActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mEtShangyeMaiXieziLouSearch = Utils.findRequiredViewAsType(source, R.id.et_shangye_mai_xiezi_lou_search, "field 'mEtShangyeMaiXieziLouSearch'", EditText.class);
+    target.mRlShangyeMaiXieziLouSearch = Utils.findRequiredViewAsType(source, R.id.rl_shangye_mai_xiezi_lou_search, "field 'mRlShangyeMaiXieziLouSearch'", RelativeLayout.class);
+    target.mStShangyeMaiXieziLouEstateArea = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_area, "field 'mStShangyeMaiXieziLouEstateArea'", SpinnerText.class);
+    target.mStShangyeMaiXieziLouEstatePrice = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_price, "field 'mStShangyeMaiXieziLouEstatePrice'", SpinnerText.class);
+    target.mStShangyeMaiXieziLouType = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_type, "field 'mStShangyeMaiXieziLouType'", SpinnerText.class);
+    target.mStShangyeMaiXieziLouEstateMore = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_more, "field 'mStShangyeMaiXieziLouEstateMore'", SpinnerText.class);
+    // This is fetched as a plain View first because it serves both the field and the onClick
+    // listener, and the cast comes after.
+    view = Utils.findRequiredView(source, R.id.cib_shangye_mai_xiezi_lou_estate_sort, "field 'mCibShangyeMaiXieziLouEstateSort' and method 'onClick'");
+    target.mCibShangyeMaiXieziLouEstateSort = Utils.castView(view, R.id.cib_shangye_mai_xiezi_lou_estate_sort, "field 'mCibShangyeMaiXieziLouEstateSort'", CheckableImageButton.class);
+    view7f090152 = view;
+    // The debouncing listener drops rapid repeat clicks, so only one onClick runs per burst.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mLlShangyeMaiXieziLouConditions = Utils.findRequiredViewAsType(source, R.id.ll_shangye_mai_xiezi_lou_conditions, "field 'mLlShangyeMaiXieziLouConditions'", LinearLayout.class);
+    target.mRyMaiXieziLouShangpu = Utils.findRequiredViewAsType(source, R.id.ry_mai_xiezi_lou_shangpu, "field 'mRyMaiXieziLouShangpu'", RecyclerView.class);
+    target.mSmrMaiXieZiLou = Utils.findRequiredViewAsType(source, R.id.smr_mai_xiezi_lou, "field 'mSmrMaiXieZiLou'", SmartRefreshLayout.class);
+    target.mFlMaiXieZiLouContainer = Utils.findRequiredViewAsType(source, R.id.fl_mai_xiezi_lou_container, "field 'mFlMaiXieZiLouContainer'", FrameLayout.class);
+    target.mLlMaXieZiLouListConditions = Utils.findRequiredViewAsType(source, R.id.ll_mai_xiezi_lou_list_conditions, "field 'mLlMaXieZiLouListConditions'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShangYeMaiChangFangActivity target = this.target;
+    // A second unbind throws instead of doing nothing, so callers must call it exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so a repeated call hits the check above even if a later step
+    // fails.
+    this.target = null;
+
+    target.mEtShangyeMaiXieziLouSearch = null;
+    target.mRlShangyeMaiXieziLouSearch = null;
+    target.mStShangyeMaiXieziLouEstateArea = null;
+    target.mStShangyeMaiXieziLouEstatePrice = null;
+    target.mStShangyeMaiXieziLouType = null;
+    target.mStShangyeMaiXieziLouEstateMore = null;
+    target.mCibShangyeMaiXieziLouEstateSort = null;
+    target.mLlShangyeMaiXieziLouConditions = null;
+    target.mRyMaiXieziLouShangpu = null;
+    target.mSmrMaiXieZiLou = null;
+    target.mFlMaiXieZiLouContainer = null;
+    target.mLlMaXieZiLouListConditions = null;
+
+    // Detaching the listener drops the anonymous class's reference to the activity, which it
+    // captured as target.
+    view7f090152.setOnClickListener(null);
+    view7f090152 = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.obvator.yjzhaofang.utils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import com.obvator.yjzhaofang.R;
+
+public class CustomButton extends Button {
+    String tag;
+    int num;
+    public CustomButton(Context context) {
+        super(context);
+    }
+
+    public CustomButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Attributes are read by index, so indices 0 and 1 depend on the declared order in the
+        // test styleable.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.test);
+        tag = typedArray.getString(1);
+        // Num falls back to -1 when the attribute is absent.
+        num =typedArray.getInteger(0,-1);
+        // 资源文件，避免资源浪费
+        typedArray.recycle();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Paint p = new Paint();
+        p.setTextSize(52);
+        // Measuring a null tag throws, so a button built without the tag attribute fails on first
+        // draw.
+        float textWidthInt= p.measureText(tag);
+        //设置字体颜色
+        p.setColor(Color.rgb(0,255,0));
+        //要在哪里显示
+        int paddingx =(int) (getWidth()-textWidthInt)/2;
+        int paddingy = getHeight()/2;
+
+        //写东西
+        canvas.drawText(tag, paddingx, paddingy, p);
+
+        Paint p2 = new Paint();
+        p2.setTextSize(28);
+        p2.setColor(Color.rgb(0,255,0));
+        float textWidthInt2= p2.measureText(num+"");
+        int paddingx2 =(int) (getWidth()-textWidthInt2)/2;
+        // The number sits 35 px below the label baseline at half height.
+        int paddingy2 = getHeight()/2+35;
+        canvas.drawText(num+"", paddingx2, paddingy2, p2);
+    }
+}
