@@ -1,0 +1,71 @@
+#!/usr/bin/env bash
+# Runs after maven-dependency-plugin copied the AAR files to target/aars.
+#  1. unzips each AAR to target/aar-unpacked/<name>/ and its classes.jar (+ libs/*.jar) into
+#     target/classes => on Maven's class paths
+#  2. runs aapt v1 over src/main/res + every AAR's res/ -> R.java for the app and for each AAR's
+#     package (--extra-packages), and target/resources.ap_ (binary resources + manifest)
+#  3. writes com/android/tools/test_config.properties (read by Robolectric) into target/test-classes
+set -euo pipefail
+BASEDIR=$1          # ${project.basedir}
+TARGET=$2           # ${project.build.directory}
+APP_PACKAGE=$3      # the app's package (manifest package)
+FRAMEWORK=${4:-/usr/share/android-framework-res/framework-res.apk}
+
+UNPACKED=$TARGET/aar-unpacked
+GEN=$TARGET/generated-sources/r
+CLASSES=$TARGET/classes
+TEST_CLASSES=$TARGET/test-classes
+rm -rf "$UNPACKED" "$GEN"
+mkdir -p "$UNPACKED" "$GEN" "$CLASSES" "$TEST_CLASSES/com/android/tools"
+
+command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+[ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK not found: apt-get install -y android-framework-res" >&2; exit 1; }
+
+# unzip $1 (an .aar) and put its jars' classes into $2
+unpack_aar() {
+  local aar=$1 dest=$2 dir
+  dir=$UNPACKED/$(basename "$aar" .aar)
+  mkdir -p "$dir"
+  (cd "$dir" && jar xf "$aar")
+  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+    if [ -f "$jar" ]; then (cd "$dest" && jar xf "$jar"); fi
+  done
+  rm -f "$dest/META-INF/MANIFEST.MF"
+}
+
+res_args=()
+pkgs=()
+for aar in "$TARGET"/aars/*.aar; do
+  unpack_aar "$aar" "$CLASSES"
+  dir=$UNPACKED/$(basename "$aar" .aar)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # aapt v1 rejects a format on a framework attr inside <declare-styleable> ("Attribute
+    # android:alpha has already been defined", constraintlayout 2.x); aapt2 ignores it: drop it
+    find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    # aapt v1 rejects a forward "@id/x" to an id declared later in a layout (material >= 1.3.0):
+    # "@+id/x" means the same to aapt2
+    find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
+    res_args+=(-S "$dir/res")
+  fi
+  # an R class for each AAR whose R.txt is not empty (its classes may use <its package>.R)
+  if [ -s "$dir/R.txt" ]; then
+    pkg=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)
+    if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
+  fi
+done
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+
+echo "aapt: $((${#res_args[@]} / 2)) AAR res dirs; extra packages: $extra"
+aapt package -f -m --auto-add-overlay \
+  -M "$BASEDIR/src/main/AndroidManifest.xml" \
+  -S "$BASEDIR/src/main/res" "${res_args[@]}" \
+  -I "$FRAMEWORK" \
+  --extra-packages "$extra" \
+  -J "$GEN" \
+  -F "$TARGET/resources.ap_"
+
+cat > "$TEST_CLASSES/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$BASEDIR/src/main/AndroidManifest.xml
+android_resource_apk=$TARGET/resources.ap_
+android_custom_package=$APP_PACKAGE
+PROPS

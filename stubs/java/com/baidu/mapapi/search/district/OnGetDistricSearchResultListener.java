@@ -1,0 +1,7 @@
+// Stand-in for the Baidu Map SDK's OnGetDistricSearchResultListener (the SDK's spelling).
+package com.baidu.mapapi.search.district;
+
+public interface OnGetDistricSearchResultListener {
+
+    void onGetDistrictResult(DistrictResult result);
+}

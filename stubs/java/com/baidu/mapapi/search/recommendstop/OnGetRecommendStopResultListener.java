@@ -1,0 +1,7 @@
+// Stand-in for the Baidu Map SDK's OnGetRecommendStopResultListener.
+package com.baidu.mapapi.search.recommendstop;
+
+public interface OnGetRecommendStopResultListener {
+
+    void onGetRecommendStopResult(RecommendStopResult result);
+}
