@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
 # Runs after maven-dependency-plugin copied the AAR files to target/aars.
+#  0. converts each AAR built on the old support library to androidx (jetifier)
 #  1. unzips each AAR to target/aar-unpacked/<name>/ and its classes.jar (+ libs/*.jar) into
 #     target/classes => on Maven's class paths
 #  2. runs aapt v1 over src/main/res + every AAR's res/ -> R.java for the app and for each AAR's
@@ -10,6 +11,7 @@ BASEDIR=$1          # ${project.basedir}
 TARGET=$2           # ${project.build.directory}
 APP_PACKAGE=$3      # the app's package (manifest package)
 FRAMEWORK=${4:-/usr/share/android-framework-res/framework-res.apk}
+JETIFIER_CP=${5:-}    # class path of jetifier-processor (exec-maven-plugin's plugin dependencies)
 
 UNPACKED=$TARGET/aar-unpacked
 GEN=$TARGET/generated-sources/r
@@ -36,6 +38,14 @@ unpack_aar() {
 res_args=()
 pkgs=()
 for aar in "$TARGET"/aars/*.aar; do
+  # an AAR built on the old support library is converted to androidx first (src/build/Jetify.java)
+  rm -f "$TARGET/classes.tmp.jar"
+  unzip -p "$aar" classes.jar > "$TARGET/classes.tmp.jar" 2>/dev/null || true
+  if [ -s "$TARGET/classes.tmp.jar" ] && unzip -p "$TARGET/classes.tmp.jar" | grep -aq 'android/support/'; then
+    java -cp "$JETIFIER_CP" "$BASEDIR/src/build/Jetify.java" "$aar" "$aar.jetified"
+    mv "$aar.jetified" "$aar"
+  fi
+  rm -f "$TARGET/classes.tmp.jar"
   unpack_aar "$aar" "$CLASSES"
   dir=$UNPACKED/$(basename "$aar" .aar)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

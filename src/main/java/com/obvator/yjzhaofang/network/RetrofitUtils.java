@@ -94,7 +94,7 @@ public class RetrofitUtils {
             });
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://api.housing.example")
+                    .baseUrl(System.getProperty("api.base.url", "https://api.housing.example"))
                     .client(builder.build())
                     .build();
             sRetrofitRequestInterface = retrofit.create(RetrofitRequestInterface.class);
@@ -169,7 +169,7 @@ public class RetrofitUtils {
             });
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://api.housing.example")
+                    .baseUrl(System.getProperty("api.base.url", "https://api.housing.example"))
                     .client(builder.build())
                     .build();
             sRetrofitRequestInterface = retrofit.create(RetrofitRequestInterface.class);

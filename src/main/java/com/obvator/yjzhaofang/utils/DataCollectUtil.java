@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.utils;
 
 import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 
 import okhttp3.RequestBody;
 
@@ -20,7 +21,7 @@ public class  DataCollectUtil {
         JSONObject jsonObject = userDataCollect(userid,yuangongid,leixing,mingcheng);
         RequestBody reuqestBody = RequestUtil.getReuqestBody(jsonObject);
         // The call is enqueued asynchronously, so this method returns before the server replies.
-        Call<DataCollectBean>  call = RetrofitUtils.getRetrofitRequestInterface().postUserDataCollect(reuqestBody);
+        Call<BaseJsonBean>  call = RetrofitUtils.getRetrofitRequestInterface().postUserDataCollect(reuqestBody);
         call.enqueue(new ExtedRetrofitCallback<DataCollectBean>() {
             @Override
             public void responseSuccess(DataCollectBean response) {

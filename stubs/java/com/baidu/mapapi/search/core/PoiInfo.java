@@ -9,7 +9,7 @@ public class PoiInfo {
     public String name;
     public String address;
     public LatLng location;
-    public PoiDetailInfo poiDetailInfo;
+    private PoiDetailInfo poiDetailInfo;
 
     public String getName() {
         return name;

@@ -41,6 +41,7 @@ import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.updateuserinfo.activity.ShowPhotoActivity;
 import com.obvator.yjzhaofang.ui.updateuserinfo.model.ImagesBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideCircularTransform;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.DialogLogingUtil;
 import com.obvator.yjzhaofang.utils.GeneralUtil;
 import com.obvator.yjzhaofang.utils.LogUtil;
@@ -159,7 +160,7 @@ public class AgentStoreActivity extends BaseActivity {
      * 获取羚羊的详情信息
      */
     private void getAgentStoreDetails() {
-        Call<AgentStoreDetailsBean> agentStoreDetailsInfo = mRequestInterface.getAgentStoreDetailsInfo(mUserId, mAgentId);
+        Call<BaseJsonBean> agentStoreDetailsInfo = mRequestInterface.getAgentStoreDetailsInfo(mUserId, mAgentId);
         agentStoreDetailsInfo.enqueue(new ExtedRetrofitCallback<AgentStoreDetailsBean>() {
             @Override
             public Class getClazz() {
@@ -348,7 +349,7 @@ public class AgentStoreActivity extends BaseActivity {
     private void agentJiaGuanZhu() {
         JSONObject jiaGuanZhuAgentParameter = getJiaGuanZhuAgentParameter();
         RequestBody reuqestBody = RequestUtil.getReuqestBody(jiaGuanZhuAgentParameter);
-        Call<JiaGuanZhuBean> houseGuanZhu = mRequestInterface.getHouseGuanZhu(reuqestBody);
+        Call<BaseJsonBean> houseGuanZhu = mRequestInterface.getHouseGuanZhu(reuqestBody);
         houseGuanZhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public Class getClazz() {
@@ -383,7 +384,7 @@ public class AgentStoreActivity extends BaseActivity {
     private void agentQuXiaoGuanZhu() {
         JSONObject jiaGuanZhuAgentParameter = getJiaGuanZhuAgentParameter();
         RequestBody reuqestBody = RequestUtil.getReuqestBody(jiaGuanZhuAgentParameter);
-        Call<JiaGuanZhuBean> houseGuanZhu = mRequestInterface.getHouseQuXiaoGuanZhu(reuqestBody);
+        Call<BaseJsonBean> houseGuanZhu = mRequestInterface.getHouseQuXiaoGuanZhu(reuqestBody);
         houseGuanZhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public Class getClazz() {

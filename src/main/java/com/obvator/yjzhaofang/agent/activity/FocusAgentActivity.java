@@ -19,13 +19,14 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.agent.adapter.FocusAgentAdapter;
-import com.obvator.yjzhaofang.agent.model.FocusAgentBean;
+import com.obvator.yjzhaofang.agent.model.AgentListPageBean;
 import com.obvator.yjzhaofang.base.BaseActivity;
 import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuUpdataStateBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.NetWorkHelperUtil;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
@@ -51,7 +52,7 @@ public class FocusAgentActivity extends BaseActivity implements OnRefreshLoadMor
     private Unbinder bind;
     private int page = 1;
     private RetrofitRequestInterface mRequestInterface;
-    private List<FocusAgentBean.DataBean> focusAgentBeanData;
+    private List<AgentListPageBean.DataBean> focusAgentBeanData;
     private FocusAgentAdapter mFocusAgentAdapter;
     private String mUserid;
     /**
@@ -98,15 +99,15 @@ public class FocusAgentActivity extends BaseActivity implements OnRefreshLoadMor
      * stays null when no login object is stored.
      */
     private void getFocusAgentListData() {
-        Call<FocusAgentBean> call = mRequestInterface.getHouseGunZhuData(mUserid, 5, page);
-        call.enqueue(new ExtedRetrofitCallback<FocusAgentBean>() {
+        Call<BaseJsonBean> call = mRequestInterface.getHouseGunZhuData(mUserid, 5, page);
+        call.enqueue(new ExtedRetrofitCallback<AgentListPageBean>() {
             @Override
             public Class getClazz() {
-                return FocusAgentBean.class;
+                return AgentListPageBean.class;
             }
 
             @Override
-            public void responseSuccess(FocusAgentBean focusAgentBean) {
+            public void responseSuccess(AgentListPageBean focusAgentBean) {
                 // A non-empty page either replaces the list (refresh or first load) or is appended
                 // (load more), chosen by the two state flags.
                 if (focusAgentBean.getData()!=null&&focusAgentBean.getData().size()>0){

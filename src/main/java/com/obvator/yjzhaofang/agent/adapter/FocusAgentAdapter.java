@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.hjq.toast.ToastUtils;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.agent.activity.AgentStoreActivity;
-import com.obvator.yjzhaofang.agent.model.FocusAgentBean;
+import com.obvator.yjzhaofang.agent.model.AgentListPageBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.viewutil.CircleImageView;
 import com.obvator.yjzhaofang.ui.viewutil.GlideCircularTransform;
@@ -40,7 +40,7 @@ public class FocusAgentAdapter extends RecyclerView.Adapter<FocusAgentAdapter.Vi
      * Starts empty and is only cleared or appended to, never replaced, so it is never null and the
      * null checks below never take effect.
      */
-    private List<FocusAgentBean.DataBean> mDataBeanList = new ArrayList<>();
+    private List<AgentListPageBean.DataBean> mDataBeanList = new ArrayList<>();
     private String mUserId;
     private int loginState;
 
@@ -65,7 +65,7 @@ public class FocusAgentAdapter extends RecyclerView.Adapter<FocusAgentAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mDataBeanList != null) {
-            FocusAgentBean.DataBean dataBean = mDataBeanList.get(position);
+            AgentListPageBean.DataBean dataBean = mDataBeanList.get(position);
             Glide.with(mContext).load(dataBean.getTouxiang())
                     .apply(new RequestOptions().transform(new GlideCircularTransform(mContext))
                             .placeholder(R.drawable.icon_touxiang).error(R.drawable.icon_touxiang))
@@ -111,7 +111,7 @@ public class FocusAgentAdapter extends RecyclerView.Adapter<FocusAgentAdapter.Vi
      * The list is copied into the adapter's own list, so the caller may reuse its list afterwards.
      * A null argument throws in addAll.
      */
-    public void setFocusAgentData(List<FocusAgentBean.DataBean> dataBean) {
+    public void setFocusAgentData(List<AgentListPageBean.DataBean> dataBean) {
         this.mDataBeanList.clear();
         mDataBeanList.addAll(dataBean);
         notifyDataSetChanged();
@@ -121,7 +121,7 @@ public class FocusAgentAdapter extends RecyclerView.Adapter<FocusAgentAdapter.Vi
      * Appends a further page to what is already shown. It refreshes the whole list rather than
      * only the new range.
      */
-    public void addFocusAgentData(List<FocusAgentBean.DataBean> dataBean) {
+    public void addFocusAgentData(List<AgentListPageBean.DataBean> dataBean) {
         mDataBeanList.addAll(dataBean);
         notifyDataSetChanged();
     }

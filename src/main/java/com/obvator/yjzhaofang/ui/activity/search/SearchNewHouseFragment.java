@@ -59,6 +59,7 @@ import com.obvator.yjzhaofang.ui.viewutil.HouseManagerPopWindow;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
 import com.obvator.yjzhaofang.ui.viewutil.PopupWindowUtils;
 import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.obvator.yjzhaofang.utils.DataCollectUtil;
 import com.obvator.yjzhaofang.utils.DispatchTouchLineaLayout;
@@ -273,7 +274,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
     }
 
     private void getSearchNewHouseListData() {
-        Call<GoodNewHouseBean> goodNewHouseBeanCall = mRequestInterface.getSearchGuanJianCiInfo(mCityCode, type, searchguanjianci, mUserId, searchIndex);
+        Call<BaseJsonBean> goodNewHouseBeanCall = mRequestInterface.getSearchGuanJianCiInfo(mCityCode, type, searchguanjianci, mUserId, searchIndex);
         goodNewHouseBeanCall.enqueue(new ExtedRetrofitCallback<GoodNewHouseBean>() {
             @Override
             public void responseSuccess(GoodNewHouseBean goodNewHouseBean) {
@@ -337,7 +338,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
     public void getYanXuanGoodNewHouseMoreListData(boolean currentPager) {
         // Sends whatever is in mGoodNewHouseHouseUrl. Callers run
         // initGoogNewHouseSearchAndMoreParameter first so the map matches the current fields.
-        Call<HomeToNewHouseSearchAndMoreDataBean> call = mRequestInterface.getHomeToNewHouseSearch(mCityCode, mUserId, mGoodNewHouseHouseUrl);
+        Call<BaseJsonBean> call = mRequestInterface.getHomeToNewHouseSearch(mCityCode, mUserId, mGoodNewHouseHouseUrl);
         call.enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
             @Override
             public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean homeToNewHouseSearchAndMoreDataBean) {

@@ -46,6 +46,7 @@ import com.obvator.yjzhaofang.ui.businesssearch.model.ShangYeShouShangPuMoreBean
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
 import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
 import com.obvator.yjzhaofang.ui.viewutil.TablesDecoration;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
@@ -194,7 +195,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
     private void getSearchMaiShangPuHouseListData() {
          // The 5 is passed as-is to the keyword search. The results fill the first page, and the
          // filter options come along with them.
-         Call<BusinessSearchHouseBean> call = mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode, 5, searchguanjianci,mUserId,searchIndex);
+         Call<BaseJsonBean> call = mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode, 5, searchguanjianci,mUserId,searchIndex);
          call.enqueue(new ExtedRetrofitCallback<BusinessSearchHouseBean>() {
              @Override
              public void responseSuccess(BusinessSearchHouseBean businessSearchHouseBean) {
@@ -334,7 +335,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
      *店铺筛选
      * */
     private void getShangYeShouShangPuMoreData(boolean refresh) {
-        Call<ShangYeShouShangPuMoreBean1> call = mRetrofitRequestInterface.getShangYeShouShangPuMoreInfo(mUserId,mCityCode,mSecondHouseUrl);
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.getShangYeShouShangPuMoreInfo(mUserId,mCityCode,mSecondHouseUrl);
         call.enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean1>() {
             @Override
             public void responseSuccess(ShangYeShouShangPuMoreBean1 ShangYeShouShangPuMoreBean) {

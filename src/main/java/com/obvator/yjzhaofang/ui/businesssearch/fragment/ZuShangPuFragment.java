@@ -44,7 +44,6 @@ import com.obvator.yjzhaofang.ui.activity.interfaces.OnClickInterfaces;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.businesssearch.adapter.SearchBusinessZuShangPuHouseAdapter;
 import com.obvator.yjzhaofang.ui.businesssearch.model.BusinessSearchHouseBean;
-import com.obvator.yjzhaofang.ui.businesssearch.model.BusinessZuSearchHouseBean;
 import com.obvator.yjzhaofang.ui.businesssearch.model.ShangYeShouShangPuMoreBean1;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
 import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
@@ -176,7 +175,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
      * Data from the first search, holding the filter options (chaxun) and the agent. Every
      * drop-down refuses to open while it is null, because they all build their lists from it.
      */
-    private BusinessZuSearchHouseBean.DataBean businessSearchHouseBeanData;
+    private BusinessSearchHouseBean.DataBean businessSearchHouseBeanData;
     private SearchBusinessZuShangPuHouseAdapter mSearchBusinessZuShangPuHouseAdapter;
     /**
      * Rows for the first search result. Rows are only appended to it, never removed.
@@ -252,21 +251,21 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
     private void getSearchMaiShangPuHouseListData() {
         // First search request. It uses the fixed category 4 plus the keyword and the searchIndex
         // from the arguments, not the filter map.
-        mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode,4, searchguanjianci, mUserId, searchIndex).enqueue(new ExtedRetrofitCallback<BusinessZuSearchHouseBean>() {
+        mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode,4, searchguanjianci, mUserId, searchIndex).enqueue(new ExtedRetrofitCallback<BusinessSearchHouseBean>() {
 
             @Override
             public Class getClazz() {
-                return BusinessZuSearchHouseBean.class;
+                return BusinessSearchHouseBean.class;
             }
 
             @Override
-            public void responseSuccess(BusinessZuSearchHouseBean businessZuSearchHouseBean) {
+            public void responseSuccess(BusinessSearchHouseBean businessZuSearchHouseBean) {
                 // A response with at least one listing is shown as agent card, then listings, then
                 // the recommended section. Otherwise only the recommended section is shown.
                 // getData() is not checked for null here.
                 if (businessZuSearchHouseBean != null && businessZuSearchHouseBean.getData().getShangye().size() > 0) {
                     businessSearchHouseBeanData = businessZuSearchHouseBean.getData();
-                    BusinessZuSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
+                    BusinessSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
                     if (zhuanjia != null) {
                         // The agent card is added only when the agent has a non-empty index. The
                         // agent's fields are fitted into the listing bean's slots for the
@@ -287,7 +286,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                         }
                     }
 
-                    List<BusinessZuSearchHouseBean.DataBean.ShangyeBean> shangyes = businessSearchHouseBeanData.getShangye();
+                    List<BusinessSearchHouseBean.DataBean.ShangyeBean> shangyes = businessSearchHouseBeanData.getShangye();
                     if (shangyes != null) {
                         for (int i = 0; i < shangyes.size(); i++) {
                             BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
@@ -310,7 +309,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                         }
                     }
 
-                    List<BusinessZuSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
+                    List<BusinessSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
                     // The header row goes in only when there are recommended items, so an empty
                     // section shows no header.
                     if (tuijian != null && tuijian.size() > 0) {
@@ -358,7 +357,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                     // Even with no listings the response is stored, so the filter drop-downs
                     // become usable.
                     businessSearchHouseBeanData = businessZuSearchHouseBean.getData();
-                    List<BusinessZuSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
+                    List<BusinessSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
                     if (tuijian != null && tuijian.size() > 0) {
                         BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
                         shangyeBean.setFengmian("推荐房源");
@@ -427,7 +426,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                         mSmlRefreshZuShangPuHouse.finishRefresh();
                         ShangyeBeans = new ArrayList<>();
                         if (businessSearchHouseBeanData != null) {
-                            BusinessZuSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
+                            BusinessSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
                             if (zhuanjia != null) {
                                 if (!TextUtils.isEmpty(zhuanjia.getIndex())) {
                                     BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
@@ -810,7 +809,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         sortList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Throws if chaxun or paixu is missing, because callers only check
         // businessSearchHouseBeanData.
-        final List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = businessSearchHouseBeanData.getChaxun().getPaixu();
+        final List<BusinessSearchHouseBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = businessSearchHouseBeanData.getChaxun().getPaixu();
         List<String> data = new ArrayList<>();
         for (int i = 0; i < paixuBeans.size(); i++) {
             data.add(paixuBeans.get(i).getMingcheng());
@@ -1068,7 +1067,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         listViewOptions.setListItem2ClickListener(this);
         listViewOptions.setListItem3ClickListener(this);
 
-        List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyu = businessSearchHouseBeanData.getChaxun().getQuyu();
+        List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyu = businessSearchHouseBeanData.getChaxun().getQuyu();
         List<String> items = new ArrayList<>();
         for (int i = 0; i < quyu.size(); i++) {
             items.add(quyu.get(i).getMingcheng());
@@ -1078,7 +1077,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         // other position rebuilds it with its first entry selected.
         listViewOptions.setItems1Position(mCurrentCityPosition);
         if (mCurrentCityPosition != 0) {
-            List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
+            List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
             items = new ArrayList<>();
             for (int i = 0; i < shangquan.size(); i++) {
                 items.add(shangquan.get(i).getMingcheng());
@@ -1100,11 +1099,11 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Reads the filter data without a null check. The area window only opens after it has
         // loaded.
-        List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyu = businessSearchHouseBeanData.getChaxun().getQuyu();
+        List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyu = businessSearchHouseBeanData.getChaxun().getQuyu();
         switch (parent.getId()) {
             case R.id.listview1:
                 mListViewOptions.setItems1Position(position);
-                List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquans = quyu.get(position).getShangquan();
+                List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquans = quyu.get(position).getShangquan();
                 List<String> items = new ArrayList<>();
                 if (shangquans != null && shangquans.size() > 0) {
                     for (int i = 0; i < shangquans.size(); i++) {
@@ -1139,7 +1138,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 break;
             case R.id.listview2:
                 mListViewOptions.setItems2Position(position);
-                List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> zips = quyu.get(mCurrentCityPosition).getShangquan();
+                List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> zips = quyu.get(mCurrentCityPosition).getShangquan();
                 List<String> items2 = new ArrayList<>();
                 if (zips != null && zips.size() > 0) {
                     for (int i = 0; i < zips.size(); i++) {
@@ -1201,7 +1200,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
 
         List<String> data = new ArrayList<>();
 
-        final List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = businessSearchHouseBeanData.getChaxun().getMianji();
+        final List<BusinessSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = businessSearchHouseBeanData.getChaxun().getMianji();
         for (int i = 0; i < mianjiBeans.size(); i++) {
             data.add(mianjiBeans.get(i).getMingcheng());
         }
@@ -1241,7 +1240,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
      * example, options 0–50 and 100–200 give "0-50|100-200", and no selection gives "". It then
      * sends a filtered request.
      */
-    private void completeHouseTypeCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
+    private void completeHouseTypeCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
 
         mHouseTypeSelectionsMap = newHousesConditionAdapter.getSelectPosition();
         StringBuilder stringBuilder = new StringBuilder();
@@ -1276,7 +1275,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         View mReset = priceView.findViewById(R.id.tv_new_houses_list_price_reset);
         RecyclerView rvPrice = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> datas = new ArrayList<>();
-        final List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
+        final List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // Options whose price bounds are both 0 are moved to the top of the displayed list,
             // with any others in the order the server sent.
@@ -1372,7 +1371,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         TextView reset = houseMoreView.findViewById(R.id.tv_new_houses_more_reset);
         View complete = houseMoreView.findViewById(R.id.tv_new_houses_more_complete);
         List<String> data = new ArrayList<>();
-        final List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans = businessSearchHouseBeanData.getChaxun().getTese();
+        final List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans = businessSearchHouseBeanData.getChaxun().getTese();
         for (int i = 0; i < teseBeans.size(); i++) {
             data.add(teseBeans.get(i).getMingcheng());
         }
@@ -1414,7 +1413,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
      * Joins the index of each selected feature with "|", for example "3|7". Entries are read in
      * the map's own iteration order. No selection gives "". Then sends a filtered request.
      */
-    private void completeMoreCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
+    private void completeMoreCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
         mHousemianjiSelectionsMap = newHousesConditionAdapter.getSelectPosition();
         StringBuilder stringBuilder = new StringBuilder();
 

@@ -42,7 +42,6 @@ import com.obvator.yjzhaofang.ui.activity.interfaces.OnClickInterfaces;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.businesssearch.adapter.SearchBusinessZuXieZiLouHouseAdapter;
 import com.obvator.yjzhaofang.ui.businesssearch.model.BusinessSearchHouseBean;
-import com.obvator.yjzhaofang.ui.businesssearch.model.BusinessZuSearchHouseBean;
 import com.obvator.yjzhaofang.ui.businesssearch.model.ShangYeShouShangPuMoreBean1;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
 import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
@@ -94,7 +93,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
   private String mCityCode;
   private String mUserId;
   private ImageView mBlackMaskView;
-  private BusinessZuSearchHouseBean.DataBean businessSearchHouseBeanData;
+  private BusinessSearchHouseBean.DataBean businessSearchHouseBeanData;
   private int mCurrentCityPosition;
   private int mPriceWindowIndex;
   private boolean mCloseAnimatorPlaying;
@@ -177,15 +176,15 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     // searchIndex. Rows are appended to mShangyeBeans in a fixed order. Datatype 1 is the expert
     // card, 2 is the matching listings, 3 is the "推荐房源" header and 4 is the recommended listings.
     // The adapter tells rows apart only by datatype.
-    mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode, 6,searchguanjianci,mUserId,searchIndex).enqueue(new ExtedRetrofitCallback<BusinessZuSearchHouseBean>() {
+    mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode, 6,searchguanjianci,mUserId,searchIndex).enqueue(new ExtedRetrofitCallback<BusinessSearchHouseBean>() {
 
       @Override
-      public void responseSuccess(BusinessZuSearchHouseBean bean) {
+      public void responseSuccess(BusinessSearchHouseBean bean) {
         // When the response has no listings, the else branch builds a list that holds only the
         // recommendations.
         if (bean != null && bean.getData().getShangye().size() > 0 ) {
           businessSearchHouseBeanData = bean.getData();
-          BusinessZuSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
+          BusinessSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
           if (zhuanjia != null && !TextUtils.isEmpty(zhuanjia.getIndex())){
             // The expert card reuses the listing bean. The expert's name goes into dizhi, the
             // phone into quyu, the store into mianji, yx into zushou and the average price into
@@ -205,7 +204,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
 
           // The server listing beans are copied field by field into the shared bean type so that
           // one adapter list can hold every row kind.
-          List<BusinessZuSearchHouseBean.DataBean.ShangyeBean> shangye = businessSearchHouseBeanData.getShangye();
+          List<BusinessSearchHouseBean.DataBean.ShangyeBean> shangye = businessSearchHouseBeanData.getShangye();
           if (shangye!= null) {
             for (int i = 0; i < shangye.size(); i++) {
               BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
@@ -228,7 +227,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
             }
 
           }
-          List<BusinessZuSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
+          List<BusinessSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
           if (tuijian != null && tuijian.size() > 0) {
             BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
             shangyeBean.setFengmian("推荐房源");
@@ -270,7 +269,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
           }
         }else {
           businessSearchHouseBeanData = bean.getData();
-          List<BusinessZuSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
+          List<BusinessSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
           if (tuijian != null && tuijian.size() > 0) {
             BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
             shangyeBean.setFengmian("推荐房源");
@@ -315,7 +314,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
 
       @Override
       public Class getClazz() {
-        return BusinessZuSearchHouseBean.class;
+        return BusinessSearchHouseBean.class;
       }
     });
   }
@@ -349,7 +348,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
             if (businessSearchHouseBeanData != null) {
               // On pull-to-refresh the expert card comes from the first search result. It is shown
               // only when that result had an expert with a non-empty index.
-              BusinessZuSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
+              BusinessSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
               if (zhuanjia != null && !TextUtils.isEmpty(zhuanjia.getIndex())){
                 BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean2 = new BusinessSearchHouseBean.DataBean.ShangyeBean();
                 shangyeBean2.setIndex(zhuanjia.getIndex());
@@ -754,7 +753,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     // highlighted.
     RecyclerView sort_recyclerview = mSortView.findViewById(R.id.rv_new_houses_sort_list);
     sort_recyclerview.setLayoutManager(new LinearLayoutManager(this.getContext()));
-    List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.PaixuBean> paixuBeans =
+    List<BusinessSearchHouseBean.DataBean.ChaxunBean.PaixuBean> paixuBeans =
             businessSearchHouseBeanData.getChaxun().getPaixu();
 
     List<String> mSortDatas = new ArrayList<>();
@@ -1006,7 +1005,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     listChoiceAreaOptions.setListItem1ClickListener(this);
     listChoiceAreaOptions.setListItem2ClickListener(this);
     listChoiceAreaOptions.setListItem3ClickListener(this);
-    List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = businessSearchHouseBeanData.getChaxun().getQuyu();
+    List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = businessSearchHouseBeanData.getChaxun().getQuyu();
 
 
     List<String> mQuyuDatas = new ArrayList<>();
@@ -1018,7 +1017,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     // When a district was picked earlier, the second column is filled again with its business
     // areas, and the first one is selected.
     if (mCurrentCityPosition != 0) {
-      List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
+      List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
       List<String> mShangquanDatas = new ArrayList<>();
       for (int i = 0; i < shangquanBeans.size(); i++) {
         mShangquanDatas.add(shangquanBeans.get(i).getMingcheng());
@@ -1030,11 +1029,11 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = businessSearchHouseBeanData.getChaxun().getQuyu();
+    List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = businessSearchHouseBeanData.getChaxun().getQuyu();
     switch (parent.getId()) {
       case R.id.listview1:
         mListViewOptions.setItems1Position(position);
-        List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
+        List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
         List<String> mShangQuanDatas = new ArrayList<>();
         // A district without business areas closes the window. The request for the district is
         // still sent below.
@@ -1065,7 +1064,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
         break;
       case R.id.listview2:
         mListViewOptions.setItems2Position(position);
-        List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans1 = quyuBeans.get(mCurrentCityPosition).getShangquan();
+        List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans1 = quyuBeans.get(mCurrentCityPosition).getShangquan();
         List<String> mCenterDatas = new ArrayList<>();
         if(shangquanBeans1!=null&&shangquanBeans1.size()>0){
           for (int i = 0; i < shangquanBeans1.size(); i++) {
@@ -1123,7 +1122,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     moreName.setText("面积");
     // The area options are laid out four per row.
     modePropertyRecyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4));
-    List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianji = businessSearchHouseBeanData.getChaxun().getMianji();
+    List<BusinessSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianji = businessSearchHouseBeanData.getChaxun().getMianji();
     List<String> mModePropChaXuns = new ArrayList<>();
     for (int i = 0; i < mianji.size(); i++) {
       mModePropChaXuns.add(mianji.get(i).getMingcheng());
@@ -1168,7 +1167,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
    * covering 0 to 100 and 200 to 500 give "0-100|200-500". With nothing chosen an empty string is
    * sent.
    */
-  private void completeHouseTypeCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianji) {
+  private void completeHouseTypeCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.MianjiBean> mianji) {
     // The selection is saved so that the next open of the window restores it.
     mHouseTypeSelectionsMap = newHousesConditionAdapter.getSelectPosition();
     StringBuilder stringBuilder = new StringBuilder();
@@ -1203,7 +1202,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     View tv_new_houses_list_price_reset = windowView.findViewById(R.id.tv_new_houses_list_price_reset);
     RecyclerView rv_house_type_state = windowView.findViewById(R.id.rv_new_houses_price_list);
 
-    List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
+    List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
     List<String> priceDatas = new ArrayList<>();
     for (int i = 0; i < jiageBeans.size(); i++) {
       // A price item whose jiage1 and jiage2 are both 0 is moved to the top of the displayed
@@ -1326,7 +1325,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
             windowView.findViewById(R.id.tv_new_houses_more_reset);
     View moreCompleteView =
             windowView.findViewById(R.id.tv_new_houses_more_complete);
-    List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.TeseBean> tese = businessSearchHouseBeanData.getChaxun().getTese();
+    List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> tese = businessSearchHouseBeanData.getChaxun().getTese();
     List<String> modeModePropDatas = new ArrayList<>();
     for (int i = 0; i < tese.size(); i++) {
       modeModePropDatas.add(tese.get(i).getMingcheng());
@@ -1370,7 +1369,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
   /**
    * 根据选中的特色拼接查询参数并重新请求数据
    */
-  private void completeMoreCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessZuSearchHouseBean.DataBean.ChaxunBean.TeseBean> tese) {
+  private void completeMoreCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> tese) {
     // The chosen tese indexes are joined with "|" in the key order of the selection map. For
     // example, picks whose indexes are 3 and 7 give "3|7". The result is stored in
     // mHousemianjiSelectionsMap, while the restore above reads mHouseteseSelectionsMap.

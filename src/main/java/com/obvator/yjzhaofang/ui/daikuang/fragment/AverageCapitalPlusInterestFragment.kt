@@ -19,7 +19,9 @@ import com.obvator.yjzhaofang.utils.GeneralUtil
 import com.obvator.yjzhaofang.utils.JsonUtil
 import com.obvator.yjzhaofang.utils.LoanCapitalUtils
 import com.obvator.yjzhaofang.utils.TextChangePlusWatcher
-import kotlinx.android.synthetic.main.fragment_average_capital_plus_interest.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.regex.Pattern
@@ -43,6 +45,23 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
 
 
     private var mContentView: View? = null
+
+    // The layout's views, looked up in the inflated content view (these were Kotlin synthetic properties)
+    private val et_average_business_total: EditText get() = mContentView!!.findViewById(R.id.et_average_business_total)
+    private val et_average_company_total: EditText get() = mContentView!!.findViewById(R.id.et_average_company_total)
+    private val tv_average_time: TextView get() = mContentView!!.findViewById(R.id.tv_average_time)
+    private val tv_average_type: TextView get() = mContentView!!.findViewById(R.id.tv_average_type)
+    private val tv_average_interest_business_rate: TextView get() = mContentView!!.findViewById(R.id.tv_average_interest_business_rate)
+    private val tv_average_interest_company_rate: TextView get() = mContentView!!.findViewById(R.id.tv_average_interest_company_rate)
+    private val view_principal_spline: View get() = mContentView!!.findViewById(R.id.view_principal_spline)
+    private val ll_average_company_rate: LinearLayout get() = mContentView!!.findViewById(R.id.ll_average_company_rate)
+    private val ll_average_company_amount: LinearLayout get() = mContentView!!.findViewById(R.id.ll_average_company_amount)
+    private val ll_average_business_rate: LinearLayout get() = mContentView!!.findViewById(R.id.ll_average_business_rate)
+    private val ll_average_business_amount: LinearLayout get() = mContentView!!.findViewById(R.id.ll_average_business_amount)
+    private val tv_average_preloan: TextView get() = mContentView!!.findViewById(R.id.tv_average_preloan)
+    private val tv_average_interest: TextView get() = mContentView!!.findViewById(R.id.tv_average_interest)
+    private val tv_average_hint: TextView get() = mContentView!!.findViewById(R.id.tv_average_hint)
+    private val tv_average_totalMoney: TextView get() = mContentView!!.findViewById(R.id.tv_average_totalMoney)
     private var mLoanRateJsonBean: LoanRateJsonBean? = null
 
     private var mInterestRateTextList: MutableList<String>? = null //选项对话框

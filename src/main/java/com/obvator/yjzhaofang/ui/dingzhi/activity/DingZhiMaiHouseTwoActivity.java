@@ -31,6 +31,7 @@ import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.dingzhi.adapter.DingzhiQuYuAdapter;
 import com.obvator.yjzhaofang.ui.dingzhi.model.DingZhiQuYuBean;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.obvator.yjzhaofang.utils.DrawableUtil;
 import com.obvator.yjzhaofang.utils.LogUtil;
@@ -170,7 +171,7 @@ public class DingZhiMaiHouseTwoActivity extends BaseActivity implements DingzhiQ
         //获取城市code
         String citycode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
         //获取区域信息
-        Call<DingZhiQuYuBean> dingZhiQuYuData = mRetrofitRequestInterface.getDingZhiQuYuData(citycode);
+        Call<BaseJsonBean> dingZhiQuYuData = mRetrofitRequestInterface.getDingZhiQuYuData(citycode);
         dingZhiQuYuData.enqueue(new ExtedRetrofitCallback<DingZhiQuYuBean>() {
             @Override
             public void responseSuccess(DingZhiQuYuBean data) {

@@ -76,7 +76,7 @@ import com.obvator.yjzhaofang.ui.fragment.tab.model.CommercialOfficeFragment;
 import com.obvator.yjzhaofang.ui.fragment.tab.model.HomeNewHouseFragment;
 import com.obvator.yjzhaofang.ui.fragment.tab.model.HomePageInfoBean;
 import com.obvator.yjzhaofang.ui.fragment.tab.model.HomePageMoreDataBean;
-import com.obvator.yjzhaofang.ui.fragment.tab.model.HomePageMoreNewHouseBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.HomeToNewHouseSearchAndMoreDataBean;
 import com.obvator.yjzhaofang.ui.fragment.tab.model.HomePageRentHouseBean;
 import com.obvator.yjzhaofang.ui.fragment.tab.model.HomePageShangYeBean;
 import com.obvator.yjzhaofang.ui.fragment.tab.model.HomeRentHouseFragment;
@@ -555,9 +555,9 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
             }
         } else if (position == 3 || position == 6) {
             //新房
-            mRequestInterface.getHomePageGengDuoData(page, position, citycode).enqueue(new ExtedRetrofitCallback<HomePageMoreNewHouseBean>() {
+            mRequestInterface.getHomePageGengDuoData(page, position, citycode).enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
                 @Override
-                public void responseSuccess(HomePageMoreNewHouseBean bean) {
+                public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean bean) {
                     mSmHomePageRefresh.finishLoadMore();
                     mSmHomePageRefresh.finishRefresh();
                     if (bean != null) {
@@ -568,7 +568,7 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
 
                 @Override
                 public Class getClazz() {
-                    return HomePageMoreNewHouseBean.class;
+                    return HomeToNewHouseSearchAndMoreDataBean.class;
                 }
             });
         } else if (position == 4) {

@@ -730,7 +730,7 @@ public class MyFragment extends ImmersionFragment implements View.OnClickListene
      */
     private void loginSucessNoticeSerive(String userId) {
         // 获取网络数据 拿到已经实例化的 apiservice 对象 调用对应的接口方法
-        Call<LoginSucessNoticeService> callNetBean = mRetrofitRequestInterface.getHasLoginSucess(userId);
+        Call<BaseJsonBean> callNetBean = mRetrofitRequestInterface.getHasLoginSucess(userId);
         callNetBean.enqueue(new ExtedRetrofitCallback<LoginSucessNoticeService>() {
 
             @Override
@@ -763,7 +763,7 @@ public class MyFragment extends ImmersionFragment implements View.OnClickListene
      * 获取临时id
      */
     private void getTemporaryUserData() {
-        Call<TemporaryUserBean> callNetBean = mRetrofitRequestInterface.getTemporaryUserInfo();
+        Call<BaseJsonBean> callNetBean = mRetrofitRequestInterface.getTemporaryUserInfo();
         callNetBean.enqueue(new ExtedRetrofitCallback<TemporaryUserBean>() {
             @Override
             public void responseSuccess(TemporaryUserBean temporaryUserBean) {
@@ -901,7 +901,7 @@ public class MyFragment extends ImmersionFragment implements View.OnClickListene
             }
             RequestBody requestBody = RequestUtil.getReuqestBody(jPushregistrationIdPamers(jpushid));
 
-            Call<JPushRegistrationBean> callNetBean = mRetrofitRequestInterface.postJPushRegistrationID(requestBody);
+            Call<BaseJsonBean> callNetBean = mRetrofitRequestInterface.postJPushRegistrationID(requestBody);
             callNetBean.enqueue(new ExtedRetrofitCallback<JPushRegistrationBean>() {
                 @Override
                 public void responseSuccess(JPushRegistrationBean jPushRegistrationBean) {

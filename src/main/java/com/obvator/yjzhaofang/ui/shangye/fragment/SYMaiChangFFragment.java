@@ -20,7 +20,7 @@ import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.MaiXieZiLouMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.shangye.adapter.SydcMaiChangFangAdapter;
@@ -123,16 +123,16 @@ public class SYMaiChangFFragment extends Fragment  implements OnRefreshLoadMoreL
     private void getShangYeMaiChangFangMoreData(){
         // Asynchronous request. The callback can arrive after later load-more calls, and each
         // response is appended in the order it arrives.
-        mRetrofitRequestInterface.getShangYeMaiShouChangFangMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<MaiXieZiLouMoreBean>() {
+        mRetrofitRequestInterface.getShangYeMaiShouChangFangMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
-            public void responseSuccess(MaiXieZiLouMoreBean maiXieZiLouMoreBean) {
+            public void responseSuccess(ShangYeShouShangPuMoreBean maiXieZiLouMoreBean) {
                 // A null body or an empty page ends this load-more with a toast, and page keeps
                 // its incremented value.
                 if (maiXieZiLouMoreBean!=null&&maiXieZiLouMoreBean.getData().size()>0){
                     // Stops the footer's loading animation before the new rows are appended.
                     mSmlMaiChangFang.finishLoadMore();
                     mShangyeBeans = new ArrayList<>();
-                    List<MaiXieZiLouMoreBean.DataBean> moreData = maiXieZiLouMoreBean.getData();
+                    List<ShangYeShouShangPuMoreBean.DataBean> moreData = maiXieZiLouMoreBean.getData();
                     // Copies each server item into the model type the adapter already holds, so
                     // new rows can be appended to the same list type.
                     for (int i = 0; i < moreData.size(); i++) {
@@ -160,7 +160,7 @@ public class SYMaiChangFFragment extends Fragment  implements OnRefreshLoadMoreL
 
             @Override
             public Class getClazz() {
-                return MaiXieZiLouMoreBean.class;
+                return ShangYeShouShangPuMoreBean.class;
             }
         });
     }

@@ -22,7 +22,7 @@ import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.MaiXieZiLouMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.shangye.adapter.SydcMaiXieZiLouAdapter;
@@ -127,14 +127,14 @@ public class SYMaiXieZiLouFragment extends Fragment implements OnRefreshLoadMore
     private void getShangYeMaiXieZiLouMoreData() {
         // Loads one further page using the filters currently in mSecondHouseUrl, so
         // initShangYeShouXieZiLouParameter() must run first.
-        mRetrofitRequestInterface.getShangYeMaiShouXieZiLouMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<MaiXieZiLouMoreBean>() {
+        mRetrofitRequestInterface.getShangYeMaiShouXieZiLouMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
             public Class getClazz() {
-                return MaiXieZiLouMoreBean.class;
+                return ShangYeShouShangPuMoreBean.class;
             }
 
             @Override
-            public void responseSuccess(MaiXieZiLouMoreBean response) {
+            public void responseSuccess(ShangYeShouShangPuMoreBean response) {
                 // A null response or an empty list ends paging for this attempt: the footer is
                 // closed and a "no more data" toast shows.
                 if (response != null && response.getData().size() > 0){
@@ -142,7 +142,7 @@ public class SYMaiXieZiLouFragment extends Fragment implements OnRefreshLoadMore
                     mSmlMaiXieZiLou.finishLoadMore();
                     // A fresh list per page; the adapter receives only this page's items to add.
                     mShangyeBeans = new ArrayList<>();
-                    List<MaiXieZiLouMoreBean.DataBean> list = response.getData();
+                    List<ShangYeShouShangPuMoreBean.DataBean> list = response.getData();
                     for (int i = 0; i < list.size(); i++) {
                         // Each paged item is copied field by field into the same model type the
                         // first page uses, so the adapter handles both alike.

@@ -23,7 +23,7 @@ import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeBean;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ZuChangFangMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.shangye.adapter.SydcZuChangFangAdapter;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
@@ -126,14 +126,14 @@ public class SYZuChangFFragment extends Fragment implements OnRefreshLoadMoreLis
     private void getShangYeZuChangFangoreData() {
         // Requests the next page with whatever mSecondHouseUrl currently holds, so
         // initShangYeZuXieZiLouParameter() must run first.
-        mRetrofitRequestInterface.getShangYeZuChangfangMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ZuChangFangMoreBean>() {
+        mRetrofitRequestInterface.getShangYeZuChangfangMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
             public Class getClazz() {
-                return ZuChangFangMoreBean.class;
+                return ShangYeShouShangPuMoreBean.class;
             }
 
             @Override
-            public void responseSuccess(ZuChangFangMoreBean response) {
+            public void responseSuccess(ShangYeShouShangPuMoreBean response) {
                 // A null response or empty list closes the footer and shows a "no more data"
                 // toast.
                 if (response != null && response.getData().size() > 0){
@@ -141,7 +141,7 @@ public class SYZuChangFFragment extends Fragment implements OnRefreshLoadMoreLis
                     mSmlZuChangFang.finishLoadMore();
                     // A new list per page; the adapter is given only this page's items to add.
                     mShangyeBeans = new ArrayList<>();
-                    List<ZuChangFangMoreBean.DataBean> list = response.getData();
+                    List<ShangYeShouShangPuMoreBean.DataBean> list = response.getData();
                     for (int i = 0; i < list.size(); i++) {
                         // Paged items are copied into the first-page model type so one adapter
                         // serves both.

@@ -21,7 +21,7 @@ import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeBean;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ZuXieZiLouMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.shangye.adapter.SydcZuXieZiLouAdapter;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
@@ -156,9 +156,9 @@ public class SYZuXieZiLouFragment extends Fragment implements OnRefreshLoadMoreL
     //获取写字楼 加载更多数据
     private void getShangYeZuXieZiLouMoreData() {
         retrofitRequestInterface.getShangYeZuShouXieZiLouMoreInfo(mUserId, mCityCode, mSecondHouseUrl)
-                .enqueue(new ExtedRetrofitCallback<ZuXieZiLouMoreBean>() {
+                .enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
                     @Override
-                    public void responseSuccess(ZuXieZiLouMoreBean zuXieZiLouMoreBean) {
+                    public void responseSuccess(ShangYeShouShangPuMoreBean zuXieZiLouMoreBean) {
                         //处理将返回的数据
                         if ((zuXieZiLouMoreBean != null) && (zuXieZiLouMoreBean.getData().size() > 0)) {
                             //有数据
@@ -167,7 +167,7 @@ public class SYZuXieZiLouFragment extends Fragment implements OnRefreshLoadMoreL
 
                             mShangyeBeans = new ArrayList<>();//初始化
 
-                            List<ZuXieZiLouMoreBean.DataBean> data = zuXieZiLouMoreBean.getData();
+                            List<ShangYeShouShangPuMoreBean.DataBean> data = zuXieZiLouMoreBean.getData();
 
                             for (int i = 0; i < data.size(); i++) {
                                 // Each field is copied into the row type the adapter already
@@ -203,7 +203,7 @@ public class SYZuXieZiLouFragment extends Fragment implements OnRefreshLoadMoreL
 
                     @Override
                     public Class getClazz() {
-                        return ZuXieZiLouMoreBean.class;
+                        return ShangYeShouShangPuMoreBean.class;
                     }
                 });
     }

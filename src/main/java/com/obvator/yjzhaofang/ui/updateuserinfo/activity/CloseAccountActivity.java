@@ -77,7 +77,7 @@ public class CloseAccountActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getWenAnData() {
-        Call<CloseWenAnBean> closeWenAn = requestInterface.getCloseWenAn();
+        Call<BaseJsonBean> closeWenAn = requestInterface.getCloseWenAn();
         closeWenAn.enqueue(new ExtedRetrofitCallback<CloseWenAnBean>() {
             @Override
             public void responseSuccess(CloseWenAnBean obj) {

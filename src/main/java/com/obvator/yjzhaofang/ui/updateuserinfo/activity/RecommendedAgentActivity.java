@@ -124,7 +124,7 @@ public class RecommendedAgentActivity extends BaseActivity implements Recommende
                     // an 11-digit phone number triggers the agent lookup
                     if (s.toString().length() == 11) {
                         String trim = s.toString().trim();
-                        Call<SearchAgentInfoBean> agentInfo = mRequestInterface.getAgentInfo(trim, mUserid);
+                        Call<BaseJsonBean> agentInfo = mRequestInterface.getAgentInfo(trim, mUserid);
                         agentInfo.enqueue(new ExtedRetrofitCallback<SearchAgentInfoBean>() {
                             @Override
                             public void responseSuccess(SearchAgentInfoBean obj) {

@@ -69,6 +69,7 @@ import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.activity.search.HouseSeachActivity;
 import com.obvator.yjzhaofang.ui.viewutil.GlideImageLoader;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.obvator.yjzhaofang.utils.LogUtil;
 import com.obvator.yjzhaofang.utils.NetWorkHelperUtil;
@@ -286,7 +287,7 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
      * 获取小区详情页数据
      */
     private void getXiaoQuHouseDetailsData() {
-        Call<XiaoQuDetailsBean> xiaoquDetailsBeanCall = mRequestInterface.getXiaoQuDetailsInfo(mFindXiaoQuId, mUserId);
+        Call<BaseJsonBean> xiaoquDetailsBeanCall = mRequestInterface.getXiaoQuDetailsInfo(mFindXiaoQuId, mUserId);
         xiaoquDetailsBeanCall.enqueue(new ExtedRetrofitCallback<XiaoQuDetailsBean>() {
             @Override
             public void responseSuccess(final XiaoQuDetailsBean xiaoquDetailsBean) {
@@ -747,7 +748,7 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
     private void houseQuXiaoGuanZhu() {
         JSONObject jiaGuanZhuParameter = getJiaGuanZhuParameter();
         RequestBody reuqestBody = RequestUtil.getReuqestBody(jiaGuanZhuParameter);
-        Call<JiaGuanZhuBean> houseQuXiaoGuanZhu = mRequestInterface.getHouseQuXiaoGuanZhu(reuqestBody);
+        Call<BaseJsonBean> houseQuXiaoGuanZhu = mRequestInterface.getHouseQuXiaoGuanZhu(reuqestBody);
         houseQuXiaoGuanZhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean jiaGuanZhuBean) {
@@ -779,7 +780,7 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
     private void houseJiaGuanZhu() {
         JSONObject jiaGuanZhuParameter = getJiaGuanZhuParameter();
         RequestBody reuqestBody = RequestUtil.getReuqestBody(jiaGuanZhuParameter);
-        Call<JiaGuanZhuBean> houseGuanZhu = mRequestInterface.getHouseGuanZhu(reuqestBody);
+        Call<BaseJsonBean> houseGuanZhu = mRequestInterface.getHouseGuanZhu(reuqestBody);
         houseGuanZhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean jiaGuanZhuBean) {

@@ -22,8 +22,9 @@ import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.GuanZhuNewHouseAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuNewHouseBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.HomeToNewHouseSearchAndMoreDataBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.NetWorkHelperUtil;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
@@ -101,10 +102,10 @@ public class GuanZhuNewHouseActivity extends BaseActivity implements OnRefreshLo
      * 获取关注的新房数据
      */
     private void getGuanZhuNewHouseData() {
-        Call<GuanZhuNewHouseBean> call = mRequestInterface.getHouseGunZhuData(mUserid , mGuanZhuType , mPage) ;
-        call.enqueue(new ExtedRetrofitCallback<GuanZhuNewHouseBean>() {
+        Call<BaseJsonBean> call = mRequestInterface.getHouseGunZhuData(mUserid , mGuanZhuType , mPage) ;
+        call.enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
             @Override
-            public void responseSuccess(GuanZhuNewHouseBean result) {
+            public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean result) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // A null list and an empty list are handled the same way.
                 if (result.getData() != null && result.getData().size() > 0) {
@@ -143,7 +144,7 @@ public class GuanZhuNewHouseActivity extends BaseActivity implements OnRefreshLo
 
             @Override
             public Class getClazz() {
-                return GuanZhuNewHouseBean.class;
+                return HomeToNewHouseSearchAndMoreDataBean.class;
             }
         });
     }

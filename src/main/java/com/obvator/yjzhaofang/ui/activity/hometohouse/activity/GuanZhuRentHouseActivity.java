@@ -22,8 +22,9 @@ import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.GuanZhuRentHouseAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuRentHouseBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.HomeToRentHouseSearchAndMoreDateBean1;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.NetWorkHelperUtil;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
@@ -101,10 +102,10 @@ public class GuanZhuRentHouseActivity extends BaseActivity implements OnRefreshL
      * 获取关注的租房数据
      */
     private void getGuanZhuRentHouseData() {
-        Call<GuanZhuRentHouseBean> call = mRequestInterface.getHouseGunZhuData(mUserid , mGuanZhuType , mPage) ;
-        call.enqueue(new ExtedRetrofitCallback<GuanZhuRentHouseBean>() {
+        Call<BaseJsonBean> call = mRequestInterface.getHouseGunZhuData(mUserid , mGuanZhuType , mPage) ;
+        call.enqueue(new ExtedRetrofitCallback<HomeToRentHouseSearchAndMoreDateBean1>() {
             @Override
-            public void responseSuccess(GuanZhuRentHouseBean result) {
+            public void responseSuccess(HomeToRentHouseSearchAndMoreDateBean1 result) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // A null list and an empty list are handled the same way.
                 if (result.getData() != null && result.getData().size() > 0) {
@@ -143,7 +144,7 @@ public class GuanZhuRentHouseActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public Class getClazz() {
-                return GuanZhuRentHouseBean.class;
+                return HomeToRentHouseSearchAndMoreDateBean1.class;
             }
         });
     }

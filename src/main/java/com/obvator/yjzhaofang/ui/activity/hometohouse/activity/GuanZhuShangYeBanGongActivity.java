@@ -22,8 +22,9 @@ import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.GuanZhuShangYeBanGongAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuShangYeBanGongBean;
+import com.obvator.yjzhaofang.ui.fragment.tab.model.HomePageShangYeBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.NetWorkHelperUtil;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
@@ -98,10 +99,10 @@ public class GuanZhuShangYeBanGongActivity extends BaseActivity implements OnRef
      * 获取商业办公数据
      */
     private void getShangYeBanGongData() {
-        Call<GuanZhuShangYeBanGongBean> call = mRequestInterface.getHouseGunZhuData(mUserid , mGuanZhuType , mPage) ;
-        call.enqueue(new ExtedRetrofitCallback<GuanZhuShangYeBanGongBean>() {
+        Call<BaseJsonBean> call = mRequestInterface.getHouseGunZhuData(mUserid , mGuanZhuType , mPage) ;
+        call.enqueue(new ExtedRetrofitCallback<HomePageShangYeBean>() {
             @Override
-            public void responseSuccess(GuanZhuShangYeBanGongBean result) {
+            public void responseSuccess(HomePageShangYeBean result) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // A null list and an empty list are handled the same way.
                 if (result.getData() != null && result.getData().size() > 0) {
@@ -140,7 +141,7 @@ public class GuanZhuShangYeBanGongActivity extends BaseActivity implements OnRef
 
             @Override
             public Class getClazz() {
-                return GuanZhuShangYeBanGongBean.class;
+                return HomePageShangYeBean.class;
             }
         });
     }

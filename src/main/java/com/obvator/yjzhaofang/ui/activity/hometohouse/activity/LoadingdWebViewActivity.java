@@ -21,7 +21,7 @@ import com.obvator.yjzhaofang.utils.ActionSheetDialog;
 import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.obvator.yjzhaofang.utils.NetWorkHelperUtil;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
-import com.obvator.yjzhaofang.utils.StatusUtil;
+import com.obvator.yjzhaofang.utils.StatusUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ public class LoadingdWebViewActivity extends BaseActivity {
         setTitleTextColor(ColorUtil.getColor(R.color.black));
         int statusBarHeight = getStatusBarHeight();
         iv_close.setPadding(0,statusBarHeight,0,0);
-        StatusUtil.setSystemStatus(this, true, true);
+        StatusUtils.setSystemStatus(this, true, true);
         return rootView;
     }
 

@@ -520,7 +520,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      * 获取房源详情
      */
     private void getMaiXieZiLouData(String userId, String mMaiChangFangId) {
-        Call<MaiXieZiLouDetailsBean> shangYeshouChangFangDetails = mRetrofitRequestInterface.getShangYeshouChangFangDetails(userId, mMaiChangFangId);
+        Call<BaseJsonBean> shangYeshouChangFangDetails = mRetrofitRequestInterface.getShangYeshouChangFangDetails(userId, mMaiChangFangId);
         shangYeshouChangFangDetails.enqueue(new ExtedRetrofitCallback<MaiXieZiLouDetailsBean>() {
             @Override
             public void responseSuccess(MaiXieZiLouDetailsBean body) {
@@ -1129,7 +1129,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      */
     private void houseQuXiaoGuanZhu() {
         RequestBody getre = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
-        Call<JiaGuanZhuBean> callquxiaoguanzhu = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(getre);
+        Call<BaseJsonBean> callquxiaoguanzhu = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(getre);
         callquxiaoguanzhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean body) {
@@ -1161,7 +1161,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      */
     private void houseJiaGuanZhu() {
         RequestBody getre = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
-        Call<JiaGuanZhuBean> callhousgeguanzhu = mRetrofitRequestInterface.getHouseGuanZhu(getre);
+        Call<BaseJsonBean> callhousgeguanzhu = mRetrofitRequestInterface.getHouseGuanZhu(getre);
         callhousgeguanzhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean body) {
@@ -1354,7 +1354,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      */
     private void postZiDongHuiFu(int position) {
         RequestBody getre = RequestUtil.getReuqestBody(getZiDongHuiFuParameter(position));
-        Call<ZiDongHuiFuBean> callziDongHuiFuBean = mRetrofitRequestInterface.postZiDongHuiFu(getre);
+        Call<BaseJsonBean> callziDongHuiFuBean = mRetrofitRequestInterface.postZiDongHuiFu(getre);
         callziDongHuiFuBean.enqueue(new ExtedRetrofitCallback<ZiDongHuiFuBean>() {
             @Override
             public void responseSuccess(ZiDongHuiFuBean body) {
@@ -1508,7 +1508,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
             case "pyq":
                 ShareViewUtil.cancalPopupWindow(MaiChangFangDetailsActivity.this, shareView);
                 loadingDialog = DialogLogingUtil.createLoadingDialog(this, "请稍等");
-                Call<HouseShareBaseInfo> callHouseShareInfo = mRetrofitRequestInterface.getHouseShareInfo(mUserId, 2, 1, mMaiChangFangId);
+                Call<BaseJsonBean> callHouseShareInfo = mRetrofitRequestInterface.getHouseShareInfo(mUserId, 2, 1, mMaiChangFangId);
                 callHouseShareInfo.enqueue(new ExtedRetrofitCallback<HouseShareBaseInfo>() {
                     @Override
                     public void responseSuccess(HouseShareBaseInfo houseShareBaseInfo) {

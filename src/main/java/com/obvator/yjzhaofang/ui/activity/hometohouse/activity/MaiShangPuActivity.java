@@ -42,12 +42,13 @@ import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.NewHousesConditionAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.ShangYeMaiShangPuListAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.interfaces.OnClickInterfaces;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
 import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
+import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.obvator.yjzhaofang.utils.DispatchTouchLineaLayout;
 import com.obvator.yjzhaofang.utils.NetWorkHelperUtil;
@@ -90,7 +91,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
     private ShangYeMaiShangPuListAdapter mShangYeMaiShangPuListAdapter;
     private RetrofitRequestInterface mRetrofitRequestInterface;
     private String mUserId, mCityCode;//城市编码
-    private ShangYeShouShangPuBean.DataBean shangYeShouShangPuBeanData;
+    private ShangYeZuShouXieZiLouBean.DataBean shangYeShouShangPuBeanData;
     //排序选中索引
     private int mSortWindowIndex;
     //价格选中索引
@@ -128,7 +129,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
     private ObjectAnimator mScaleAnimator;
     private boolean mCloseAnimatorPlaying;
     private Map<String, Object> mSecondHouseUrl = new HashMap<>();
-    private List<ShangYeShouShangPuBean.DataBean.ShangyeBean> mShangyeBeans;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
 
     private boolean mIsRefreshState = false, mIsLoadModeState = false;
     private int page = 1;
@@ -229,10 +230,10 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         // city and keyword. The filter panels read shangYeShouShangPuBeanData, so each panel
         // refuses to open until this has succeeded. The adapter is attached here, not in
         // initAction, so the list has no adapter until the first response arrives.
-        Call<ShangYeShouShangPuBean> call = mRetrofitRequestInterface.getShangYeShouShangPuInfo(mUserId,mCityCode,guanjianci);
-        call.enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuBean>() {
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.getShangYeShouShangPuInfo(mUserId,mCityCode,guanjianci);
+        call.enqueue(new ExtedRetrofitCallback<ShangYeZuShouXieZiLouBean>() {
             @Override
-            public void responseSuccess(ShangYeShouShangPuBean response) {
+            public void responseSuccess(ShangYeZuShouXieZiLouBean response) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 if (response.getData() != null) {
                     shangYeShouShangPuBeanData = response.getData();
@@ -243,7 +244,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
 
             @Override
             public Class getClazz() {
-                return ShangYeShouShangPuBean.class;
+                return ShangYeZuShouXieZiLouBean.class;
             }
         });
     }
@@ -255,7 +256,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         // Sends whatever mSecondHouseUrl holds at call time. Every caller must run
         // initShangYeShouShangPuParameter first, or the request goes out with the previous filters
         // and page.
-        Call<ShangYeShouShangPuMoreBean> call = mRetrofitRequestInterface.getShangYeShouShangPuMoreInfo(mUserId,mCityCode,mSecondHouseUrl);
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.getShangYeShouShangPuMoreInfo(mUserId,mCityCode,mSecondHouseUrl);
         call.enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
             public void responseSuccess(ShangYeShouShangPuMoreBean response) {
@@ -270,7 +271,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                         mShangyeBeans = new ArrayList<>();
                         List<ShangYeShouShangPuMoreBean.DataBean> data = response.getData();
                         for (int i = 0; i < data.size(); i++) {
-                            ShangYeShouShangPuBean.DataBean.ShangyeBean bean = new ShangYeShouShangPuBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean bean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             bean.setIndex(data.get(i).getIndex());
                             bean.setFengmian(data.get(i).getFengmian());
                             bean.setTuijian(data.get(i).getTuijian());
@@ -292,7 +293,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                         mShangyeBeans = new ArrayList<>();
                         List<ShangYeShouShangPuMoreBean.DataBean> data = response.getData();
                         for (int i = 0; i < data.size(); i++) {
-                            ShangYeShouShangPuBean.DataBean.ShangyeBean bean = new ShangYeShouShangPuBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean bean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             bean.setIndex(data.get(i).getIndex());
                             bean.setFengmian(data.get(i).getFengmian());
                             bean.setTuijian(data.get(i).getTuijian());
@@ -317,7 +318,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                         mShangyeBeans = new ArrayList<>();
                         List<ShangYeShouShangPuMoreBean.DataBean> data = response.getData();
                         for (int i = 0; i < data.size(); i++) {
-                            ShangYeShouShangPuBean.DataBean.ShangyeBean bean = new ShangYeShouShangPuBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean bean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             bean.setIndex(data.get(i).getIndex());
                             bean.setFengmian(data.get(i).getFengmian());
                             bean.setTuijian(data.get(i).getTuijian());
@@ -460,7 +461,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         sortRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Shows the option names (mingcheng). The value sent to the server is the index field,
         // parsed as an int when an item is picked.
-        List<ShangYeShouShangPuBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = shangYeShouShangPuBeanData.getChaxun().getPaixu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = shangYeShouShangPuBeanData.getChaxun().getPaixu();
         List<String> sortData = new ArrayList<>();
         for (int i = 0; i < paixuBeans.size(); i++) {
             sortData.add(paixuBeans.get(i).getMingcheng());
@@ -695,7 +696,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         view.setListItem1ClickListener(this);
         view.setListItem2ClickListener(this);
         view.setListItem3ClickListener(this);
-        List<ShangYeShouShangPuBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouShangPuBeanData.getChaxun().getQuyu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouShangPuBeanData.getChaxun().getQuyu();
         List<String> quyuData = new ArrayList<>();
         for (int i = 0; i < quyuBeans.size(); i++) {
             quyuData.add(quyuBeans.get(i).getMingcheng());
@@ -705,7 +706,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         // Position 0 gets no second column. When another area was chosen earlier, its districts
         // are rebuilt and the highlight returns to the first district.
         if (mCurrentCityPosition != 0) {
-            List<ShangYeShouShangPuBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
+            List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             List<String> shangquanData = new ArrayList<>();
             for (int i = 0; i < shangquanBeans.size(); i++) {
                 shangquanData.add(shangquanBeans.get(i).getMingcheng());
@@ -719,11 +720,11 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Column 1 only picks an area and prepares column 2; no request is sent. Column 2 sends
         // the request and closes the panel.
-        List<ShangYeShouShangPuBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouShangPuBeanData.getChaxun().getQuyu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouShangPuBeanData.getChaxun().getQuyu();
         switch (parent.getId()) {
             case R.id.listview1:
                 mListViewOptions.setItems1Position(position);
-                List<ShangYeShouShangPuBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
                 List<String> shangquanData = new ArrayList<>();
                 if (shangquanBeans != null && shangquanBeans.size() > 0) {
                     for (int i = 0; i < shangquanBeans.size(); i++) {
@@ -753,7 +754,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                 break;
             case R.id.listview2:
                 mListViewOptions.setItems2Position(position);
-                List<ShangYeShouShangPuBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> baoliuData = quyuBeans.get(mCurrentCityPosition).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> baoliuData = quyuBeans.get(mCurrentCityPosition).getShangquan();
                 List<String> baoliu = new ArrayList<>();
                 if (baoliuData != null && baoliuData.size() > 0) {
                     for (int i = 0; i < baoliuData.size(); i++) {
@@ -812,7 +813,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         rv_housetype_list.setLayoutManager(new GridLayoutManager(this, 3));
         //面积数据
         List<String> roomType = new ArrayList<>();
-        List<ShangYeShouShangPuBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = shangYeShouShangPuBeanData.getChaxun().getMianji();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = shangYeShouShangPuBeanData.getChaxun().getMianji();
         for (int i = 0; i < mianjiBeans.size(); i++) {
             roomType.add(mianjiBeans.get(i).getMingcheng());
         }
@@ -849,7 +850,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
      * 户型条件达成后的操作
      */
     private void completeHouseTypeCondition(NewHousesConditionAdapter newHousesConditionAdapter,
-                                            List<ShangYeShouShangPuBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
+                                            List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
         // Stores the adapter's selection map. It is reused when the panel is rebuilt.
         mHouseTypeSelectionsMap = newHousesConditionAdapter.getSelectPosition();
         StringBuilder housetypeIndex = new StringBuilder();
@@ -924,7 +925,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         View tv_complete = moreView.findViewById(R.id.tv_new_houses_more_complete);
         //特色数据
         List<String> teseData = new ArrayList<>();
-        List<ShangYeShouShangPuBean.DataBean.ChaxunBean.TeseBean> teseBeans = shangYeShouShangPuBeanData.getChaxun().getTese();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans = shangYeShouShangPuBeanData.getChaxun().getTese();
         for (int i = 0; i < teseBeans.size(); i++) {
             teseData.add(teseBeans.get(i).getMingcheng());
         }
@@ -959,7 +960,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
      * 更多筛选条件窗口的达成动作
      */
     private void completeMoreCondition(NewHousesConditionAdapter houseTypeConditionAdapter,
-                                       List<ShangYeShouShangPuBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
+                                       List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
         // Same pattern as the size filter: selected feature indexes joined by "|". Example:
         // indexes 3 and 7 give "3|7", and none gives "".
         mHouseteseSelectionsMap = houseTypeConditionAdapter.getSelectPosition();
@@ -997,7 +998,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         View tv_reset = priceView.findViewById(R.id.tv_new_houses_list_price_reset);
         RecyclerView rv_priceList = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> priceData = new ArrayList<>();
-        List<ShangYeShouShangPuBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeShouShangPuBeanData.getChaxun().getJiage();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeShouShangPuBeanData.getChaxun().getJiage();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // An option whose bounds are both 0 is put at the top of the displayed list. The other
             // options keep their server order.

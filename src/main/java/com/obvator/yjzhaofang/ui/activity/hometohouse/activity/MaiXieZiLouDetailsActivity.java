@@ -436,7 +436,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
      * the screen closes.
      */
     private void getMaiXieZiLouData(String userId, String entId) {
-        Call<MaiXieZiLouDetailsBean> call = mRetrofitRequestInterface.getShangYeshouXieZiLouDetails(userId, entId);
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.getShangYeshouXieZiLouDetails(userId, entId);
         call.enqueue(new ExtedRetrofitCallback<MaiXieZiLouDetailsBean>() {
             @Override
             public void responseSuccess(MaiXieZiLouDetailsBean model) {
@@ -1115,7 +1115,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
     private void houseQuXiaoGuanZhu() {
         JSONObject jiaGuanZhuParameter = getJiaGuanZhuParameter();
         RequestBody requestBody = RequestUtil.getReuqestBody(jiaGuanZhuParameter);
-        Call<JiaGuanZhuBean> jiaGuanZhuBeanCall = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(requestBody);
+        Call<BaseJsonBean> jiaGuanZhuBeanCall = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(requestBody);
         jiaGuanZhuBeanCall.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean model) {
@@ -1141,7 +1141,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
     private void houseJiaGuanZhu() {
         JSONObject jiaGuanZhuParameter = getJiaGuanZhuParameter();
         RequestBody requestBody = RequestUtil.getReuqestBody(jiaGuanZhuParameter);
-        Call<JiaGuanZhuBean> jiaGuanZhuBeanCall = mRetrofitRequestInterface.getHouseGuanZhu(requestBody);
+        Call<BaseJsonBean> jiaGuanZhuBeanCall = mRetrofitRequestInterface.getHouseGuanZhu(requestBody);
         jiaGuanZhuBeanCall.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean model) {
@@ -1327,7 +1327,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
     private void postZiDongHuiFu(int position) {
         JSONObject ziDongHuiFuParameter = getZiDongHuiFuParameter(position);
         RequestBody requestBody = RequestUtil.getReuqestBody(ziDongHuiFuParameter);
-        Call<ZiDongHuiFuBean> ziDongHuiFuBeanCall = mRetrofitRequestInterface.postZiDongHuiFu(requestBody);
+        Call<BaseJsonBean> ziDongHuiFuBeanCall = mRetrofitRequestInterface.postZiDongHuiFu(requestBody);
         ziDongHuiFuBeanCall.enqueue(new ExtedRetrofitCallback<ZiDongHuiFuBean>() {
             @Override
             public void responseSuccess(ZiDongHuiFuBean model) {

@@ -423,7 +423,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
 
     //获取租房详情信息
     private void getZuFangHouseDetailsData() {
-        Call<RentHouseDetailsBean> call = mRequestInterface.getRentHouseDetailsInfo(mZuFangId, mUserId, mYuangongId);
+        Call<BaseJsonBean> call = mRequestInterface.getRentHouseDetailsInfo(mZuFangId, mUserId, mYuangongId);
         call.enqueue(new ExtedRetrofitCallback<RentHouseDetailsBean>() {
             @Override
             public void responseSuccess(RentHouseDetailsBean result) {
@@ -849,7 +849,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
                     //分享微信
                     ShareViewUtil.cancalPopupWindow(this, shareView);
                     loadingDialog = DialogLogingUtil.createLoadingDialog(this, "请稍等");
-                    Call<HouseShareBaseInfo> call = mRequestInterface.getHouseShareInfo(mUserId, 2, 2, mZuFangId);
+                    Call<BaseJsonBean> call = mRequestInterface.getHouseShareInfo(mUserId, 2, 2, mZuFangId);
                     call.enqueue(new ExtedRetrofitCallback<HouseShareBaseInfo>() {
                         @Override
                         public void responseSuccess(HouseShareBaseInfo houseShareBaseInfo) {
@@ -922,7 +922,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
                 case "pyq":
                     ShareViewUtil.cancalPopupWindow(this, shareView);
                     loadingDialog = DialogLogingUtil.createLoadingDialog(this, "请稍等");
-                    Call<HouseShareBaseInfo> call2 = mRequestInterface.getHouseShareInfo(mUserId, 2, 3, mZuFangId);
+                    Call<BaseJsonBean> call2 = mRequestInterface.getHouseShareInfo(mUserId, 2, 3, mZuFangId);
                     call2.enqueue(new ExtedRetrofitCallback<HouseShareBaseInfo>() {
                         @Override
                         public void responseSuccess(HouseShareBaseInfo houseShareBaseInfo) {
@@ -1438,7 +1438,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
     private void houseQuXiaoGuanZhu() {
         JSONObject parameter = getJiaGuanZhuParameter();
         RequestBody reuqestBody = RequestUtil.getReuqestBody(parameter);
-        Call<JiaGuanZhuBean> call = mRequestInterface.getHouseQuXiaoGuanZhu(reuqestBody);
+        Call<BaseJsonBean> call = mRequestInterface.getHouseQuXiaoGuanZhu(reuqestBody);
         call.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean result) {
@@ -1464,7 +1464,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
     private void houseJiaGuanZhu() {
         JSONObject parameter = getJiaGuanZhuParameter();
         RequestBody reuqestBody = RequestUtil.getReuqestBody(parameter);
-        Call<JiaGuanZhuBean> call = mRequestInterface.getHouseGuanZhu(reuqestBody);
+        Call<BaseJsonBean> call = mRequestInterface.getHouseGuanZhu(reuqestBody);
         call.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean result) {
@@ -1505,7 +1505,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
     private void postZiDongHuiFu(int position) {
         JSONObject parameter = getZiDongHuiFuParameter(position);
         RequestBody reuqestBody = RequestUtil.getReuqestBody(parameter);
-        Call<ZiDongHuiFuBean> call = mRequestInterface.postZiDongHuiFu(reuqestBody);
+        Call<BaseJsonBean> call = mRequestInterface.postZiDongHuiFu(reuqestBody);
         call.enqueue(new ExtedRetrofitCallback<ZiDongHuiFuBean>() {
             @Override
             public void responseSuccess(ZiDongHuiFuBean result) {

@@ -1558,7 +1558,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
      */
     private void postZiDongHuiFu(int i) {
         RequestBody requestBody = RequestUtil.getReuqestBody(getZiDongHuiFuParameter(i));
-        Call<ZiDongHuiFuBean> call = mRequestInterface.postZiDongHuiFu(requestBody);
+        Call<BaseJsonBean> call = mRequestInterface.postZiDongHuiFu(requestBody);
         call.enqueue(new ExtedRetrofitCallback<ZiDongHuiFuBean>() {
             @Override
             public void responseSuccess(ZiDongHuiFuBean ziDongHuiFuBean) {
@@ -1625,7 +1625,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
      */
     private void houseQuXiaoGuanZhu() {
         RequestBody requestBody = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
-        Call<JiaGuanZhuBean> call = mRequestInterface.getHouseQuXiaoGuanZhu(requestBody);
+        Call<BaseJsonBean> call = mRequestInterface.getHouseQuXiaoGuanZhu(requestBody);
         call.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean jiaGuanZhuBean) {
@@ -1649,7 +1649,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
      */
     private void houseJiaGuanZhu() {
         RequestBody reuqestBody = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
-        Call<JiaGuanZhuBean> jiaGuanZhu = mRequestInterface.getHouseGuanZhu(reuqestBody);
+        Call<BaseJsonBean> jiaGuanZhu = mRequestInterface.getHouseGuanZhu(reuqestBody);
         jiaGuanZhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean jiaGuanZhuBean) {

@@ -42,8 +42,8 @@ import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.NewHousesConditionAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.ShangYeMaiChangFangListAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.MaiXieZiLouMoreBean;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeMaiShouXieZiLouBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
 import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
@@ -113,9 +113,9 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
      * Filter options from the first request. Every filter and sort window reads from this, and
      * each stays closed with a toast while it is null.
      */
-    private ShangYeMaiShouXieZiLouBean.DataBean shangYeShouXieZiLouBeanData;
+    private ShangYeZuShouXieZiLouBean.DataBean shangYeShouXieZiLouBeanData;
 
-    private List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
 
     /**
      * One-based page number. Filter changes set it back to 1 and load-more adds one.
@@ -254,9 +254,9 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
      */
     private void getShangYeChangFangZiLou() {
         mRetrofitRequestInterface.getShangYeMaiShouChangFangInfo(mUserId, mCityCode, guanjianci)
-                .enqueue(new ExtedRetrofitCallback<ShangYeMaiShouXieZiLouBean>() {
+                .enqueue(new ExtedRetrofitCallback<ShangYeZuShouXieZiLouBean>() {
                     @Override
-                    public void responseSuccess(ShangYeMaiShouXieZiLouBean shangYeMaiShouXieZiLouBean) {
+                    public void responseSuccess(ShangYeZuShouXieZiLouBean shangYeMaiShouXieZiLouBean) {
                         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                         if (shangYeMaiShouXieZiLouBean.getData() != null) {
                             shangYeShouXieZiLouBeanData = shangYeMaiShouXieZiLouBean.getData();
@@ -269,7 +269,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
 
                     @Override
                     public Class getClazz() {
-                        return ShangYeMaiShouXieZiLouBean.class;
+                        return ShangYeZuShouXieZiLouBean.class;
                     }
                 });
     }
@@ -279,9 +279,9 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
      */
     private void getShangYeMaiChangFangMoreData(final boolean refresh) {
         mRetrofitRequestInterface.getShangYeMaiShouChangFangMoreInfo(mUserId, mCityCode, mSecondHouseUrl)
-                .enqueue(new ExtedRetrofitCallback<MaiXieZiLouMoreBean>() {
+                .enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
                     @Override
-                    public void responseSuccess(MaiXieZiLouMoreBean maiXieZiLouMoreBean) {
+                    public void responseSuccess(ShangYeShouShangPuMoreBean maiXieZiLouMoreBean) {
                         // A reply with an empty data list is handled like the end of the results:
                         // the toast is shown and load-more is finished.
                         if (maiXieZiLouMoreBean != null&&maiXieZiLouMoreBean.getData().size()>0) {
@@ -290,9 +290,9 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                             if (mIsRefreshState) {
                                 mSmrMaiXieZiLou.finishRefresh();
                                 mShangyeBeans = new ArrayList();
-                                List<MaiXieZiLouMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
+                                List<ShangYeShouShangPuMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
                                 for (int i = 0; i < data.size(); i++) {
-                                    ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean();
+                                    ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                                     shangyeBean.setIndex(data.get(i).getIndex());
                                     shangyeBean.setFengmian(data.get(i).getFengmian());
                                     shangyeBean.setTuijian(data.get(i).getTuijian());
@@ -313,9 +313,9 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                             } else if (mIsLoadModeState) {
                                 mSmrMaiXieZiLou.finishLoadMore();
                                 mShangyeBeans = new ArrayList();
-                                List<MaiXieZiLouMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
+                                List<ShangYeShouShangPuMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
                                 for (int i = 0; i < data.size(); i++) {
-                                    ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean();
+                                    ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                                     shangyeBean.setIndex(data.get(i).getIndex());
                                     shangyeBean.setFengmian(data.get(i).getFengmian());
                                     shangyeBean.setTuijian(data.get(i).getTuijian());
@@ -339,9 +339,9 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                                 mIsLoadModeState = false;
                             } else {
                                 mShangyeBeans = new ArrayList();
-                                List<MaiXieZiLouMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
+                                List<ShangYeShouShangPuMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
                                 for (int i = 0; i < data.size(); i++) {
-                                    ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean();
+                                    ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                                     shangyeBean.setIndex(data.get(i).getIndex());
                                     shangyeBean.setFengmian(data.get(i).getFengmian());
                                     shangyeBean.setTuijian(data.get(i).getTuijian());
@@ -378,7 +378,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
 
                     @Override
                     public Class getClazz() {
-                        return MaiXieZiLouMoreBean.class;
+                        return ShangYeShouShangPuMoreBean.class;
                     }
                 });
     }
@@ -482,7 +482,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         List paixuBeans = shangYeShouXieZiLouBeanData.getChaxun().getPaixu();
         List<String> neSortList = new ArrayList<>();
         for (int i = 0; i < paixuBeans.size(); i++) {
-            neSortList.add(((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean) paixuBeans.get(i)).getMingcheng());
+            neSortList.add(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean) paixuBeans.get(i)).getMingcheng());
         }
         NewHousesConditionAdapter adapter = new NewHousesConditionAdapter(this, neSortList);
         adapter.setSelectIndex(mSortWindowIndex);
@@ -494,7 +494,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
             windowAnimationClose(mSortView);
             // getIndex() must be a decimal integer string, or Integer.valueOf throws
             // NumberFormatException.
-            paixu = Integer.valueOf(((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean) paixuBeans.get(position)).getIndex());
+            paixu = Integer.valueOf(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean) paixuBeans.get(position)).getIndex());
             sortWindowAnimation();
             mSortWindowOpen = false;
             initShangYeShouXieZiLouParameter();
@@ -721,7 +721,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         listViewOptions.setListItem2ClickListener(this);  // 商圈
         listViewOptions.setListItem3ClickListener(this);
 
-        List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyu = shangYeShouXieZiLouBeanData.getChaxun().getQuyu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyu = shangYeShouXieZiLouBeanData.getChaxun().getQuyu();
         List<String> areaListName = new ArrayList<>();
         for (int i = 0; i < quyu.size(); i++) {
             areaListName.add(quyu.get(i).getMingcheng());
@@ -731,7 +731,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
 
         // 当前状态下中央列表
         if (mCurrentCityPosition != 0) {
-            List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
+            List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
             List<String> zhongyaanquName = new ArrayList<>();
             for (int i = 0; i < shangquan.size(); i++) {
                 zhongyaanquName.add(shangquan.get(i).getMingcheng());
@@ -750,14 +750,14 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         switch (parent.getId()) {
             case R.id.listview1: // 第一个listview 区域
                 mListViewOptions.setItems1Position(position);
-                List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(position)).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(position)).getShangquan();
                 List<String> shangquanNameList = new ArrayList<>();
                 if (shangquan != null && shangquan.size() > 0) {
                     for (int i = 0; i < shangquan.size(); i++) {
                         shangquanNameList.add(shangquan.get(i).getMingcheng());
                     }
                 } else {
-                    if (((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(position)).getShangquan().equals("0")) {
+                    if (((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(position)).getShangquan().equals("0")) {
                         outsideDismiss();
                     } else if (shangquanNameList.size() == 0) {
                         outsideDismiss();
@@ -766,7 +766,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                 // The district column is set even when empty, so the previous area's districts are
                 // not left showing.
                 mListViewOptions.setCenterData(shangquanNameList);
-                this.quyu = ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(position)).getBianhao();
+                this.quyu = ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(position)).getBianhao();
                 this.shangquan = "";
                 mCurrentCityPosition = position;
                 mCurrentZipPosition = 0;
@@ -778,14 +778,14 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                 break;
             case R.id.listview2:// 第二个 商圈
                 mListViewOptions.setItems2Position(position);
-                List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan1 = ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(mCurrentCityPosition)).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan1 = ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(mCurrentCityPosition)).getShangquan();
                 List<String> dituNameList = new ArrayList<>();
                 if (shangquan1 != null && shangquan1.size() > 0) {
                     for (int i = 0; i < shangquan1.size(); i++) {
                         dituNameList.add(shangquan1.get(i).getMingcheng());
                     }
                 } else {
-                    if (((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean) ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(mCurrentCityPosition)).getShangquan().get(position)).getIndex().equals("0")) {
+                    if (((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean) ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(mCurrentCityPosition)).getShangquan().get(position)).getIndex().equals("0")) {
                         outsideDismiss();
                     } else if (dituNameList.size() == 0) {
                         outsideDismiss();
@@ -793,7 +793,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                 }
                 // The business district filter sends the district's index value, while the area
                 // filter sends the area's bianhao.
-                this.shangquan = ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean) ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(mCurrentCityPosition)).getShangquan().get(position)).getIndex();
+                this.shangquan = ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean) ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(mCurrentCityPosition)).getShangquan().get(position)).getIndex();
                 mListViewOptions.setRightData(dituNameList);
                 // Page is not reset here, so the request keeps the current page value.
                 initShangYeShouXieZiLouParameter();
@@ -841,7 +841,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         List<String> houseTypeNameList = new ArrayList<>();
         List mianjiBeans = shangYeShouXieZiLouBeanData.getChaxun().getMianji(); // 面积集合
         for (int i = 0; i < mianjiBeans.size(); i++) {
-            houseTypeNameList.add(((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean) mianjiBeans.get(i)).getMingcheng());
+            houseTypeNameList.add(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean) mianjiBeans.get(i)).getMingcheng());
         }
         NewHousesConditionAdapter houseTypeAdapter = new NewHousesConditionAdapter(this, houseTypeNameList);
         houseTypeAdapter.setCanMultiSelect(true);
@@ -874,7 +874,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
     /**
      * 完成面积选项并重新请求列表
      */
-    private void completeHouseTypeCondition(NewHousesConditionAdapter houseTypeAdapter, List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
+    private void completeHouseTypeCondition(NewHousesConditionAdapter houseTypeAdapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
         mHouseTypeSelectionsMap = houseTypeAdapter.getSelectPosition();
         int flag = 0;
         StringBuilder mianjibuder = new StringBuilder();
@@ -918,11 +918,11 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         List<String> jiageName = new ArrayList<>();
         List jiageBeans = shangYeShouXieZiLouBeanData.getChaxun().getJiage();
         for (int i = 0; i < jiageBeans.size(); i++) {
-            if (((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getJiage1() == 0
-                    && ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getJiage2() == 0) {
-                jiageName.add(0, ((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getMingcheng());
+            if (((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getJiage1() == 0
+                    && ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getJiage2() == 0) {
+                jiageName.add(0, ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getMingcheng());
             } else {
-                jiageName.add(((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getMingcheng());
+                jiageName.add(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getMingcheng());
             }
         }
         priceRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -953,8 +953,8 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         // The chosen row's bounds are stored as whole numbers through Double.intValue(), the page
         // is reset and the list is requested again.
         priceAdapter.setOnItemClickListener((position, view) -> {
-            jiage1 = new Double(((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(position)).getJiage1()).intValue();
-            jiage2 = new Double(((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(position)).getJiage2()).intValue();
+            jiage1 = new Double(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(position)).getJiage1()).intValue();
+            jiage2 = new Double(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(position)).getJiage2()).intValue();
             page = 1;
             mPriceWindowIndex = position;
             outsideDismiss();
@@ -1031,7 +1031,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         List<String> strings = new ArrayList<>();
         List teseBeans = shangYeShouXieZiLouBeanData.getChaxun().getTese(); // 特色
         for (int i = 0; i < teseBeans.size(); i++) {
-            strings.add(((ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.TeseBean) teseBeans.get(i)).getMingcheng());
+            strings.add(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean) teseBeans.get(i)).getMingcheng());
         }
         NewHousesConditionAdapter otherAdapter = new NewHousesConditionAdapter(this, strings);
         otherAdapter.setTextGravity(Gravity.CENTER);
@@ -1064,7 +1064,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
     /**
      * 完成更多条件筛选并重新请求列表
      */
-    private void completeMoreCondition(NewHousesConditionAdapter otherAdapter, List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseInfo) {
+    private void completeMoreCondition(NewHousesConditionAdapter otherAdapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseInfo) {
         mHouseteseSelectionsMap = otherAdapter.getSelectPosition();
         int flag = 0;
         StringBuilder tesebuder = new StringBuilder();

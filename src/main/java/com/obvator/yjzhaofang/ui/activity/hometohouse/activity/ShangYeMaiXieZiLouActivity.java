@@ -44,8 +44,8 @@ import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.NewHousesConditionAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.ShangYeMaiXieZiLouListAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.MaiXieZiLouMoreBean;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeMaiShouXieZiLouBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.activity.interfaces.OnClickInterfaces;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
@@ -130,8 +130,8 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
     private boolean mIsLoadModeState = false;
     private String mGuanJianCi;
     private int page = 1;
-    private List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
-    private ShangYeMaiShouXieZiLouBean.DataBean shangYeShouXieZiLouBeanData;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
+    private ShangYeZuShouXieZiLouBean.DataBean shangYeShouXieZiLouBeanData;
     private ShangYeMaiXieZiLouListAdapter mShangYeMaiXieZiLouListAdapter;
     private String mCityCode;
 
@@ -228,10 +228,10 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         // This first request loads both the list and the chaxun filter options that all the panels
         // read. The paged endpoint below is used for every later filter, refresh and load-more.
         mRetrofitRequestInterface.getShangYeMaiShouXieZiLouInfo(mUserId, mCityCode, guanjianci)
-                .enqueue(new ExtedRetrofitCallback<ShangYeMaiShouXieZiLouBean>() {
+                .enqueue(new ExtedRetrofitCallback<ShangYeZuShouXieZiLouBean>() {
 
                     @Override
-                    public void responseSuccess(ShangYeMaiShouXieZiLouBean shangYeMaiShouXieZiLouBean) {
+                    public void responseSuccess(ShangYeZuShouXieZiLouBean shangYeMaiShouXieZiLouBean) {
                         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                         // The option data is stored only on a non-null payload. Until then every
                         // panel opener shows a toast instead of a panel.
@@ -246,7 +246,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
 
                     @Override
                     public Class getClazz() {
-                        return ShangYeMaiShouXieZiLouBean.class;
+                        return ShangYeZuShouXieZiLouBean.class;
                     }
                 });
     }
@@ -256,9 +256,9 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
      */
     private void getShangYeMaiXieZiLouMoreData(boolean isRefresh) {
         mRetrofitRequestInterface.getShangYeMaiShouXieZiLouMoreInfo(mUserId, mCityCode, mSecondHouseUrl)
-                .enqueue(new ExtedRetrofitCallback<MaiXieZiLouMoreBean>() {
+                .enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
                     @Override
-                    public void responseSuccess(MaiXieZiLouMoreBean maiXieZiLouMoreBean) {
+                    public void responseSuccess(ShangYeShouShangPuMoreBean maiXieZiLouMoreBean) {
                         if (maiXieZiLouMoreBean != null && maiXieZiLouMoreBean.getData().size() > 0) {
                             // The three branches build the same item list but differ in how the
                             // refresh UI is finished. A pull-to-refresh replaces the adapter data,
@@ -268,9 +268,9 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                             if (mIsRefreshState) {
                                 smart.finishRefresh();
                                 mShangyeBeans = new ArrayList<>();
-                                List<MaiXieZiLouMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
+                                List<ShangYeShouShangPuMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
                                 for (int i = 0; i < data.size(); i++) {
-                                    ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean();
+                                    ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                                     shangyeBean.setIndex(data.get(i).getIndex());
                                     shangyeBean.setFengmian(data.get(i).getFengmian());
                                     shangyeBean.setTuijian(data.get(i).getTuijian());
@@ -290,9 +290,9 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                             } else if (mIsLoadModeState) {
                                 smart.finishLoadMore();
                                 mShangyeBeans = new ArrayList<>();
-                                List<MaiXieZiLouMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
+                                List<ShangYeShouShangPuMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
                                 for (int i = 0; i < data.size(); i++) {
-                                    ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean();
+                                    ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                                     shangyeBean.setIndex(data.get(i).getIndex());
                                     shangyeBean.setFengmian(data.get(i).getFengmian());
                                     shangyeBean.setTuijian(data.get(i).getTuijian());
@@ -317,9 +317,9 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                                 mIsLoadModeState = false;
                             } else {
                                 mShangyeBeans = new ArrayList<>();
-                                List<MaiXieZiLouMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
+                                List<ShangYeShouShangPuMoreBean.DataBean> data = maiXieZiLouMoreBean.getData();
                                 for (int i = 0; i < data.size(); i++) {
-                                    ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean();
+                                    ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                                     shangyeBean.setIndex(data.get(i).getIndex());
                                     shangyeBean.setFengmian(data.get(i).getFengmian());
                                     shangyeBean.setTuijian(data.get(i).getTuijian());
@@ -360,7 +360,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
 
                     @Override
                     public Class getClazz() {
-                        return MaiXieZiLouMoreBean.class;
+                        return ShangYeShouShangPuMoreBean.class;
                     }
                 });
     }
@@ -467,7 +467,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         }
         RecyclerView mRvTaoWork = mSortView.findViewById(R.id.rv_new_houses_sort_list);
         mRvTaoWork.setLayoutManager(new LinearLayoutManager(this));
-        List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = shangYeShouXieZiLouBeanData.getChaxun().getPaixu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = shangYeShouXieZiLouBeanData.getChaxun().getPaixu();
         List<String> mSortList = new ArrayList<>();
         for (int i = 0; i < paixuBeans.size(); i++) {
             mSortList.add(paixuBeans.get(i).getMingcheng());
@@ -728,7 +728,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         mListViewOptions.setListItem1ClickListener(this);
         mListViewOptions.setListItem2ClickListener(this);
         mListViewOptions.setListItem3ClickListener(this);
-        List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouXieZiLouBeanData.getChaxun().getQuyu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouXieZiLouBeanData.getChaxun().getQuyu();
         List<String> mChoiceAreaList = new ArrayList<>();
         for (int i = 0; i < quyuBeans.size(); i++) {
             mChoiceAreaList.add(quyuBeans.get(i).getMingcheng());
@@ -739,7 +739,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         // For any other saved district, its business areas are rebuilt and the second column is
         // reset to its first entry.
         if (mCurrentCityPosition != 0) {
-            List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
+            List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             List<String> mChoiceZipList = new ArrayList<>();
             for (int i = 0; i < shangquanBeans.size(); i++) {
                 mChoiceZipList.add(shangquanBeans.get(i).getMingcheng());
@@ -752,11 +752,11 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouXieZiLouBeanData.getChaxun().getQuyu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeShouXieZiLouBeanData.getChaxun().getQuyu();
         switch (adapterView.getId()) {
             case R.id.listview1:
                 mListViewOptions.setItems1Position(position);
-                List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
                 List<String> mChoiceZipList = new ArrayList<>();
                 if (shangquanBeans != null && shangquanBeans.size() > 0) {
                     for (int i = 0; i < shangquanBeans.size(); i++) {
@@ -784,7 +784,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                 break;
             case R.id.listview2:
                 mListViewOptions.setItems2Position(position);
-                List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> mAreaBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> mAreaBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
                 List<String> mAreaList = new ArrayList<>();
                 if (mAreaBeans != null && mAreaBeans.size() > 0) {
                     for (int i = 0; i < mAreaBeans.size(); i++) {
@@ -845,7 +845,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         TextView propertyText = mHouseTypeWindow.findViewById(R.id.tv_new_houses_more_property);
         propertyText.setText("面积");
         property.setLayoutManager(new GridLayoutManager(this, 3));
-        List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = shangYeShouXieZiLouBeanData.getChaxun().getMianji();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = shangYeShouXieZiLouBeanData.getChaxun().getMianji();
         List<String> typeList = new ArrayList<>();
         for (int i = 0; i < mianjiBeans.size(); i++) {
             typeList.add(mianjiBeans.get(i).getMingcheng());
@@ -885,7 +885,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
      *
      * @param mPropertyAdapter 面积Adapter
      */
-    private void completeHouseTypeCondition(NewHousesConditionAdapter mPropertyAdapter, List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
+    private void completeHouseTypeCondition(NewHousesConditionAdapter mPropertyAdapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
         // The selection map maps an option position to whether it is checked. Checked ranges are
         // joined as "mianji1-mianji2" and separated by "|". Example: two checked ranges 0-100 and
         // 100-200 give "0-100|100-200".
@@ -930,7 +930,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         View mResetView = mPriceWindow.findViewById(R.id.tv_new_houses_list_price_reset);
         RecyclerView rvPriceList = mPriceWindow.findViewById(R.id.rv_new_houses_price_list);
         List<String> mPriceList = new ArrayList<>();
-        List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeShouXieZiLouBeanData.getChaxun().getJiage();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeShouXieZiLouBeanData.getChaxun().getJiage();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // An option whose jiage1 and jiage2 are both 0 is moved to the top of the display
             // list. The display order can then differ from jiageBeans, yet clicks below still
@@ -1041,7 +1041,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         TextView mResetView = moreView.findViewById(R.id.tv_new_houses_more_reset);
         View mClickComplete = moreView.findViewById(R.id.tv_new_houses_more_complete);
         List<String> mListHouseTare = new ArrayList<>();
-        List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans = shangYeShouXieZiLouBeanData.getChaxun().getTese();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans = shangYeShouXieZiLouBeanData.getChaxun().getTese();
         for (int i = 0; i < teseBeans.size(); i++) {
             mListHouseTare.add(teseBeans.get(i).getMingcheng());
         }
@@ -1079,7 +1079,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
      *
      * @param mHouseTareAdapter 特色Adapter
      */
-    private void completeMoreCondition(NewHousesConditionAdapter mHouseTareAdapter, List<ShangYeMaiShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
+    private void completeMoreCondition(NewHousesConditionAdapter mHouseTareAdapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
         // Checked feature indexes are joined with "|" in key-set order. Example: indexes 3 and 7
         // give "3|7". An empty selection sends "".
         mHouseteseSelectionsMap = mHouseTareAdapter.getSelectPosition();

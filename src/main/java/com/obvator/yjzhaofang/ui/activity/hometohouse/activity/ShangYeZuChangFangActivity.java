@@ -43,8 +43,8 @@ import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.NewHousesConditionAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.ShangYeZuChangFangListAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuChangFangBean;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ZuChangFangMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.interfaces.OnClickInterfaces;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
@@ -129,13 +129,13 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
     private int mSortWindowIndex;
     private boolean mSortWindowOpen;
     private View mSortView;
-    private List<ShangYeZuChangFangBean.DataBean.ShangyeBean> mShangyeBeans;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
     private ObjectAnimator mAlphaAnimator;
     private ObjectAnimator mScaleAnimator;
     private boolean mCloseAnimatorPlaying;
     private ImageView mBlackMaskView;
     private int paixu;
-    private ShangYeZuChangFangBean.DataBean shangYeZuChangFangBeanData;
+    private ShangYeZuShouXieZiLouBean.DataBean shangYeZuChangFangBeanData;
     private int jiage1;
     private int jiage2;
     private ShangYeZuChangFangListAdapter mShangYeZuChangFangListAdapter;
@@ -238,9 +238,9 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
      * 请求数据
      */
     private void getShangYeZuChangFang() {
-        mRetrofitRequestInterface.getShangYeZuChangFangInfo(mUserId, mCityCode, guanjianci).enqueue(new ExtedRetrofitCallback<ShangYeZuChangFangBean>() {
+        mRetrofitRequestInterface.getShangYeZuChangFangInfo(mUserId, mCityCode, guanjianci).enqueue(new ExtedRetrofitCallback<ShangYeZuShouXieZiLouBean>() {
             @Override
-            public void responseSuccess(ShangYeZuChangFangBean shangYeZuChangFangBean) {
+            public void responseSuccess(ShangYeZuShouXieZiLouBean shangYeZuChangFangBean) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 if (shangYeZuChangFangBean.getData() != null) {
                     shangYeZuChangFangBeanData = shangYeZuChangFangBean.getData();
@@ -251,7 +251,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
 
             @Override
             public Class getClazz() {
-                return ShangYeZuChangFangBean.class;
+                return ShangYeZuShouXieZiLouBean.class;
             }
         });
     }
@@ -266,9 +266,9 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         // isRefresh flag decides whether results replace the list or are appended to it.
         // Pull-to-refresh and load-more are told apart by mIsRefreshState and mIsLoadModeState,
         // not by this argument.
-        mRetrofitRequestInterface.getShangYeZuChangfangMoreInfo(mUserId, mCityCode, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ZuChangFangMoreBean>() {
+        mRetrofitRequestInterface.getShangYeZuChangfangMoreInfo(mUserId, mCityCode, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
-            public void responseSuccess(ZuChangFangMoreBean hometoHouseZuChangFangBean) {
+            public void responseSuccess(ShangYeShouShangPuMoreBean hometoHouseZuChangFangBean) {
                 // Every item is copied into a fresh ShangyeBean list, so the adapter only ever
                 // receives the list type used by the first load.
                 if (hometoHouseZuChangFangBean != null && hometoHouseZuChangFangBean.getData().size() > 0) {
@@ -277,9 +277,9 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                     if (mIsRefreshState) {
                         mSmrZuXieZiLou.finishRefresh();
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuChangFangMoreBean.DataBean> zuChangFangListBeanData = hometoHouseZuChangFangBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> zuChangFangListBeanData = hometoHouseZuChangFangBean.getData();
                         for (int i = 0; i < zuChangFangListBeanData.size(); i++) {
-                            ShangYeZuChangFangBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuChangFangBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             shangyeBean.setIndex(zuChangFangListBeanData.get(i).getIndex());
                             shangyeBean.setFengmian(zuChangFangListBeanData.get(i).getFengmian());
                             shangyeBean.setTuijian(zuChangFangListBeanData.get(i).getTuijian());
@@ -299,9 +299,9 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                     } else if (mIsLoadModeState) {
                         mSmrZuXieZiLou.finishLoadMore();
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuChangFangMoreBean.DataBean> zuChangFangListBeanData = hometoHouseZuChangFangBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> zuChangFangListBeanData = hometoHouseZuChangFangBean.getData();
                         for (int i = 0; i < zuChangFangListBeanData.size(); i++) {
-                            ShangYeZuChangFangBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuChangFangBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             shangyeBean.setIndex(zuChangFangListBeanData.get(i).getIndex());
                             shangyeBean.setFengmian(zuChangFangListBeanData.get(i).getFengmian());
                             shangyeBean.setTuijian(zuChangFangListBeanData.get(i).getTuijian());
@@ -324,9 +324,9 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                         mIsLoadModeState = false;
                     } else {
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuChangFangMoreBean.DataBean> zuChangFangListBeanData = hometoHouseZuChangFangBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> zuChangFangListBeanData = hometoHouseZuChangFangBean.getData();
                         for (int i = 0; i < zuChangFangListBeanData.size(); i++) {
-                            ShangYeZuChangFangBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuChangFangBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             shangyeBean.setIndex(zuChangFangListBeanData.get(i).getIndex());
                             shangyeBean.setFengmian(zuChangFangListBeanData.get(i).getFengmian());
                             shangyeBean.setTuijian(zuChangFangListBeanData.get(i).getTuijian());
@@ -361,7 +361,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
 
             @Override
             public Class getClazz() {
-                return ZuChangFangMoreBean.class;
+                return ShangYeShouShangPuMoreBean.class;
             }
         });
     }
@@ -462,7 +462,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         }
         RecyclerView rv_sort_list_new_houses = mSortView.findViewById(R.id.rv_new_houses_sort_list);
         rv_sort_list_new_houses.setLayoutManager(new LinearLayoutManager(this));
-        List<ShangYeZuChangFangBean.DataBean.ChaxunBean.PaixuBean> sortBeans = shangYeZuChangFangBeanData.getChaxun().getPaixu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean> sortBeans = shangYeZuChangFangBeanData.getChaxun().getPaixu();
         List<String> sortData = new ArrayList<>();
 
         for (int i = 0; i < sortBeans.size(); i++) {
@@ -708,7 +708,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         listViewOptions.setListItem2ClickListener(this);
         listViewOptions.setListItem3ClickListener(this);
 
-        List<ShangYeZuChangFangBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeZuChangFangBeanData.getChaxun().getQuyu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeZuChangFangBeanData.getChaxun().getQuyu();
         List<String> cityData = new ArrayList<>();
         for (int i = 0; i < quyuBeans.size(); i++) {
             cityData.add(quyuBeans.get(i).getMingcheng());
@@ -717,7 +717,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         listViewOptions.setItems1Position(mCurrentCityPosition);
         // Position 0 is treated as having no business-area column to restore.
         if (mCurrentCityPosition != 0) {
-            List<ShangYeZuChangFangBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
+            List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             List<String> areaData = new ArrayList<>();
             for (int i = 0; i < shangquanBeans.size(); i++) {
                 areaData.add(shangquanBeans.get(i).getMingcheng());
@@ -732,11 +732,11 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // listview1 selects a district and listview2 selects a business area within
         // mCurrentCityPosition. Other list ids are ignored.
-        List<ShangYeZuChangFangBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeZuChangFangBeanData.getChaxun().getQuyu();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = shangYeZuChangFangBeanData.getChaxun().getQuyu();
         switch (parent.getId()) {
             case R.id.listview1:
                 mListViewOptions.setItems1Position(position);
-                List<ShangYeZuChangFangBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
                 List<String> areaData = new ArrayList<>();
                 if (shangquanBeans != null && shangquanBeans.size() > 0) {
                     for (int i = 0; i < shangquanBeans.size(); i++) {
@@ -766,7 +766,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                 break;
             case R.id.listview2:
                 mListViewOptions.setItems2Position(position);
-                List<ShangYeZuChangFangBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan();
                 List<String> zipcodeData = new ArrayList<>();
                 if (shangquan != null && shangquan.size() > 0) {
                     for (int i = 0; i < shangquan.size(); i++) {
@@ -818,7 +818,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         zhuangTai_recycler.setLayoutManager(new GridLayoutManager(this, 3));
 
         List<String> zhangtaiData = new ArrayList<>();
-        List<ShangYeZuChangFangBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = shangYeZuChangFangBeanData.getChaxun().getMianji();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans = shangYeZuChangFangBeanData.getChaxun().getMianji();
         for (int i = 0; i < mianjiBeans.size(); i++) {
             zhangtaiData.add(mianjiBeans.get(i).getMingcheng());
         }
@@ -853,7 +853,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
     /**
      * 面积完成条件。
      */
-    private void completeHouseTypeCondition(NewHousesConditionAdapter adapter, List<ShangYeZuChangFangBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
+    private void completeHouseTypeCondition(NewHousesConditionAdapter adapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianjiBeans) {
         mHouseTypeSelectionsMap = adapter.getSelectPosition();
 
         StringBuilder stringBuilder = new StringBuilder();
@@ -891,7 +891,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         View tv_new_houses_list_price_reset = view.findViewById(R.id.tv_new_houses_list_price_reset);
         RecyclerView rv_house_type_state = view.findViewById(R.id.rv_new_houses_price_list);
         List<String> priceData = new ArrayList<>();
-        List<ShangYeZuChangFangBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeZuChangFangBeanData.getChaxun().getJiage();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeZuChangFangBeanData.getChaxun().getJiage();
 
         // An option whose lower and upper prices are both 0 is moved to the top of the displayed
         // list, and the others keep their order.
@@ -1003,7 +1003,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
 
         List<String> teseData = new ArrayList<>();
 
-        List<ShangYeZuChangFangBean.DataBean.ChaxunBean.TeseBean> teseBeans = shangYeZuChangFangBeanData.getChaxun().getTese();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans = shangYeZuChangFangBeanData.getChaxun().getTese();
         for (int i = 0; i < teseBeans.size(); i++) {
             teseData.add(teseBeans.get(i).getMingcheng());
         }
@@ -1038,7 +1038,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
     /**
      * 房源特色更多 完成
      */
-    private void completeMoreCondition(NewHousesConditionAdapter adapter, List<ShangYeZuChangFangBean.DataBean.ChaxunBean.TeseBean> tetetype) {
+    private void completeMoreCondition(NewHousesConditionAdapter adapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> tetetype) {
 
         mHouseteseSelectionsMap = adapter.getSelectPosition();
 

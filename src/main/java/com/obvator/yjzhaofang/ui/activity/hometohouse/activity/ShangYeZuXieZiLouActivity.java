@@ -43,7 +43,7 @@ import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.NewHousesConditionAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.ShangYeZuXieZiLouListAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ZuXieZiLouMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.interfaces.OnClickInterfaces;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
@@ -292,9 +292,9 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
      * from pull refresh or load more, and the mode flags then decide between replace and append.
      */
     private void getShangYeZuXieZiLouMoreData(boolean isFilterRefresh) {
-        mRetrofitRequestInterface.getShangYeZuShouXieZiLouMoreInfo(mUserId, mCityCode, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ZuXieZiLouMoreBean>() {
+        mRetrofitRequestInterface.getShangYeZuShouXieZiLouMoreInfo(mUserId, mCityCode, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
-            public void responseSuccess(ZuXieZiLouMoreBean secondHouseMoreBean) {
+            public void responseSuccess(ShangYeShouShangPuMoreBean secondHouseMoreBean) {
                 // An empty result after a filter change clears the shown list rather than keeping
                 // stale rows. The toast and finishLoadMore run on every empty result.
                 if (secondHouseMoreBean == null || secondHouseMoreBean.getData().size() <= 0) {
@@ -312,7 +312,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                     if (mIsRefreshState) {
                         mSmrZuXieZiLou.finishRefresh();
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuXieZiLouMoreBean.DataBean> data = secondHouseMoreBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> data = secondHouseMoreBean.getData();
                         for (int i = 0; i < data.size(); i++) {
                             ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             shangyeBean.setIndex(data.get(i).getIndex());
@@ -335,7 +335,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                     } else if (mIsLoadModeState) {
                         mSmrZuXieZiLou.finishLoadMore();
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuXieZiLouMoreBean.DataBean> data = secondHouseMoreBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> data = secondHouseMoreBean.getData();
                         for (int i = 0; i < data.size(); i++) {
                             ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             shangyeBean.setIndex(data.get(i).getIndex());
@@ -360,7 +360,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                         mIsLoadModeState = false;
                     } else {
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuXieZiLouMoreBean.DataBean> data = secondHouseMoreBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> data = secondHouseMoreBean.getData();
                         for (int i = 0; i < data.size(); i++) {
                             ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             shangyeBean.setIndex(data.get(i).getIndex());
@@ -390,7 +390,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
 
             @Override
             public Class getClazz() {
-                return ZuXieZiLouMoreBean.class;
+                return ShangYeShouShangPuMoreBean.class;
             }
         });
     }

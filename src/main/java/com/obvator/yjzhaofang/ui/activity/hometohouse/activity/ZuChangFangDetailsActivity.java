@@ -428,7 +428,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
 
     private void getZuChangFangData(String userId, String houseID) {
         // userId may be null for a logged-out user; it is passed as is.
-        Call<ZuXieZiLouDetailsBean> call = mRetrofitRequestInterface.getShangYeZuXChangFangDetails(userId, houseID);
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.getShangYeZuXChangFangDetails(userId, houseID);
         call.enqueue(new ExtedRetrofitCallback<ZuXieZiLouDetailsBean>() {
             @Override
             public void responseSuccess(ZuXieZiLouDetailsBean body) {
@@ -1131,7 +1131,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
         JSONObject jsonObject = getJiaGuanZhuParameter();
         RequestBody requestBody = RequestUtil.getReuqestBody(jsonObject);
 
-        Call<JiaGuanZhuBean> call = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(requestBody);
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(requestBody);
         call.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean body) {
@@ -1156,7 +1156,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
         JSONObject jsonObject = getJiaGuanZhuParameter();
         RequestBody requestBody = RequestUtil.getReuqestBody(jsonObject);
 
-        Call<JiaGuanZhuBean> call = mRetrofitRequestInterface.getHouseGuanZhu(requestBody);
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.getHouseGuanZhu(requestBody);
         call.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean body) {
@@ -1199,7 +1199,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
     private void postZiDongHuiFu(int j) {
         JSONObject jsonObject = getZiDongHuiFuParameter(j);
         RequestBody requestBody = RequestUtil.getReuqestBody(jsonObject);
-        Call<ZiDongHuiFuBean> call = mRetrofitRequestInterface.postZiDongHuiFu(requestBody);
+        Call<BaseJsonBean> call = mRetrofitRequestInterface.postZiDongHuiFu(requestBody);
         call.enqueue(new ExtedRetrofitCallback<ZiDongHuiFuBean>() {
             @Override
             public void responseSuccess(ZiDongHuiFuBean body) {

@@ -42,8 +42,8 @@ import com.obvator.yjzhaofang.network.RetrofitRequestInterface;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.NewHousesConditionAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.adapter.ShangYeZuShangPuAdapter;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShangPuBean;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ZuShangPuMoreBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuMoreBean;
 import com.obvator.yjzhaofang.ui.activity.interfaces.OnClickInterfaces;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
@@ -116,8 +116,8 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
     private RetrofitRequestInterface mRetrofitRequestInterface;
     private Map<String, Object> mSecondHouseUrl = new HashMap<>();
     private String mUserId, mCityCode;
-    private List<ShangYeZuShangPuBean.DataBean.ShangyeBean> mShangyeBeans;
-    private ShangYeZuShangPuBean.DataBean zuShangPuBeanData;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
+    private ShangYeZuShouXieZiLouBean.DataBean zuShangPuBeanData;
     private ShangYeZuShangPuAdapter mShangYeZuShangPuAdapter;
     private boolean mIsRefreshState = false, mIsLoadModeState = false;
     private int page = 1, paixu, jiage1, jiage2;
@@ -221,9 +221,9 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         // This first request sends only the keyword. Its response fills zuShangPuBeanData, and
         // every filter window needs that data before it can open. The adapter is attached to the
         // RecyclerView only here, so later page loads assume this call succeeded first.
-        mRetrofitRequestInterface.getShangYeZuShangPuInfo(mUserId, mCityCode, guanjianci).enqueue(new ExtedRetrofitCallback<ShangYeZuShangPuBean>() {
+        mRetrofitRequestInterface.getShangYeZuShangPuInfo(mUserId, mCityCode, guanjianci).enqueue(new ExtedRetrofitCallback<ShangYeZuShouXieZiLouBean>() {
             @Override
-            public void responseSuccess(ShangYeZuShangPuBean shangYeZuShangPuBean) {
+            public void responseSuccess(ShangYeZuShouXieZiLouBean shangYeZuShangPuBean) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 if (shangYeZuShangPuBean.getData() != null) {
                     zuShangPuBeanData = shangYeZuShangPuBean.getData();
@@ -234,7 +234,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
 
             @Override
             public Class getClazz() {
-                return ShangYeZuShangPuBean.class;
+                return ShangYeZuShouXieZiLouBean.class;
             }
         });
     }
@@ -245,9 +245,9 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
      * @param refresh 是否整体替换列表数据
      */
     private void getShangYeZuShangPuMoreData(final boolean refresh) {
-        mRetrofitRequestInterface.getShangYeZuShangPuMoreInfo(mUserId, mCityCode, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ZuShangPuMoreBean>() {
+        mRetrofitRequestInterface.getShangYeZuShangPuMoreInfo(mUserId, mCityCode, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
-            public void responseSuccess(ZuShangPuMoreBean zuShangPuMoreBean) {
+            public void responseSuccess(ShangYeShouShangPuMoreBean zuShangPuMoreBean) {
                 // An empty page and a null body both fall to the else branch. That branch shows
                 // "no more data" and stops the load-more footer, whichever state triggered the
                 // request.
@@ -257,9 +257,9 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                     if (mIsRefreshState) {
                         mSmlRefreshZuShangPuHouse.finishRefresh();
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuShangPuMoreBean.DataBean> data = zuShangPuMoreBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> data = zuShangPuMoreBean.getData();
                         for (int i = 0; i < data.size(); i++) {
-                            ShangYeZuShangPuBean.DataBean.ShangyeBean site = new ShangYeZuShangPuBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean site = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             site.setIndex(data.get(i).getIndex());
                             site.setFengmian(data.get(i).getFengmian());
                             site.setTuijian(data.get(i).getTuijian());
@@ -281,9 +281,9 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                     } else if (mIsLoadModeState) {
                         mSmlRefreshZuShangPuHouse.finishLoadMore();
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuShangPuMoreBean.DataBean> data = zuShangPuMoreBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> data = zuShangPuMoreBean.getData();
                         for (int i = 0; i < data.size(); i++) {
-                            ShangYeZuShangPuBean.DataBean.ShangyeBean site = new ShangYeZuShangPuBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean site = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             site.setIndex(data.get(i).getIndex());
                             site.setFengmian(data.get(i).getFengmian());
                             site.setTuijian(data.get(i).getTuijian());
@@ -308,9 +308,9 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                         mIsLoadModeState = false;
                     } else {
                         mShangyeBeans = new ArrayList<>();
-                        List<ZuShangPuMoreBean.DataBean> data = zuShangPuMoreBean.getData();
+                        List<ShangYeShouShangPuMoreBean.DataBean> data = zuShangPuMoreBean.getData();
                         for (int i = 0; i < data.size(); i++) {
-                            ShangYeZuShangPuBean.DataBean.ShangyeBean site = new ShangYeZuShangPuBean.DataBean.ShangyeBean();
+                            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean site = new ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean();
                             site.setIndex(data.get(i).getIndex());
                             site.setFengmian(data.get(i).getFengmian());
                             site.setTuijian(data.get(i).getTuijian());
@@ -350,7 +350,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
 
             @Override
             public Class getClazz() {
-                return ZuShangPuMoreBean.class;
+                return ShangYeShouShangPuMoreBean.class;
             }
         });
     }
@@ -443,7 +443,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         rv_sort_list.setLayoutManager(new LinearLayoutManager(this));
         // The sort list is rebuilt from zuShangPuBeanData on every open, and the previous choice
         // is restored from mSortWindowIndex.
-        final List<ShangYeZuShangPuBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = zuShangPuBeanData.getChaxun().getPaixu();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = zuShangPuBeanData.getChaxun().getPaixu();
         final List<String> selectors = new ArrayList<>();
         for (int i = 0; i < paixuBeans.size(); i++) {
             selectors.add(paixuBeans.get(i).getMingcheng());
@@ -685,7 +685,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         listViewOptions.setListItem1ClickListener(this);
         listViewOptions.setListItem2ClickListener(this);
         listViewOptions.setListItem3ClickListener(this);
-        final List<ShangYeZuShangPuBean.DataBean.ChaxunBean.QuyuBean> city = zuShangPuBeanData.getChaxun().getQuyu();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> city = zuShangPuBeanData.getChaxun().getQuyu();
         List<String> list = new ArrayList<>();
         for (int i = 0; i < city.size(); i++) {
             list.add(city.get(i).getMingcheng());
@@ -695,7 +695,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         // The shangquan column is filled again only for a non-first district. Index 0 shows the
         // single district column alone.
         if (mCurrentCityPosition != 0) {
-            List<ShangYeZuShangPuBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = city.get(mCurrentCityPosition).getShangquan();
+            List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = city.get(mCurrentCityPosition).getShangquan();
             List<String> list1 = new ArrayList<>();
             for (int j = 0; j < shangquan.size(); j++) {
                 list1.add(shangquan.get(j).getMingcheng());
@@ -707,12 +707,12 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final List<ShangYeZuShangPuBean.DataBean.ChaxunBean.QuyuBean> city = zuShangPuBeanData.getChaxun().getQuyu();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean> city = zuShangPuBeanData.getChaxun().getQuyu();
         boolean[] showView = {true, true, false};
         switch (parent.getId()) {
             case R.id.listview1:
                 mListViewOptions.setItems1Position(position);
-                List<ShangYeZuShangPuBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> zip = city.get(position).getShangquan();
+                List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> zip = city.get(position).getShangquan();
                 List<String> secondList = new ArrayList<>();
                 if (zip != null && zip.size() > 0) {
                     for (int i = 0; i < zip.size(); i++) {
@@ -797,7 +797,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         tv_property.setText("面积");
         rv_property.setLayoutManager(new GridLayoutManager(this, 3));
         List<String> ssx = new ArrayList<>();
-        final List<ShangYeZuShangPuBean.DataBean.ChaxunBean.MianjiBean> mianji = zuShangPuBeanData.getChaxun().getMianji();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianji = zuShangPuBeanData.getChaxun().getMianji();
         for (int i = 0; i < mianji.size(); i++) {
             ssx.add(mianji.get(i).getMingcheng());
         }
@@ -827,7 +827,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
     }
 
     // 户型弹窗完成
-    private void completeHouseTypeCondition(NewHousesConditionAdapter adapter, List<ShangYeZuShangPuBean.DataBean.ChaxunBean.MianjiBean> mianji) {
+    private void completeHouseTypeCondition(NewHousesConditionAdapter adapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.MianjiBean> mianji) {
         // keyAt(j) maps each selected entry back to its position in mianji. get(j) below looks the
         // map up by key j, not by entry j, so this relies on the keys being 0..n-1 in order.
         mHouseTypeSelectionsMap = adapter.getSelectPosition();//获得所有点击的item的下标
@@ -864,7 +864,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         final View tv_reset = priceView.findViewById(R.id.tv_new_houses_list_price_reset);
         final RecyclerView rv_price_list = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> list = new ArrayList<>();
-        final List<ShangYeZuShangPuBean.DataBean.ChaxunBean.JiageBean> jiageBeans = zuShangPuBeanData.getChaxun().getJiage();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = zuShangPuBeanData.getChaxun().getJiage();
         for (int i = 0; i < jiageBeans.size(); i++) {
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 // An entry with both bounds 0 is moved to the top of the displayed list. The click
@@ -962,7 +962,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         TextView tv_reset = (TextView) moreView.findViewById(R.id.tv_new_houses_more_reset);
         View tv_ok = moreView.findViewById(R.id.tv_new_houses_more_complete);
         List<String> useState = new ArrayList<>();
-        final List<ShangYeZuShangPuBean.DataBean.ChaxunBean.TeseBean> teseBeans = zuShangPuBeanData.getChaxun().getTese();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans = zuShangPuBeanData.getChaxun().getTese();
         for (int i = 0; i < teseBeans.size(); i++) {
             useState.add(teseBeans.get(i).getMingcheng());
         }
@@ -994,7 +994,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
     }
 
     // 更多弹窗完成
-    private void completeMoreCondition(NewHousesConditionAdapter adapter, List<ShangYeZuShangPuBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
+    private void completeMoreCondition(NewHousesConditionAdapter adapter, List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
         mHouseteseSelectionsMap = adapter.getSelectPosition();
         StringBuilder mAppend = new StringBuilder();
         int j = 0;//保存item被选中的个数

@@ -1694,7 +1694,7 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
                             WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
 
                             miniProgramObject.webpageUrl = "http://www.qq.com";
-                            miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                            miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                             miniProgramObject.userName = shareBaseInfoData.getBieming();
                             // The mini-program id and path come from the share-info response.
                             miniProgramObject.path = shareBaseInfoData.getLujing();

@@ -1597,7 +1597,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                                     api.registerApp("YOUR_WX_APP_ID");
                                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                     miniProgramObj.webpageUrl = "http://www.qq.com";
-                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版
+                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版
                                     miniProgramObj.userName = shareBaseInfoData.getBieming();     // 小程序原始id
                                     miniProgramObj.path = shareBaseInfoData.getLujing();            //小程序页面路径
 

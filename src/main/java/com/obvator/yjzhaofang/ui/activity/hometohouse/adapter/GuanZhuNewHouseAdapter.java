@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.NewHouseDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuNewHouseBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.HomeToNewHouseSearchAndMoreDataBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class GuanZhuNewHouseAdapter extends RecyclerView.Adapter<GuanZhuNewHouseAdapter.ViewHolder> {
     private Context mContext;
-    private List<GuanZhuNewHouseBean.DataBean> mXinfangBeans = new ArrayList<>();
+    private List<HomeToNewHouseSearchAndMoreDataBean.DataBean> mXinfangBeans = new ArrayList<>();
 
     public GuanZhuNewHouseAdapter(Context context) {
         this.mContext = context;
@@ -165,7 +165,7 @@ public class GuanZhuNewHouseAdapter extends RecyclerView.Adapter<GuanZhuNewHouse
     /**
      * Replaces all rows with a copy of the given list. A null argument makes addAll throw.
      */
-    public void setGuanZhuNewHouseData(List<GuanZhuNewHouseBean.DataBean> dataBeans) {
+    public void setGuanZhuNewHouseData(List<HomeToNewHouseSearchAndMoreDataBean.DataBean> dataBeans) {
         // 加入新的数据
         mXinfangBeans.clear();
         mXinfangBeans.addAll(dataBeans);
@@ -177,7 +177,7 @@ public class GuanZhuNewHouseAdapter extends RecyclerView.Adapter<GuanZhuNewHouse
     /**
      * Appends rows and then redraws the whole list.
      */
-    public void addGuanZhuNewHouseData(List<GuanZhuNewHouseBean.DataBean> dataBeans) {
+    public void addGuanZhuNewHouseData(List<HomeToNewHouseSearchAndMoreDataBean.DataBean> dataBeans) {
         // 加入新的数据
         mXinfangBeans.addAll(dataBeans);
         // 刷新列表

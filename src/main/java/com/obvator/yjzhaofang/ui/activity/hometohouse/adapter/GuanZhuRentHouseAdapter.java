@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.RentHouseDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuRentHouseBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.HomeToRentHouseSearchAndMoreDateBean1;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class GuanZhuRentHouseAdapter extends RecyclerView.Adapter<GuanZhuRentHou
      * Initialised here and never reassigned, so the null checks in binding and getItemCount never
      * fire.
      */
-    private List<GuanZhuRentHouseBean.DataBean> mZufangBeanList=new ArrayList<>();
+    private List<HomeToRentHouseSearchAndMoreDateBean1.DataBean> mZufangBeanList=new ArrayList<>();
 
     public GuanZhuRentHouseAdapter(Context mContext) {
         this.mContext = mContext;
@@ -52,7 +52,7 @@ public class GuanZhuRentHouseAdapter extends RecyclerView.Adapter<GuanZhuRentHou
     public void onBindViewHolder(@NonNull ViewHolder holder,  int position) {
 
         if (mZufangBeanList != null) {
-            GuanZhuRentHouseBean.DataBean dataBean = mZufangBeanList.get(position);
+            HomeToRentHouseSearchAndMoreDateBean1.DataBean dataBean = mZufangBeanList.get(position);
             Glide.with(mContext)
                     .load(dataBean.getFengmian())
                     .apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg).transform(new GlideRoundTransform(mContext)))
@@ -142,14 +142,14 @@ public class GuanZhuRentHouseAdapter extends RecyclerView.Adapter<GuanZhuRentHou
     }
 
     //设置数据
-    public void setGuanZhuRentHouseData(List<GuanZhuRentHouseBean.DataBean> zufangBeans){
+    public void setGuanZhuRentHouseData(List<HomeToRentHouseSearchAndMoreDateBean1.DataBean> zufangBeans){
         mZufangBeanList.clear();
         mZufangBeanList.addAll(zufangBeans);
         notifyDataSetChanged();
     }
 
     //加载更多
-    public void addGuanZhuRentHouseData(List<GuanZhuRentHouseBean.DataBean> zufangBeans){
+    public void addGuanZhuRentHouseData(List<HomeToRentHouseSearchAndMoreDateBean1.DataBean> zufangBeans){
         mZufangBeanList.addAll(zufangBeans);
         notifyDataSetChanged();
     }

@@ -19,7 +19,7 @@ import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.MaiShangPuDetails
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.MaiXieZiLouDetailsActivity;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.ZuShangPuDetailsActivity;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.ZuXieZiLouDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuShangYeBanGongBean;
+import com.obvator.yjzhaofang.ui.fragment.tab.model.HomePageShangYeBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class GuanZhuShangYeBanGongAdapter  extends RecyclerView.Adapter<GuanZhuS
      * The context also starts the detail screens, so it must be able to launch activities.
      */
     public Context mContext;
-    private List<GuanZhuShangYeBanGongBean.DataBean> mShangyeBeanList=new ArrayList<>();
+    private List<HomePageShangYeBean.DataBean> mShangyeBeanList=new ArrayList<>();
 
     public GuanZhuShangYeBanGongAdapter(Context mContext) {
         this.mContext = mContext;
@@ -52,7 +52,7 @@ public class GuanZhuShangYeBanGongAdapter  extends RecyclerView.Adapter<GuanZhuS
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mShangyeBeanList!=null) {
-            GuanZhuShangYeBanGongBean.DataBean dataBean = mShangyeBeanList.get(position);
+            HomePageShangYeBean.DataBean dataBean = mShangyeBeanList.get(position);
             Glide.with(mContext)
                     .load(dataBean.getFengmian())
                     .apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg).transform(new GlideRoundTransform(mContext)))
@@ -190,14 +190,14 @@ public class GuanZhuShangYeBanGongAdapter  extends RecyclerView.Adapter<GuanZhuS
     }
 
     //设置数据
-    public void setGuanZhuShangYeData(List<GuanZhuShangYeBanGongBean.DataBean> shangye){
+    public void setGuanZhuShangYeData(List<HomePageShangYeBean.DataBean> shangye){
         mShangyeBeanList.clear();
         mShangyeBeanList.addAll(shangye);
         notifyDataSetChanged();
     }
 
     //加载更多
-    public void addGuanZhuShangYeData(List<GuanZhuShangYeBanGongBean.DataBean> shangye){
+    public void addGuanZhuShangYeData(List<HomePageShangYeBean.DataBean> shangye){
         mShangyeBeanList.addAll(shangye);
         notifyDataSetChanged();
     }

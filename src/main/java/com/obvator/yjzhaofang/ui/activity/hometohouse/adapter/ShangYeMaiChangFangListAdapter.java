@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.MaiChangFangDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeMaiShouXieZiLouBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
      * Stays null until setShangYeMaiShangPu is called; getItemCount then reports zero rows, so
      * onBindViewHolder is not reached for an empty adapter.
      */
-    private List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeanList;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeanList;
     /**
      * The context is used for inflation, Glide loads and starting the details activity, so it must
      * be able to start activities.
@@ -55,7 +55,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
         // set through setShangYeMaiShangPu.
         if (mShangyeBeanList !=null) {
             //获取当前item的数据对象
-            final ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = mShangyeBeanList.get(position);
+            final ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = mShangyeBeanList.get(position);
             // The placeholder shows while the cover loads, and GlideRoundTransform is applied to
             // the loaded image before it is put into the icon view.
             Glide.with(mContext)
@@ -195,13 +195,13 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
      * Stores the caller's list itself rather than a copy, so the refresh and load-more methods
      * below change that same list. No change is signalled here.
      */
-    public void setShangYeMaiShangPu(List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setShangYeMaiShangPu(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         this.mShangyeBeanList = shangyeBeanList;
     }
 
 
     //刷新数据填充
-    public void setMaiChangFangListRefreshData(List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setMaiChangFangListRefreshData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         //刷新时，需要先清理数据源的数据再把新数据塞到 mShangyeBeanList 中
         mShangyeBeanList.clear();
         // Because the list is cleared first, passing the list already held here would leave it
@@ -210,7 +210,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
         notifyDataSetChanged();
     }
     //刷新后分页加载
-    public void setMaiChangFangListListMoreData(List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> maiShouZiLouListBeanList) {
+    public void setMaiChangFangListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> maiShouZiLouListBeanList) {
         //刷新后分页再加载时，把数据追加到 mShangyeBeanList 中
         mShangyeBeanList.addAll(maiShouZiLouListBeanList);
         // The whole list is redrawn, not just the appended range.

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.MaiShangPuDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeShouShangPuBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
     /**
      * Stays null until setShangYeMaiShangPu is called; getItemCount then reports zero rows.
      */
-    private List<ShangYeShouShangPuBean.DataBean.ShangyeBean> mShangyeBeanList;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeanList;
     public ShangYeMaiShangPuListAdapter(Context mContext) {
         this.mContext = mContext;
     }
@@ -53,7 +53,7 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
         // set.
         if (mShangyeBeanList !=null) {
             //获取当前item的数据对象
-            final ShangYeShouShangPuBean.DataBean.ShangyeBean shangyeBean = mShangyeBeanList.get(position);
+            final ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = mShangyeBeanList.get(position);
             // Unlike the factory adapter, the placeholder is also used as the error image, so a
             // failed cover load still fills the row.
             Glide.with(mContext)
@@ -185,13 +185,13 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
      * Keeps a reference to the caller's list, which the methods below then change in place. No
      * change is signalled here.
      */
-    public void setShangYeMaiShangPu(List<ShangYeShouShangPuBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setShangYeMaiShangPu(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         this.mShangyeBeanList = shangyeBeanList;
     }
 
 
     //刷新数据填充
-    public void setMaiShangPuListRefreshData(List<ShangYeShouShangPuBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setMaiShangPuListRefreshData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         //刷新时，需要先清理数据源的数据再把新数据塞到 mShangyeBeanList 中
         mShangyeBeanList.clear();
         // Because the list is cleared first, passing the same list that is already held would
@@ -200,7 +200,7 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
         notifyDataSetChanged();
     }
     //刷新后分页加载
-    public void setMaiShangPuListListMoreData(List<ShangYeShouShangPuBean.DataBean.ShangyeBean> maiShouZiLouListBeanList) {
+    public void setMaiShangPuListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> maiShouZiLouListBeanList) {
         //刷新后分页再加载时，把数据追加到 mShangyeBeanList 中
         mShangyeBeanList.addAll(maiShouZiLouListBeanList);
         // Appended pages trigger a full redraw rather than a range insert.

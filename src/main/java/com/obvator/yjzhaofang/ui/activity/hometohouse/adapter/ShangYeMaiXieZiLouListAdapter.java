@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.MaiXieZiLouDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeMaiShouXieZiLouBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeMaiXieZiLouListAdapter.ViewHolder> {
 
     public Context mContext;
-    private List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeanList;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeanList;
 
 
     public ShangYeMaiXieZiLouListAdapter(Context context) {
@@ -52,7 +52,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mShangyeBeanList != null) {
             //获取每一条数据
-            ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean shangyeZuShangpuListModels = mShangyeBeanList.get(position);
+            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeZuShangpuListModels = mShangyeBeanList.get(position);
 
             // The placeholder and error drawables are the same, so a slow or failed load looks
             // alike. The round transform is applied to the loaded image.
@@ -144,7 +144,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
 
     }
 
-    public void setShangYeMaiShangPu(List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setShangYeMaiShangPu(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         // This stores the reference without calling notifyDataSetChanged, so it suits the first
         // load before the list is shown. Later changes go through the refresh and load-more
         // methods.
@@ -153,7 +153,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
     }
 
     // 刷新list列表数据
-    public void setMaiXieZiLouListRefreshData(List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setMaiXieZiLouListRefreshData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         // This needs setShangYeMaiShangPu to have been called first with a list that allows clear
         // and addAll. The adapter holds the caller's list itself, so clearing here also empties
         // the list the caller passed in.
@@ -163,7 +163,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
     }
 
     // 加载更多list列表数据
-    public void setMaiXieZiLouListListMoreData(List<ShangYeMaiShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setMaiXieZiLouListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         // New items are appended after the current ones, so earlier positions keep their items.
         // notifyDataSetChanged then rebinds every row, not only the added range.
         mShangyeBeanList.addAll(shangyeBeanList);

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.ZuChangFangDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuChangFangBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZuChangFangListAdapter.ViewHolder> {
 
     public Context mContext;
-    private List<ShangYeZuChangFangBean.DataBean.ShangyeBean> mShangyeBeanList;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeanList;
 
 
     public ShangYeZuChangFangListAdapter(Context context) {
@@ -52,7 +52,7 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mShangyeBeanList != null) {
             //获取每一条数据
-            ShangYeZuChangFangBean.DataBean.ShangyeBean shangyeZuShangpuListModels = mShangyeBeanList.get(position);
+            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeZuShangpuListModels = mShangyeBeanList.get(position);
 
             // Only a placeholder is set, with no error drawable.
             Glide.with(mContext)
@@ -143,7 +143,7 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
 
     }
 
-    public void setShangYeZuChangFang(List<ShangYeZuChangFangBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setShangYeZuChangFang(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         // This keeps the reference and does not notify the adapter, so it fits the initial load
         // before the list is displayed.
         mShangyeBeanList = shangyeBeanList;
@@ -151,7 +151,7 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
     }
 
     // 刷新list列表数据
-    public void setZuChangFangListRefreshData(List<ShangYeZuChangFangBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setZuChangFangListRefreshData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         // Call setShangYeZuChangFang first with a list that allows clear and addAll. The adapter
         // keeps the caller's own list, so clear here also empties the list the caller passed in.
         mShangyeBeanList.clear();
@@ -160,7 +160,7 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
     }
 
     // 加载更多list列表数据
-    public void setZuChangFangListListMoreData(List<ShangYeZuChangFangBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setZuChangFangListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         // New items are appended after the existing ones, and notifyDataSetChanged rebinds every
         // row rather than only the new range.
         mShangyeBeanList.addAll(shangyeBeanList);

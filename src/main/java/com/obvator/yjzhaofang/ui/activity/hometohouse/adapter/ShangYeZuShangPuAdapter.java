@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.ZuShangPuDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShangPuBean;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.ShangYeZuShouXieZiLouBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 public class ShangYeZuShangPuAdapter extends RecyclerView.Adapter<ShangYeZuShangPuAdapter.ViewHolder> {
 
     public Context mContext;
-    private List<ShangYeZuShangPuBean.DataBean.ShangyeBean> mShangyeBeans;
+    private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeans;
 
     /**
      * The context is used to inflate rows, load images with Glide and start the details screen, so
@@ -54,7 +54,7 @@ public class ShangYeZuShangPuAdapter extends RecyclerView.Adapter<ShangYeZuShang
         // Binding is skipped while no list has been set; getItemCount then also reports 0, so this
         // branch is normally reached only with data.
         if (mShangyeBeans != null) {
-            ShangYeZuShangPuBean.DataBean.ShangyeBean shangyeBean = mShangyeBeans.get(position);
+            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = mShangyeBeans.get(position);
 
             //加载商铺图片
             Glide.with(mContext)
@@ -159,14 +159,14 @@ public class ShangYeZuShangPuAdapter extends RecyclerView.Adapter<ShangYeZuShang
 
 
     //设置列表数据
-    public void setZuShangPuListData(List<ShangYeZuShangPuBean.DataBean.ShangyeBean> list) {
+    public void setZuShangPuListData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> list) {
         // No notify call is made here, so the caller must refresh the adapter itself or set the
         // list before it is attached.
         this.mShangyeBeans = list;
     }
 
     //设置刷新数据
-    public void setZuShangPuListRefreshData(List<ShangYeZuShangPuBean.DataBean.ShangyeBean> list) {
+    public void setZuShangPuListRefreshData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> list) {
         // The list from setZuShangPuListData must already be set; the held list, which is the
         // caller's own list, is emptied and refilled in place.
         mShangyeBeans.clear();
@@ -175,7 +175,7 @@ public class ShangYeZuShangPuAdapter extends RecyclerView.Adapter<ShangYeZuShang
     }
 
     //设置加载更多数据
-    public void setZuShangPuListListMoreData(List<ShangYeZuShangPuBean.DataBean.ShangyeBean> list) {
+    public void setZuShangPuListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> list) {
         // New items are appended after the existing ones, so a page of 10 added to 20 gives 30
         // rows; a full notifyDataSetChanged rebinds all of them.
         mShangyeBeans.addAll(list);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.ui.fragment.tab.adapter.HomeNewHouseAdapter;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.HomeToNewHouseSearchAndMoreDataBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public class HomeNewHouseFragment extends Fragment {
     private RecyclerView mRyHomeNewHouse;
     private HomeNewHouseAdapter homeNewHouseAdapter;
     private HomePageInfoBean.DataBean mDataBean;
-    private List<HomePageMoreNewHouseBean.DataBean> mMoreDataBeanList;
+    private List<HomeToNewHouseSearchAndMoreDataBean.DataBean> mMoreDataBeanList;
     private List<HomePageInfoBean.DataBean.TuijianBean.XinfangBean> mXinFangBeans;
 
     @Override
@@ -69,7 +70,7 @@ public class HomeNewHouseFragment extends Fragment {
      * with ClassCastException in the loop.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveMoreDataEventBus(List<HomePageMoreNewHouseBean.DataBean> dataBeanList) {
+    public void receiveMoreDataEventBus(List<HomeToNewHouseSearchAndMoreDataBean.DataBean> dataBeanList) {
         mMoreDataBeanList = dataBeanList;
         // Runs before the null check, so a null list throws here.
         Log.i("wrui", "receiveSecondHouseEventBus: 更多新房=" + mMoreDataBeanList.size());
