@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
-# Runs after maven-dependency-plugin copied the AAR files to target/aars.
+# Runs after maven-dependency-plugin copied the AAR files to target/aars (compile/runtime scope)
+# and target/test-aars (test scope).
 #  0. converts each AAR built on the old support library to androidx (jetifier)
 #  1. unzips each AAR to target/aar-unpacked/<name>/ and its classes.jar (+ libs/*.jar) into
-#     target/classes => on Maven's class paths
+#     target/classes (test-only AARs into target/test-classes) => on Maven's class paths
 #  2. runs aapt v1 over src/main/res + every AAR's res/ -> R.java for the app and for each AAR's
 #     package (--extra-packages), and target/resources.ap_ (binary resources + manifest)
 #  3. writes com/android/tools/test_config.properties (read by Robolectric) into target/test-classes
@@ -41,7 +42,7 @@ for aar in "$TARGET"/aars/*.aar; do
   # an AAR built on the old support library is converted to androidx first (src/build/Jetify.java)
   rm -f "$TARGET/classes.tmp.jar"
   unzip -p "$aar" classes.jar > "$TARGET/classes.tmp.jar" 2>/dev/null || true
-  if [ -s "$TARGET/classes.tmp.jar" ] && unzip -p "$TARGET/classes.tmp.jar" | grep -aq 'android/support/'; then
+  if [ -s "$TARGET/classes.tmp.jar" ] && { unzip -p "$TARGET/classes.tmp.jar" || true; } | grep -aqE "android/support/(annotation|v7|v4/view|v4/widget|v4/content|design)/"; then
     java -cp "$JETIFIER_CP" "$BASEDIR/src/build/Jetify.java" "$aar" "$aar.jetified"
     mv "$aar.jetified" "$aar"
   fi
@@ -52,6 +53,8 @@ for aar in "$TARGET"/aars/*.aar; do
     # aapt v1 rejects a format on a framework attr inside <declare-styleable> ("Attribute
     # android:alpha has already been defined", constraintlayout 2.x); aapt2 ignores it: drop it
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    # aapt v1 knows no <id name="x"/> tag (lifecycle 2.3, savedstate 1.1): the same as <item type="id">
+    find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's/<id name="([^"]*)" *\/>/<item type="id" name="\1"\/>/g' {} +
     # aapt v1 rejects a forward "@id/x" to an id declared later in a layout (material >= 1.3.0):
     # "@+id/x" means the same to aapt2
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
@@ -62,6 +65,9 @@ for aar in "$TARGET"/aars/*.aar; do
     pkg=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n1)
     if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
   fi
+done
+for aar in "$TARGET"/test-aars/*.aar; do
+  if [ -f "$aar" ]; then unpack_aar "$aar" "$TEST_CLASSES"; fi
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 

@@ -2,7 +2,6 @@ package com.obvator.yjzhaofang.utils;
 
 import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
 import com.obvator.yjzhaofang.network.RetrofitUtils;
-import com.obvator.yjzhaofang.utils.BaseJsonBean;
 
 import okhttp3.RequestBody;
 

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  */
 public class EmojiBanInputFilter implements InputFilter {
     private static final Pattern EMOJI = Pattern.compile(
-            "[\\ud83c-\\ud83e][\\udc00-\\udfff]|[\\u2600-\\u27bf]|\\ufe0f|\\u200d");
+            "[\\x{1F000}-\\x{1FAFF}]|[\\u2600-\\u27bf]|\\ufe0f|\\u200d");
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

@@ -2,6 +2,7 @@
 // in memory, in the order sent.
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -10,6 +11,13 @@ import java.util.List;
 public class MsgService {
 
     public static final List<IMMessage> sentMessages = new ArrayList<>();
+
+    /** The parser that turns custom attachments' JSON back into the app's attachment classes. */
+    public static MsgAttachmentParser attachmentParser;
+
+    public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+        attachmentParser = parser;
+    }
 
     public void sendMessage(IMMessage message, boolean resend) {
         sentMessages.add(message);

@@ -65,16 +65,16 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                 // An empty field clears the result panel and stores amount 0 and type 0 in the
                 // activity. The activity then restores an empty field rather than "0".
                 reset()
-                (activity as LoanCalculatorActivity).setMPerLoan(0.0)
-                (activity as LoanCalculatorActivity).setPerLoanType(0)
+                (activity as LoanCalculatorActivity).mPerLoan = 0.0
+                (activity as LoanCalculatorActivity).perLoanType = 0
             } else {
-                (activity as LoanCalculatorActivity).setMPerLoan(s.toString().toDouble())
+                (activity as LoanCalculatorActivity).mPerLoan = s.toString().toDouble()
                 if (null != s && "" != s) {
                     if (s.contains(".")) {
                         // With a decimal point the field allows 7 characters, for example
                         // "1234.56". Without one, filters keeps it to 5.
                         view!!.findViewById<EditText>(R.id.et_average_business_total).filters = filters1
-                        (activity as LoanCalculatorActivity).setPerLoanType(1)
+                        (activity as LoanCalculatorActivity).perLoanType = 1
                         // Keeps two digits after the point. For example, "12.345" has length 6,
                         // which is more than indexOf(".") + 3 = 5, so it becomes "12.34".
                         if (s.length > s.indexOf(".") + 3) {
@@ -93,7 +93,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                                 view!!.findViewById<EditText>(R.id.et_average_business_total).setSelection(it.length)
                             }
                         }
-                       (activity as LoanCalculatorActivity).setPerLoanType(0)
+                       (activity as LoanCalculatorActivity).perLoanType = 0
                     }
                 }
             }
@@ -148,10 +148,10 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                             // Pushes the first rate of each rebuilt list to the activity, so the
                             // saved rate matches the index reset above.
                             if (mInterestRateList != null && mInterestRateList!!.size > 0) {
-                                (activity as LoanCalculatorActivity).setRateIndex(mInterestRateList!![0].toDouble())
+                                (activity as LoanCalculatorActivity).rateIndex = mInterestRateList!![0].toDouble()
                             }
                             if (mCompanyInterestRateList != null && mCompanyInterestRateList!!.size > 0) {
-                                (activity as LoanCalculatorActivity).setCompanyRateIndex(mCompanyInterestRateList!![0].toDouble())
+                                (activity as LoanCalculatorActivity).companyRateIndex = mCompanyInterestRateList!![0].toDouble()
                             }
 
                             computations()
@@ -180,7 +180,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                                     view!!.findViewById<View>(R.id.view_principal_spline).visibility = View.GONE
                                     view!!.findViewById<LinearLayout>(R.id.ll_average_company_rate).visibility = View.GONE
 
-                                    (activity as LoanCalculatorActivity).setCompanyPreLoan(0.0)
+                                    (activity as LoanCalculatorActivity).companyPreLoan = 0.0
                                     (activity as LoanCalculatorActivity).type = 1
                                 }
                                 1 -> {//纯公积金
@@ -190,7 +190,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                                     view!!.findViewById<LinearLayout>(R.id.ll_average_business_rate).visibility = View.GONE
                                     view!!.findViewById<View>(R.id.view_principal_spline).visibility = View.GONE
 
-                                    (activity as LoanCalculatorActivity).setMPerLoan(0.0)
+                                    (activity as LoanCalculatorActivity).mPerLoan = 0.0
                                     (activity as LoanCalculatorActivity).type = 2
                                 }
                                 2 -> {//组合
@@ -234,7 +234,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                 val pvOptions = OptionsPickerView.Builder(context,
                         OptionsPickerView.OnOptionsSelectListener { options1, options2, options3, v ->
                             view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text = mInterestRateList!![options1]
-                            (activity as LoanCalculatorActivity).setRateIndex(mInterestRateList!![options1].toDouble())
+                            (activity as LoanCalculatorActivity).rateIndex = mInterestRateList!![options1].toDouble()
 
                             // mortGageResults reads the rate from mInterestRateList at this index,
                             // not from the label text.

@@ -46,16 +46,16 @@ public class ShangYeMaiXieZiLouActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtShangyeMaiXieziLouSearch = Utils.findRequiredViewAsType(source, R.id.et_shangye_mai_xiezi_lou_search, "field 'mEtShangyeMaiXieziLouSearch'", EditText.class);
+    target.etShangyeMaiXieziLouSearch = Utils.findRequiredViewAsType(source, R.id.et_shangye_mai_xiezi_lou_search, "field 'etShangyeMaiXieziLouSearch'", EditText.class);
     target.mRlShangyeMaiXieziLouSearch = Utils.findRequiredViewAsType(source, R.id.rl_shangye_mai_xiezi_lou_search, "field 'mRlShangyeMaiXieziLouSearch'", RelativeLayout.class);
-    target.mStShangyeMaiXieziLouEstateArea = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_area, "field 'mStShangyeMaiXieziLouEstateArea'", SpinnerText.class);
-    target.mStShangyeMaiXieziLouEstatePrice = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_price, "field 'mStShangyeMaiXieziLouEstatePrice'", SpinnerText.class);
-    target.mStShangyeMaiXieziLouType = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_type, "field 'mStShangyeMaiXieziLouType'", SpinnerText.class);
-    target.mStShangyeMaiXieziLouEstateMore = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_more, "field 'mStShangyeMaiXieziLouEstateMore'", SpinnerText.class);
+    target.stShangyeMaiXieziLouEstateArea = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_area, "field 'stShangyeMaiXieziLouEstateArea'", SpinnerText.class);
+    target.stShangyeMaiXieziLouEstatePrice = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_price, "field 'stShangyeMaiXieziLouEstatePrice'", SpinnerText.class);
+    target.stShangyeMaiXieziLouType = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_type, "field 'stShangyeMaiXieziLouType'", SpinnerText.class);
+    target.stShangyeMaiXieziLouEstateMore = Utils.findRequiredViewAsType(source, R.id.st_shangye_mai_xiezi_lou_estate_more, "field 'stShangyeMaiXieziLouEstateMore'", SpinnerText.class);
     // This is fetched as a plain View first because it serves both the field and the onClick
     // listener, and the cast comes after.
-    view = Utils.findRequiredView(source, R.id.cib_shangye_mai_xiezi_lou_estate_sort, "field 'mCibShangyeMaiXieziLouEstateSort' and method 'onClick'");
-    target.mCibShangyeMaiXieziLouEstateSort = Utils.castView(view, R.id.cib_shangye_mai_xiezi_lou_estate_sort, "field 'mCibShangyeMaiXieziLouEstateSort'", CheckableImageButton.class);
+    view = Utils.findRequiredView(source, R.id.cib_shangye_mai_xiezi_lou_estate_sort, "field 'cibShangyeMaiXieziLouEstateSort' and method 'onClick'");
+    target.cibShangyeMaiXieziLouEstateSort = Utils.castView(view, R.id.cib_shangye_mai_xiezi_lou_estate_sort, "field 'cibShangyeMaiXieziLouEstateSort'", CheckableImageButton.class);
     view7f090152 = view;
     // The debouncing listener drops rapid repeat clicks, so only one onClick runs per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,8 +65,8 @@ public class ShangYeMaiXieZiLouActivity_ViewBinding implements Unbinder {
       }
     });
     target.mLlShangyeMaiXieziLouConditions = Utils.findRequiredViewAsType(source, R.id.ll_shangye_mai_xiezi_lou_conditions, "field 'mLlShangyeMaiXieziLouConditions'", LinearLayout.class);
-    target.mRyMaiXieziLouShangpu = Utils.findRequiredViewAsType(source, R.id.ry_mai_xiezi_lou_shangpu, "field 'mRyMaiXieziLouShangpu'", RecyclerView.class);
-    target.mSmrMaiXieZiLou = Utils.findRequiredViewAsType(source, R.id.smr_mai_xiezi_lou, "field 'mSmrMaiXieZiLou'", SmartRefreshLayout.class);
+    target.ryMaiXieziLouShangpu = Utils.findRequiredViewAsType(source, R.id.ry_mai_xiezi_lou_shangpu, "field 'ryMaiXieziLouShangpu'", RecyclerView.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smr_mai_xiezi_lou, "field 'smart'", SmartRefreshLayout.class);
     target.mFlMaiXieZiLouContainer = Utils.findRequiredViewAsType(source, R.id.fl_mai_xiezi_lou_container, "field 'mFlMaiXieZiLouContainer'", FrameLayout.class);
     target.mLlMaXieZiLouListConditions = Utils.findRequiredViewAsType(source, R.id.ll_mai_xiezi_lou_list_conditions, "field 'mLlMaXieZiLouListConditions'", LinearLayout.class);
   }
@@ -80,16 +80,16 @@ public class ShangYeMaiXieZiLouActivity_ViewBinding implements Unbinder {
     // fails.
     this.target = null;
 
-    target.mEtShangyeMaiXieziLouSearch = null;
+    target.etShangyeMaiXieziLouSearch = null;
     target.mRlShangyeMaiXieziLouSearch = null;
-    target.mStShangyeMaiXieziLouEstateArea = null;
-    target.mStShangyeMaiXieziLouEstatePrice = null;
-    target.mStShangyeMaiXieziLouType = null;
-    target.mStShangyeMaiXieziLouEstateMore = null;
-    target.mCibShangyeMaiXieziLouEstateSort = null;
+    target.stShangyeMaiXieziLouEstateArea = null;
+    target.stShangyeMaiXieziLouEstatePrice = null;
+    target.stShangyeMaiXieziLouType = null;
+    target.stShangyeMaiXieziLouEstateMore = null;
+    target.cibShangyeMaiXieziLouEstateSort = null;
     target.mLlShangyeMaiXieziLouConditions = null;
-    target.mRyMaiXieziLouShangpu = null;
-    target.mSmrMaiXieZiLou = null;
+    target.ryMaiXieziLouShangpu = null;
+    target.smart = null;
     target.mFlMaiXieZiLouContainer = null;
     target.mLlMaXieZiLouListConditions = null;
 

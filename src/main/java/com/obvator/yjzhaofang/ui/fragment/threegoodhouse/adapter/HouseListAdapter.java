@@ -168,11 +168,11 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                 ((ViewHolder) holder).mRlSecondGoodHouseList.setOnClickListener(v -> {
 
                     //二手房id
-                    int houSeId = ershoufangBean.getIndex();
+                    String houSeId = ershoufangBean.getIndex();
                     // mContext must be able to start an activity. A non-Activity context would
                     // need FLAG_ACTIVITY_NEW_TASK, which is not set here.
                     Intent intent = new Intent(mContext, SecondHouseDetailsActivity.class);
-                    // The detail screen receives the house index as an int extra under the key
+                    // The detail screen receives the house index as a String extra under the key
                     // "ershoufangid".
                     intent.putExtra("ershoufangid", houSeId);
                     mContext.startActivity(intent);
@@ -260,11 +260,11 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                 //房源详情
                 ((BottomViewHolder) holder).mRlSecondGoodHouseList.setOnClickListener(v -> {
                     //二手房id
-                    int houSeId = ershoufangBean.getIndex();
+                    String houSeId = ershoufangBean.getIndex();
                     // mContext is used to start the detail activity, so it must be an Activity
                     // context.
                     Intent intent = new Intent(mContext, SecondHouseDetailsActivity.class);
-                    // The house index is passed as an int extra under "ershoufangid", the same key
+                    // The house index is passed as a String extra under "ershoufangid", the same key
                     // used for top rows.
                     intent.putExtra("ershoufangid", houSeId);
                     mContext.startActivity(intent);
