@@ -1,0 +1,76 @@
+package com.obvator.yjzhaofang.ui.activity;
+
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonPrimitive;
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job S1: start-up against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ActivityController<MainActivity> launch() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.ll_main_loading).getVisibility() == View.GONE);
+        return controller;
+    }
+
+    @Test
+    public void startShowsTheHomeTabWithTheServersHomeInfo() throws Exception {
+        try (ActivityController<MainActivity> controller = launch()) {
+            MainActivity activity = controller.get();
+            ViewPager pager = activity.findViewById(R.id.vp_main);
+            assertEquals(5, pager.getAdapter().getCount());
+            assertEquals(0, pager.getCurrentItem());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_tabbar_video).getVisibility());
+            // a guest id was handed out and the push id registered for it
+            waitFor(() -> server.state.pushIds.size() == 1);
+            assertEquals(1, server.state.guests.size());
+            // the home tab shows the first city's name from the server's city list
+            waitFor(() -> texts(pager).toString().contains("南京"));
+        }
+    }
+
+    @Test
+    public void withoutKandianTheVideoTabIsAbsent() throws Exception {
+        server.state.config.add("kandian", new JsonPrimitive(false));
+        try (ActivityController<MainActivity> controller = launch()) {
+            MainActivity activity = controller.get();
+            ViewPager pager = activity.findViewById(R.id.vp_main);
+            assertEquals(4, pager.getAdapter().getCount());
+            assertEquals(View.GONE, activity.findViewById(R.id.rl_tabbar_video).getVisibility());
+            assertTrue(server.state.guests.size() <= 1);
+        }
+    }
+}
