@@ -197,10 +197,12 @@ final class AccountRoutes {
         return StubServer.ok("登录成功", view(u));
     }
 
-    /** An account as the app sees it: without its password. */
+    /** An account as the app sees it: its id, phone, name, avatar, agent and IM account (no password). */
     static JsonObject view(JsonObject u) {
-        JsonObject v = u.deepCopy();
-        v.remove("password");
+        JsonObject v = new JsonObject();
+        for (String k : new String[]{"rowid", "phone", "nicheng", "touxiang", "empid", "yx"}) {
+            v.add(k, u.get(k));
+        }
         return v;
     }
 }

@@ -150,6 +150,7 @@ final class DetailRoutes {
         d.add("dianping", reviews(s, d, yuangongid));
         JsonObject meiti = d.has("meiti") ? d.getAsJsonObject("meiti") : new JsonObject();
         meiti.addProperty("vr", Db.num(d, "vr") == 1 ? 1 : 0);
+        meiti.add("duanshiping", new JsonObject());
         for (JsonObject v : Db.where(Db.all(s, "videos"), "objindex", Db.str(d, "index"))) {
             meiti.add("duanshiping", VideoRoutes.video(s, v, userid));
         }

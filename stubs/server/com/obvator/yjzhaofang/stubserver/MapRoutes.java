@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Map search: bubbles by level (1 districts, 2 商圈 of a district, 3 estates in the viewport) and one estate's listings. */
@@ -44,7 +43,10 @@ final class MapRoutes {
                 }
             }
             JsonObject data = new JsonObject();
-            data.add(rent ? "zuchaxun" : "shouchaxun", Db.chaxun(s, rent ? "zufang" : "ershoufang", req.param("citycode")));
+            JsonObject chaxun = Db.chaxun(s, rent ? "zufang" : "ershoufang", req.param("citycode"));
+            chaxun.remove("biaoqian");
+            chaxun.remove("paixu");
+            data.add(rent ? "zuchaxun" : "shouchaxun", chaxun);
             data.add("ditu", ditu);
             return data;
         });

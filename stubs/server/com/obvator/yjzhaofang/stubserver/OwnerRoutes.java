@@ -47,7 +47,7 @@ final class OwnerRoutes {
         });
         s.post("my/zijian/renling", req -> {
             JsonObject o = Db.listing(s, req.param("index"));
-            if (o == null || s.state.users.get(req.param("userid")) == null) {
+            if (o == null || !o.has("jingjirenid") || s.state.users.get(req.param("userid")) == null) {
                 return StubServer.fail("认领失败");
             }
             for (JsonObject z : s.state.savedBy("zijian", req.param("userid"))) {
@@ -232,7 +232,7 @@ final class OwnerRoutes {
         item.addProperty("zushou", rent ? 1 : 0);
         JsonObject agent = Db.byId(s, "agents", Db.str(o, "jingjirenid"));
         for (String k : new String[]{"touxiang", "xingming", "mengdian", "shoujihao", "yx"}) {
-            item.add(k, agent.get(k));
+            item.add(k, agent == null ? null : agent.get(k));
         }
         item.addProperty("beizhu", "");
     }

@@ -37,7 +37,7 @@ public abstract class ExtedRetrofitCallback<T> implements Callback<BaseJsonBean>
         if (response.isSuccessful() && body != null) {
             T bean;
             try {
-                bean = (T) GSON.fromJson(GSON.toJsonTree(body), getClazz());
+                bean = (T) GSON.fromJson(body.getReply() != null ? body.getReply() : GSON.toJsonTree(body), getClazz());
             } catch (RuntimeException e) {
                 LogUtil.e(call.request().url() + " reply does not fit " + getClazz().getSimpleName() + ": " + e);
                 post(() -> {
