@@ -2,16 +2,23 @@ package com.obvator.yjzhaofang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the stub server for a test and waits for the app's requests, as the app would see them. */
 public final class AppTestSupport {
@@ -20,9 +27,23 @@ public final class AppTestSupport {
 
     /** The stub server on a free port, with the app pointed at it (RetrofitUtils reads api.base.url). */
     public static StubServer startServer() throws Exception {
+        // ButterKnife takes one click a frame: a test that ended before that frame left its clicks off.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer server = StubServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         return server;
+    }
+
+    /** Saves what LoginActivity saves for a logged-in user, in the first seeded city. */
+    public static void logIn(String userid) {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginStateBean user = new LoginStateBean();
+        user.setUserId(userid);
+        user.setLoginState(1);
+        SharedPreferencesUtil.setObject(context, "user_model", user);
+        SharedPreferencesUtil.setParam(context, "citycode", "320100");
     }
 
     /** Idles the main looper until {@code done} holds: the callbacks come from OkHttp's thread. */
@@ -36,6 +57,18 @@ public final class AppTestSupport {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Moves the main looper's clock by a frame's time, so posted frames (layout of changed views) run. */
+    public static boolean nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+
+    /** Clicks {@code view}, then lets the main looper run what the click posted (ButterKnife re-enables clicks so). */
+    public static void click(View view) {
+        view.performClick();
+        nextFrame();
     }
 
     /** The texts of the visible TextViews under {@code view}, in layout order. */
@@ -57,5 +90,44 @@ public final class AppTestSupport {
             }
         }
         return out;
+    }
+
+    /** Clicks the visible view showing {@code text} as a user would: its clickable row, or its list item. */
+    public static void clickText(View root, String text) {
+        // lets the open/close animations (100-200 ms) and the layout pass run first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

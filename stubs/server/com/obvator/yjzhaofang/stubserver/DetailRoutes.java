@@ -19,6 +19,7 @@ final class DetailRoutes {
                 return StubServer.fail("房源不存在或已下架");
             }
             common(s, d, 1, req.param("userid"), req.param("yuangongid"));
+            d.addProperty("mianji", plain(Db.num(d, "area")));
             d.add("xiaoqu", estateBlock(s, Db.byId(s, "xiaoqu", Db.str(d, "xiaoquid")), true));
             d.add("tuijianfang", Db.arr(others(s, "ershoufang", d, 4)));
             return d;
@@ -29,7 +30,7 @@ final class DetailRoutes {
                 return StubServer.fail("房源不存在或已下架");
             }
             common(s, d, 2, req.param("userid"), req.param("yuangongid"));
-            d.addProperty("mianji", Db.num(d, "area"));
+            d.addProperty("mianji", plain(Db.num(d, "area")));
             d.addProperty("zujin", (int) Db.num(d, "price"));
             d.add("xiaoqu", estateBlock(s, Db.byId(s, "xiaoqu", Db.str(d, "xiaoquid")), false));
             d.add("tuijianfang", Db.arr(others(s, "zufang", d, 4)));
@@ -43,7 +44,12 @@ final class DetailRoutes {
             common(s, d, 3, req.param("userid"), req.param("yuangongid"));
             d.addProperty("dizi", Db.str(d, "dizhi"));
             d.add("fangxing", d.get("huxing"));
-            d.add("xihuanfang", Db.arr(others(s, "xinfang", d, 4)));
+            d.addProperty("jiage", plain(Db.num(d, "unit")));
+            List<JsonObject> xihuan = others(s, "xinfang", d, 4);
+            for (JsonObject x : xihuan) {
+                x.addProperty("jiage", plain(Math.round(Db.num(x, "unit") * Db.num(x, "area") / 10000)));
+            }
+            d.add("xihuanfang", Db.arr(xihuan));
             d.add("tuijianfang", Db.arr(Db.first(Db.sort(Db.where(Db.all(s, "ershoufang"), "citycode", Db.str(d, "citycode")), ""), 4)));
             return d;
         });
@@ -59,7 +65,7 @@ final class DetailRoutes {
             }
             d.addProperty("guanzhu", followed(s, req.param("userid"), 4, Db.str(x, "index")));
             d.addProperty("junjia", (int) Db.num(x, "unit"));
-            d.addProperty("yuefen", trendMonth(0));
+            d.addProperty("yuefen", trendMonth(0).substring(5));
             d.addProperty("zaishou", (int) Db.num(x, "shoucount"));
             d.addProperty("zaizu", (int) Db.num(x, "zucount"));
             JsonObject meiti = new JsonObject();
@@ -118,6 +124,7 @@ final class DetailRoutes {
             t.remove("shangye");
             return t;
         });
+        s.getPrefix("img/", req -> picture());
         s.get("user/share", req -> {
             JsonObject o = Db.listing(s, req.param("index"));
             if (o == null) {
@@ -129,11 +136,19 @@ final class DetailRoutes {
             d.addProperty("lujing", "pages/detail/detail?index=" + id + "&userid=" + req.param("userid") + "&fangshi=" + req.param("fangshi"));
             d.addProperty("biaoti", Db.str(o, "biaoti").isEmpty() ? Db.str(o, "loupan") : Db.str(o, "biaoti"));
             d.addProperty("miaoshu", Db.str(o, "quyu") + " " + Db.str(o, "mianji") + " " + Db.str(o, "jiage") + Db.str(o, "shoujia") + Db.str(o, "zujin"));
-            d.addProperty("fengmian", Db.str(o, "fengmian"));
-            d.addProperty("ma", "http://127.0.0.1/img/qr_" + id + ".png");
+            d.addProperty("fengmian", s.baseUrl() + "img/" + id + ".png");
+            d.addProperty("ma", java.util.Base64.getEncoder().encodeToString(picture()));
             s.state.saved("share").add(shareRecord(req, id));
             return d;
         });
+    }
+
+    /** A listing's cover or mini-program code for the share card: a plain 300×300 PNG (the seed pictures are not kept). */
+    private static byte[] picture() throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static JsonObject shareRecord(StubServer.Req req, String id) {
@@ -198,7 +213,7 @@ final class DetailRoutes {
         return id.equals(first) ? 0 : id.equals(Db.str(d, "jingjirenid")) ? 1 : 2;
     }
 
-    /** An estate as the details show it: place, prices, the listings it holds; with the price trend when asked. */
+    /** An estate as the details show it: place, prices, the listings it holds; with the price trend (newest month first) when asked. */
     static JsonObject estateBlock(StubServer s, JsonObject x, boolean trend) {
         JsonObject b = new JsonObject();
         if (x == null) {
@@ -223,7 +238,7 @@ final class DetailRoutes {
         if (trend) {
             double unit = Db.num(x, "unit");
             JsonArray zoushi = new JsonArray();
-            for (int m = 5; m >= 0; m--) {
+            for (int m = 0; m <= 5; m++) {
                 JsonObject p = new JsonObject();
                 String ym = trendMonth(m);
                 p.addProperty("nian", ym.substring(0, 4));
@@ -233,12 +248,17 @@ final class DetailRoutes {
             }
             b.add("zoushi", zoushi);
             JsonArray ys = new JsonArray();
-            for (int i = 0; i < 5; i++) {
+            for (int i = 4; i >= 0; i--) {
                 ys.add(String.valueOf(Math.round(unit * 0.9 + unit * 0.05 * i)));
             }
             b.add("zoushiy", ys);
         }
         return b;
+    }
+
+    /** A number as the details show it before their unit: 67, 67.5. */
+    static String plain(double v) {
+        return java.math.BigDecimal.valueOf(v).stripTrailingZeros().toPlainString();
     }
 
     /** "yyyy-MM" of {@code back} months before now. */

@@ -18,7 +18,7 @@ final class ListingRoutes {
             List<JsonObject> all = Db.inCity(s, "ershoufang", req);
             JsonObject d = new JsonObject();
             d.addProperty("bishu", all.size());
-            d.add("chaxun", Db.chaxun(s, "ershoufang", req.param("citycode")));
+            d.add("chaxun", withAll(Db.chaxun(s, "ershoufang", req.param("citycode"))));
             d.addProperty("gujia", String.valueOf(s.state.saved("gujia").size()));
             JsonArray lunbo = StartRoutes.inCity(s.seed("banners"), Db.city(s, req.param("citycode")));
             lunbo.forEach(b -> b.getAsJsonObject().add("leixin", b.getAsJsonObject().get("leixing")));
@@ -32,7 +32,7 @@ final class ListingRoutes {
             List<JsonObject> all = Db.inCity(s, "zufang", req);
             JsonObject d = new JsonObject();
             d.addProperty("bishu", all.size());
-            d.add("chaxun", Db.chaxun(s, "zufang", req.param("citycode")));
+            d.add("chaxun", withAll(Db.chaxun(s, "zufang", req.param("citycode"))));
             d.add("shangquan", themes(s, req));
             d.add("xiaoqu", themes(s, req));
             d.add("zufang", Db.arr(Db.query(all, req)));
@@ -43,7 +43,7 @@ final class ListingRoutes {
             List<JsonObject> all = Db.inCity(s, "xinfang", req);
             JsonObject d = new JsonObject();
             d.addProperty("bishu", all.size());
-            JsonObject chaxun = Db.chaxun(s, "xinfang", req.param("citycode"));
+            JsonObject chaxun = withAll(Db.chaxun(s, "xinfang", req.param("citycode")));
             chaxun.add("chengshi", s.seed("cities"));
             d.add("chaxun", chaxun);
             d.add("rexiao", Db.arr(Db.where(all, "rexiao", "1")));
@@ -52,20 +52,20 @@ final class ListingRoutes {
         });
         s.get("page/xinfang_v2", req -> list(Db.inCity(s, "xinfang", req), req));
         s.get("main/xiaoqu", req -> {
-            List<JsonObject> all = estates(s, req);
+            List<JsonObject> all = estateList(s, req);
             JsonObject d = new JsonObject();
             d.addProperty("bishu", all.size());
-            d.add("chaxun", Db.chaxun(s, "xiaoqu", req.param("citycode")));
+            d.add("chaxun", withAll(Db.chaxun(s, "xiaoqu", req.param("citycode"))));
             d.add("xiaoqu", Db.arr(Db.query(all, req)));
             return d;
         });
-        s.get("page/xiaoqu", req -> list(estates(s, req), req));
+        s.get("page/xiaoqu", req -> list(estateList(s, req), req));
         s.get("main/yanxuan_2", req -> {
             String kind = new String[]{"zufang", "zufang", "ershoufang", "xinfang"}[Math.min(3, Math.max(0, req.intParam("type", 2)))];
             List<JsonObject> all = Db.filter(Db.inCity(s, kind, req), req);
             JsonObject d = new JsonObject();
             d.addProperty("bishu", all.size());
-            d.add("chaxun", Db.chaxun(s, kind, req.param("citycode")));
+            d.add("chaxun", withAll(Db.chaxun(s, kind, req.param("citycode"))));
             d.add(kind, Db.arr(Db.page(Db.sort(all, ""), 1)));
             if (kind.equals("xinfang")) {
                 d.add("rexiao", Db.arr(Db.where(all, "rexiao", "1")));
@@ -116,6 +116,31 @@ final class ListingRoutes {
         return Db.page(Db.sort(list, type == 2 ? "1" : ""), page);
     }
 
+    /**
+     * The list screens' area filter: a "不限" district (bianhao 0) first, and a "不限" 商圈 (index 0)
+     * first in every district, the entries whose 0 the filter reads as "any".
+     */
+    static JsonObject withAll(JsonObject chaxun) {
+        JsonArray quyu = new JsonArray();
+        JsonObject any = new JsonObject();
+        any.addProperty("bianhao", "0");
+        any.addProperty("mingcheng", "不限");
+        any.add("shangquan", new JsonArray());
+        quyu.add(any);
+        quyu.addAll(chaxun.getAsJsonArray("quyu"));
+        for (JsonElement q : quyu) {
+            JsonObject anyShangquan = new JsonObject();
+            anyShangquan.addProperty("index", "0");
+            anyShangquan.addProperty("mingcheng", "不限");
+            JsonArray shangquan = new JsonArray();
+            shangquan.add(anyShangquan);
+            shangquan.addAll(q.getAsJsonObject().getAsJsonArray("shangquan"));
+            q.getAsJsonObject().add("shangquan", shangquan);
+        }
+        chaxun.add("quyu", quyu);
+        return chaxun;
+    }
+
     /** The city's themes as the list screens' cards read them (title, sub, icon, index). */
     static JsonArray themes(StubServer s, StubServer.Req req) {
         return StartRoutes.inCity(s.seed("themes"), Db.city(s, req.param("citycode")));
@@ -127,6 +152,13 @@ final class ListingRoutes {
         for (JsonObject x : out) {
             estate(s, x);
         }
+        return out;
+    }
+
+    /** The estates as the find-an-estate list reads them: its rows add "元/平" to the bare unit price. */
+    static List<JsonObject> estateList(StubServer s, StubServer.Req req) {
+        List<JsonObject> out = estates(s, req);
+        out.forEach(x -> x.addProperty("junjia", Db.str(x, "unit")));
         return out;
     }
 

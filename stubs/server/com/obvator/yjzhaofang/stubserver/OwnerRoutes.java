@@ -118,6 +118,14 @@ final class OwnerRoutes {
             d.addProperty("expiration", Instant.now().plusSeconds(3600).toString());
             return d;
         });
+        // The document storage: Ali OSS putObject sent to a custom domain, so the path is the object key.
+        s.putPrefix("", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", req.path);
+            o.addProperty("size", req.rawBody.length);
+            s.state.saved("oss").add(o);
+            return Db.str(o, "key");
+        });
         s.post("my/zhengjian/shangchuan", req -> {
             JsonElement files = req.body.get("zhengjian");
             if (files == null || !files.isJsonArray() || files.getAsJsonArray().size() == 0) {

@@ -34,7 +34,8 @@ public class State {
      * What users sent, by area: "yuyue" (bookings), "weituo" (entrustments), "dingzhi" (custom requests),
      * "jianyi" (feedback), "jubao" (reports), "pinglun" (video comments), "zijian" (self-recommendations),
      * "zhengjian" (uploaded documents), "gujia" (valuations), "liulan" (viewing records), "huifu" (auto
-     * replies), "action" and "shuju" (usage reports). Each record carries its "userid".
+     * replies), "action" and "shuju" (usage reports). Each record carries its "userid"; "oss" holds the
+     * objects put to the document storage (key and size).
      */
     public final Map<String, List<JsonObject>> saved = new LinkedHashMap<>();
 

@@ -197,6 +197,11 @@ public class StubServer {
         prefixRoutes.put("POST " + prefix, handler);
     }
 
+    /** A PUT of any path under {@code prefix} (the object storage's uploads). */
+    public void putPrefix(String prefix, Handler handler) {
+        prefixRoutes.put("PUT " + prefix, handler);
+    }
+
     public void getPrefix(String prefix, Handler handler) {
         prefixRoutes.put("GET " + prefix, handler);
     }
@@ -229,6 +234,15 @@ public class StubServer {
             try {
                 Object result = handler.handle(new Req(ex.getRequestMethod(), path,
                         ex.getRequestURI().getRawQuery(), body, ex.getRequestHeaders().getFirst("Content-Type")));
+                if (result instanceof byte[]) {
+                    // a picture (img/...), sent as it is
+                    ex.getResponseHeaders().set("Content-Type", "image/png");
+                    ex.sendResponseHeaders(200, ((byte[]) result).length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write((byte[]) result);
+                    }
+                    return;
+                }
                 Reply reply = result instanceof Reply ? (Reply) result : ok("成功", result);
                 JsonObject envelope = new JsonObject();
                 envelope.addProperty("success", reply.success);

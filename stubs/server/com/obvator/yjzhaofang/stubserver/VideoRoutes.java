@@ -37,7 +37,8 @@ final class VideoRoutes {
                 return StubServer.fail("视频不存在");
             }
             String like = req.param("userid") + ":" + req.param("index");
-            if (req.intParam("type", 0) == 0) {
+            // type 1 likes, type 0 takes the like back (the app sends the state before the tap: liked -> 0)
+            if (req.intParam("type", 0) == 1) {
                 s.state.likes.add(like);
             } else {
                 s.state.likes.remove(like);

@@ -24,7 +24,9 @@ import java.lang.ref.WeakReference;
 /**
  * Base of the app's screens: a title bar (back button, title, right-hand views, divider) over the
  * page from createView(), drawn under a transparent status bar. The page stays hidden behind a
- * loading spinner until netWorkState(Success). Order: createView(), then initAction().
+ * loading spinner until netWorkState(Success); until then it is not laid out, so pagers make their
+ * pages after the first answer (the commercial hub's tabs read its sticky event when they are made).
+ * Order: createView(), then initAction().
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /** The whole screen, title bar included; filter screens watch its touches to close popups. */
@@ -60,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         findViewById(R.id.view_base_status).getLayoutParams().height = getStatusBarHeight();
         mIvBack.setOnClickListener(this::back);
         mContent = createView();
-        mContent.setVisibility(View.INVISIBLE);
+        mContent.setVisibility(View.GONE);
         ((FrameLayout) findViewById(R.id.fl_base_content)).addView(mContent, 0,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         initAction();
@@ -69,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Success shows the page; any other state keeps the spinner up. */
     public void netWorkState(NetWorkHelperUtil.NetWorkState state) {
         boolean success = state == NetWorkHelperUtil.NetWorkState.Success;
-        mContent.setVisibility(success ? View.VISIBLE : View.INVISIBLE);
+        mContent.setVisibility(success ? View.VISIBLE : View.GONE);
         mLoading.setVisibility(success ? View.GONE : View.VISIBLE);
     }
 

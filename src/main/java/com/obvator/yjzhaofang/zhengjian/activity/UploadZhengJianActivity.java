@@ -103,9 +103,9 @@ public class UploadZhengJianActivity extends BaseActivity {
     private String sk;
     private String token;
     private String expiration;
-    private String endpoint = "oss-cn-shanghai.aliyuncs.com";
+    private String endpoint = System.getProperty("oss.endpoint", "oss-cn-shanghai.aliyuncs.com");
     private OSS oss;
-    private String bucketName="YOUR_BUCKET_NAME";
+    private String bucketName=System.getProperty("oss.bucket", "YOUR_BUCKET_NAME");
     private Calendar calendar = Calendar.getInstance();
     private Dialog loadingDialog;
     private JSONArray jsonArray;

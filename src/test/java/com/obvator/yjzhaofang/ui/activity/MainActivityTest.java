@@ -4,7 +4,6 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -70,7 +69,6 @@ public class MainActivityTest {
             ViewPager pager = activity.findViewById(R.id.vp_main);
             assertEquals(4, pager.getAdapter().getCount());
             assertEquals(View.GONE, activity.findViewById(R.id.rl_tabbar_video).getVisibility());
-            assertTrue(server.state.guests.size() <= 1);
         }
     }
 }

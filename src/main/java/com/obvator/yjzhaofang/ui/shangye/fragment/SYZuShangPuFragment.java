@@ -171,7 +171,7 @@ public class SYZuShangPuFragment extends Fragment implements OnRefreshLoadMoreLi
     private void getShangYeShouShangPuMoreData() {
         // When not logged in, mUserId is null. When no city is saved, mCityCode is the empty
         // string from the getParam default.
-        retrofitRequestInterface.getShangYeShouShangPuMoreInfo(mUserId, mCityCode, mSecondHouseUrl)
+        retrofitRequestInterface.getShangYeZuShangPuMoreInfo(mUserId, mCityCode, mSecondHouseUrl)
                 .enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
                     @Override
                     public void responseSuccess(ShangYeShouShangPuMoreBean shangYeShouShangPuMoreBean) {

@@ -25,7 +25,7 @@ public class MyOrderAttachment implements MsgAttachment {
     private String mRoomUse;//房间使用时间
     private String mEmpIndex;
     private static final String KEY_RoomUse = "RoomUse";
-    private static final String KEY_EmpIndex = "RoomUse";
+    private static final String KEY_EmpIndex = "EmpIndex";
     private static final String KEY_RoomCharId = "RoomCharId";
     private static final String KEY_RoomPicUrl = "RoomPicUrl";
     private static final String KEY_RoomName = "RoomName";
@@ -169,7 +169,7 @@ public class MyOrderAttachment implements MsgAttachment {
         mRoomInfo = json.getString(KEY_RoomInfo);
         mRoomOpen = json.getString(KEY_RoomOpen);
         mRoomUse = json.getString(KEY_RoomUse);
-        mEmpIndex = json.getString(KEY_RoomUse);
+        mEmpIndex = json.getString(KEY_EmpIndex);
     }
 
 
@@ -230,9 +230,9 @@ public class MyOrderAttachment implements MsgAttachment {
             data.put(KEY_RoomUse, "");
         }
         if (!TextUtils.isEmpty(mEmpIndex)) {
-            data.put(KEY_RoomUse, mEmpIndex);
+            data.put(KEY_EmpIndex, mEmpIndex);
         } else {
-            data.put(KEY_RoomUse, "");
+            data.put(KEY_EmpIndex, "");
         }
         // Type 10 must match the type the parser maps back to this class.
         return CustomAttachParser.packData(10, data);

@@ -1,0 +1,74 @@
+package com.obvator.yjzhaofang.ui.TradingContract.activity;
+
+import static com.obvator.yjzhaofang.AppTestSupport.click;
+import static com.obvator.yjzhaofang.AppTestSupport.logIn;
+import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job E6: the user's contracts, the sale's transfer progress and the contract page. */
+@RunWith(RobolectricTestRunner.class)
+public class TradingContractActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        logIn("U1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theSaleContractLeadsToItsTransferProgress() throws Exception {
+        TradingContractActivity activity = Robolectric.buildActivity(TradingContractActivity.class, new Intent()).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.ry_trading_contract);
+        waitFor(() -> nextFrame() && rows.getChildCount() > 0 && rows.getAdapter().getItemCount() == 2);
+        View sale = rows.getChildAt(0);
+        View rent = rows.getChildAt(1);
+        assertEquals("买卖合同", ((TextView) sale.findViewById(R.id.tv_trading_contract_type)).getText().toString());
+        assertEquals("租赁合同", ((TextView) rent.findViewById(R.id.tv_trading_contract_type)).getText().toString());
+        assertEquals(View.GONE, rent.findViewById(R.id.bt_trading_chang_name_progress).getVisibility());
+        assertTrue(texts(sale).contains("过户办理中"));
+
+        click(sale.findViewById(R.id.bt_trading_contract_details));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/h5/hetong/H1.html", page.getStringExtra("contracturl"));
+
+        click(sale.findViewById(R.id.bt_trading_chang_name_progress));
+        Intent progress = shadowOf(activity).getNextStartedActivity();
+        assertEquals("H1", progress.getStringExtra("contractId"));
+        ChangeNameProgressActivity screen = Robolectric.buildActivity(ChangeNameProgressActivity.class, progress).setup().get();
+        TextView agent = screen.findViewById(R.id.tv_chang_name_p_people);
+        waitFor(() -> agent.getText().length() > 0);
+        assertEquals("王建国", agent.getText().toString());
+        List<String> shown = texts(screen.findViewById(R.id.stepView));
+        assertTrue(shown.toString(), shown.containsAll(List.of("签约", "网签备案", "贷款审批", "过户", "交房")));
+        assertEquals("房产证原件、身份证原件", ((TextView) screen.findViewById(R.id.tv_trading_contract_like_material)).getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
+
+import static com.obvator.yjzhaofang.AppTestSupport.logIn;
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.obvator.yjzhaofang.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job C4: the six commercial detail screens (office, shop, factory × sale, rent), each with the extra its callers pass. */
+@RunWith(RobolectricTestRunner.class)
+public class CommercialDetailsActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void eachScreenShowsItsListingAndRecordsTheVisit() throws Exception {
+        logIn("U1");
+        Object[][] screens = {
+                {MaiXieZiLouDetailsActivity.class, "maixiezilou", "XZLS1", "湖南路中心", "18000元/㎡"},
+                {ZuXieZiLouDetailsActivity.class, "zuxiezilou", "XZLZ6", "新街口广场", "31200元/月"},
+                {MaiShangPuDetailsActivity.class, "maishangpuid", "SPS11", "奥体大厦商铺", "23000元/㎡"},
+                {ZuShangPuDetailsActivity.class, "zushangpuid", "SPZ13", "山西路中心商铺", "10800元/月"},
+                {MaiChangFangDetailsActivity.class, "maichangfang", "CFS17", "凤凰街中心厂房", "5000元/㎡"},
+                {ZuChangFangDetailsActivity.class, "zuchangfang", "CFZ22", "孝陵卫广场厂房", "45000元/月"},
+        };
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) screen[0];
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra((String) screen[1], (String) screen[2]);
+            try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup()) {
+                View root = controller.get().getWindow().getDecorView();
+                waitFor(() -> texts(root).contains(screen[3]));
+                assertTrue(cls.getSimpleName() + texts(root), texts(root).contains(screen[4]));
+                waitFor(() -> server.state.saved("liulan").stream().anyMatch(v -> v.get("index").getAsString().equals(screen[2])));
+                controller.pause().stop();
+            }
+        }
+        assertEquals(6, server.state.savedBy("liulan", "U1").size());
+        assertTrue(server.state.saved("liulan").stream().allMatch(v -> v.get("type").getAsString().equals("4")));
+    }
+}

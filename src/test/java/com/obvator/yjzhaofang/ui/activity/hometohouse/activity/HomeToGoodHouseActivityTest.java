@@ -1,0 +1,69 @@
+package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
+
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static com.obvator.yjzhaofang.ui.activity.hometohouse.activity.HomeToSecondHouseActivityTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job B9: the curated 严选 listings (HomeToGoodHouseActivity, StrictGoodHouseFragment, TwoHouseFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeToGoodHouseActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void curatedListFiltersByPriceAndLoadsMoreToTheEnd() throws Exception {
+        // as the home page's 严选好房 button opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeToGoodHouseActivity.class).putExtra("yanxuangoodhouse", true);
+        try (ActivityController<HomeToGoodHouseActivity> c = Robolectric.buildActivity(HomeToGoodHouseActivity.class, intent).setup()) {
+            HomeToGoodHouseActivity activity = c.get();
+            waitFor(() -> activity.findViewById(R.id.ry_good_two_house) != null);
+            RecyclerView list = activity.findViewById(R.id.ry_good_two_house);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            activity.findViewById(R.id.st_good_two_house_estate_price).performClick();
+            clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "300-500万");
+            // the eight curated listings in range, then the recommendations
+            waitFor(() -> rows(list).indexOf("推荐房源") == 8);
+            List<String> rows = rows(list);
+            for (String row : rows.subList(0, 8)) {
+                int price = Integer.parseInt(row.replaceAll(".* (\\d+)万 .*", "$1"));
+                assertTrue(row, price >= 300 && price <= 500);
+            }
+            ((SmartRefreshLayout) activity.findViewById(R.id.srl_good_new_house)).autoLoadMore();
+            waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(12, list.getAdapter().getItemCount());
+        }
+    }
+}

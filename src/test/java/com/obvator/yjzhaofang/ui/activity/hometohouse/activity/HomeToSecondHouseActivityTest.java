@@ -1,0 +1,123 @@
+package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
+
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job B5: the second-hand list, its filter bar (area/商圈, price, rooms, more, sort) and load-more. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeToSecondHouseActivityTest {
+    private StubServer server;
+    private ActivityController<HomeToSecondHouseActivity> controller;
+    private HomeToSecondHouseActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        // opened from the home page's 二手房 button
+        controller = Robolectric.buildActivity(HomeToSecondHouseActivity.class, new Intent()).setup();
+        activity = controller.get();
+        list = activity.findViewById(R.id.ry_home_to_second_house);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+    }
+
+    @After
+    public void tearDown() {
+        controller.close();
+        server.stop();
+    }
+
+    /** The texts of every row of a list, each row bound as the list would show it. */
+    static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(String.join(" ", texts(holder.itemView)));
+        }
+        return out;
+    }
+
+    private void pick(int spinner, String... choices) {
+        activity.findViewById(spinner).performClick();
+        for (String choice : choices) {
+            clickText(activity.findViewById(R.id.ll_second_houses_list_conditions), choice);
+        }
+    }
+
+    @Test
+    public void sortsByTotalPriceAndLoadsMorePagesUntilTheEnd() throws Exception {
+        activity.findViewById(R.id.cib_home_go_secnod_house_estate_sort).performClick();
+        clickText(activity.findViewById(R.id.ll_second_houses_list_conditions), "总价从低到高");
+        waitFor(() -> rows(list).get(0).contains("137万"));
+        assertTrue(rows(list).get(1).contains("173万"));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smr_refresh_home_to_second_house);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(rows(list).get(10).contains("360万"));
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        assertTrue(rows(list).get(21).contains("771万"));
+        refresh.autoLoadMore();
+        waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(22, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void areaThenBusinessDistrictNarrowsTheListAndAddsRecommendations() throws Exception {
+        pick(R.id.st_home_go_secnod_house_estate_area, "鼓楼区", "湖南路");
+        waitFor(() -> list.getAdapter().getItemCount() < 10);
+        List<String> rows = rows(list);
+        // the three listings of 湖南路, then the recommendations under a short result
+        assertEquals(3, rows.indexOf("推荐房源"));
+        for (String row : rows.subList(0, 3)) {
+            assertTrue(row, row.contains("湖南路花园"));
+        }
+        assertTrue(rows.size() > 4);
+        // 不限 in both columns lifts the area filter again
+        pick(R.id.st_home_go_secnod_house_estate_area, "不限");
+        clickText(activity.findViewById(R.id.listview2), "不限");
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void priceRoomsAndMoreFiltersAddUpAndAnEmptyResultClearsTheList() throws Exception {
+        pick(R.id.st_home_go_secnod_house_estate_price, "200-300万");
+        waitFor(() -> rows(list).indexOf("推荐房源") == 4);
+        pick(R.id.st_home_go_secnod_house_estate_house_type, "二室", "完成");
+        waitFor(() -> rows(list).indexOf("推荐房源") == 2);
+        pick(R.id.st_home_go_secnod_house_more, "西", "完成");
+        waitFor(() -> rows(list).indexOf("推荐房源") == 1);
+        assertTrue(rows(list).get(0).contains("南湖东苑 2室1厅 毛坯 103㎡"));
+        // no two-room flat under 100万: the list empties
+        pick(R.id.st_home_go_secnod_house_estate_price, "100万以下");
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("没有更多数据了~", ShadowToast.getTextOfLatestToast());
+    }
+}

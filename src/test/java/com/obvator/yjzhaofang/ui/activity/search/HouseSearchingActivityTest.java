@@ -1,0 +1,153 @@
+package com.obvator.yjzhaofang.ui.activity.search;
+
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** Job B4: keyword search from the home search box to the three result tabs and their filters. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseSearchingActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "citycode", "320100");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        return v;
+    }
+
+    /** A view in the popup window that is showing (the filter and sort panels). */
+    private static View inPopup(int id) {
+        View found = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (laidOut(root).findViewById(id) != null) {
+                found = root.findViewById(id);
+            }
+        }
+        return found;
+    }
+
+    /** The search screen as the home search box opens it, with {@code word} typed in. */
+    private static ActivityController<HouseSearchingActivity> typeIn(String word) throws Exception {
+        ActivityController<HouseSearchingActivity> c = Robolectric.buildActivity(HouseSearchingActivity.class,
+                new Intent().putExtra("matchinghousetype", 2)).setup();
+        ViewGroup hot = c.get().findViewById(R.id.wly_hot_search_last);
+        waitFor(() -> hot.getChildCount() == 8);
+        ((EditText) c.get().findViewById(R.id.et_searching_home_search)).setText(word);
+        return c;
+    }
+
+    @Test
+    public void pickAnEstateThenSeeItsListingsAndSortThem() throws Exception {
+        Intent results;
+        try (ActivityController<HouseSearchingActivity> c = typeIn("湖南路")) {
+            HouseSearchingActivity a = c.get();
+            RecyclerView estates = a.findViewById(R.id.ry_search_building);
+            waitFor(() -> estates.getAdapter() != null && estates.getAdapter().getItemCount() == 3);
+            laidOut(estates);
+            assertTrue(texts(estates).toString(), texts(estates).containsAll(List.of("湖南路花园", "金陵天樾", "湖南路壹品")));
+            estates.getChildAt(0).findViewById(R.id.ly_building_info).performClick();
+            results = shadowOf(a).getNextStartedActivity();
+            assertEquals("湖南路花园", results.getStringExtra("searchKey"));
+            assertEquals("X1", results.getStringExtra("searchIndex"));
+            assertEquals(List.of("湖南路花园"), SharedPreferencesUtil.getSearchHistory(a));
+        }
+        try (ActivityController<HouseSeachActivity> c = Robolectric.buildActivity(HouseSeachActivity.class, results).setup()) {
+            HouseSeachActivity a = c.get();
+            RecyclerView second = a.findViewById(R.id.ry_good_two_house);
+            waitFor(() -> second.getAdapter() != null);
+            // the estate's expert, its three listings, then recommendations
+            List<String> shown = texts(laidOut(second));
+            assertEquals("王建国", shown.get(2));
+            assertTrue(shown.toString(), shown.indexOf("137万") < shown.indexOf("249万") && shown.indexOf("249万") < shown.indexOf("363万")
+                    && shown.indexOf("363万") < shown.indexOf("推荐房源"));
+            // the rental tab searched the same estate
+            String all = texts(laidOut(a.findViewById(R.id.vp_search))).toString();
+            assertTrue(all, all.contains("李晓燕") && all.contains("合租·湖南路花园 3室2厅"));
+
+            // sort by total price, highest first
+            ViewPager pager = a.findViewById(R.id.vp_search);
+            assertEquals(0, pager.getCurrentItem());
+            second.getRootView().findViewById(R.id.cib_good_two_house_estate_sort).performClick();
+            RecyclerView sorts = (RecyclerView) inPopup(R.id.rv_new_houses_sort_list);
+            assertEquals("总价从高到低", texts(sorts.getChildAt(3)).get(0));
+            sorts.getChildAt(3).performClick();
+            waitFor(() -> texts(laidOut(second)).indexOf("363万") < texts(second).indexOf("137万"));
+            shown = texts(second);
+            assertTrue(shown.toString(), shown.indexOf("363万") < shown.indexOf("249万"));
+
+            // then only 100-200万
+            second.getRootView().findViewById(R.id.st_good_two_house_estate_price).performClick();
+            RecyclerView prices = (RecyclerView) inPopup(R.id.rv_new_houses_price_list);
+            assertEquals("100-200万", texts(prices.getChildAt(1)).get(0));
+            prices.getChildAt(1).performClick();
+            waitFor(() -> !texts(laidOut(second)).contains("363万"));
+            shown = texts(second).subList(0, texts(second).indexOf("推荐房源"));
+            assertTrue(shown.toString(), shown.contains("137万") && !shown.contains("249万"));
+        }
+    }
+
+    @Test
+    public void aKeywordWithoutMatchesShowsTheEmptyPanelsAndStaysInHistory() throws Exception {
+        Intent results;
+        try (ActivityController<HouseSearchingActivity> c = typeIn("火星")) {
+            HouseSearchingActivity a = c.get();
+            waitFor(() -> a.findViewById(R.id.ly_building_info_no_data).getVisibility() == View.VISIBLE);
+            a.findViewById(R.id.tv_home_to_searching_back).performClick();
+            results = shadowOf(a).getNextStartedActivity();
+            assertEquals("火星", results.getStringExtra("searchKey"));
+            // back on this screen the box is cleared and the word is in the history, until cleaned
+            c.pause().resume();
+            assertEquals(List.of("火星"), texts(a.findViewById(R.id.wly_history_search_last)));
+            shadowOf(Looper.getMainLooper()).idle();
+            a.findViewById(R.id.tv_history_clean).performClick();
+            assertEquals(0, ((ViewGroup) a.findViewById(R.id.wly_history_search_last)).getChildCount());
+            assertEquals("取消", ((android.widget.TextView) a.findViewById(R.id.tv_home_to_searching_back)).getText().toString());
+        }
+        try (ActivityController<HouseSeachActivity> c = Robolectric.buildActivity(HouseSeachActivity.class, results).setup()) {
+            View loading = c.get().findViewById(R.id.ll_search_house_two_fragment_loading);
+            waitFor(() -> loading.getVisibility() == View.GONE);
+            View empty = c.get().findViewById(R.id.ly_search_two_house_no_data);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertTrue(texts(laidOut(empty)).toString(), texts(empty).contains("你有0份私人量身定制待查看"));
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.obvator.yjzhaofang.ui.businesssearch;
+
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.businesssearch.activity.BusinessHouseSeachActivity;
+import com.obvator.yjzhaofang.ui.businesssearch.activity.BusinessSearchingActivity;
+import com.obvator.yjzhaofang.ui.businesssearch.fragment.MaiShangPuFragment;
+import com.obvator.yjzhaofang.ui.businesssearch.fragment.MaiXieZiLouFragment;
+import com.obvator.yjzhaofang.ui.businesssearch.fragment.ZuShangPuFragment;
+import com.obvator.yjzhaofang.ui.businesssearch.fragment.ZuXieZiLouFragment;
+import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job B12: commercial keyword search, from the input page to the four result tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessSearchingActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aKeywordFindsEachTabsOwnKindOfListing() throws Exception {
+        BusinessSearchingActivity input = Robolectric.buildActivity(BusinessSearchingActivity.class).setup().get();
+        // the server's hot words come first
+        waitFor(() -> !texts(input.findViewById(R.id.wly_hot_search_last)).isEmpty());
+        ((EditText) input.findViewById(R.id.et_searching_home_search)).setText("鼓楼区");
+        // the matching estates are offered as the keyword is typed
+        RecyclerView buildings = input.findViewById(R.id.ry_search_building);
+        waitFor(() -> buildings.getAdapter() != null && buildings.getAdapter().getItemCount() > 0);
+        input.findViewById(R.id.tv_home_to_searching_back).performClick();
+        Intent search = shadowOf(input).getNextStartedActivity();
+        assertEquals("鼓楼区", search.getStringExtra("searchKey"));
+        assertTrue(SharedPreferencesUtil.getSearchBusinessHistory(input).contains("鼓楼区"));
+
+        BusinessHouseSeachActivity result = Robolectric.buildActivity(BusinessHouseSeachActivity.class, search).setup().get();
+        ViewPager pager = result.findViewById(R.id.vp_search);
+        Object[][] tabs = {
+                {MaiShangPuFragment.class, R.id.ry_shangye_mai_shangpu, "山西路中心商铺"},
+                {MaiXieZiLouFragment.class, R.id.ry_mai_xiezi_lou_shangpu, "湖南路中心"},
+                {ZuShangPuFragment.class, R.id.ry_shangye_zu_shangpu, "山西路中心商铺"},
+                {ZuXieZiLouFragment.class, R.id.ry_zu_xiezi_lou_shangpu, "湖南路中心"},
+        };
+        for (int i = 0; i < tabs.length; i++) {
+            pager.setCurrentItem(i);
+            RecyclerView list = list(result, (Class<?>) tabs[i][0], (int) tabs[i][1]);
+            String want = (String) tabs[i][2];
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            String shown = texts(list).toString();
+            assertTrue(tabs[i][0] + " " + shown, shown.contains(want));
+            // a shop tab holds no offices and an office tab no shops
+            assertFalse(shown, shown.contains(want.equals("湖南路中心") ? "商铺" : "湖南路中心"));
+        }
+    }
+
+    private static RecyclerView list(BusinessHouseSeachActivity activity, Class<?> tab, int listId) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (tab.isInstance(f) && f.getView() != null) {
+                    found[0] = f.getView().findViewById(listId);
+                }
+            }
+            return found[0] != null;
+        });
+        return (RecyclerView) found[0];
+    }
+}

@@ -1,0 +1,76 @@
+package com.obvator.yjzhaofang.ui.daikuang.activity;
+
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job F7: the loan calculator takes its rates from the server (jisuanqi) and sums locally. */
+@RunWith(RobolectricTestRunner.class)
+public class LoanCalculatorActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void businessLoanOverThirtyYearsUsesTheServersBaseRate() throws Exception {
+        LoanCalculatorActivity activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent()).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
+        waitFor(() -> pager.getAdapter() != null && activity.findViewById(R.id.et_average_business_total) != null);
+        View page = pager.getChildAt(0);
+        // 30 years of a business loan: the 5-30 year base rate 4.90 × 1
+        assertEquals("30", ((TextView) page.findViewById(R.id.tv_average_time)).getText().toString());
+        assertEquals("4.9", ((TextView) page.findViewById(R.id.tv_average_interest_business_rate)).getText().toString());
+        ((EditText) page.findViewById(R.id.et_average_business_total)).setText("100");
+        waitFor(() -> true);
+        assertEquals("5,307.27", ((TextView) page.findViewById(R.id.tv_average_preloan)).getText().toString());
+        // the 等额本金 tab takes the same amount over: its first month pays the most
+        android.view.ViewGroup tabs = activity.findViewById(R.id.ll_loan_calculator_title_layout);
+        tabs.getChildAt(1).performClick();
+        waitFor(() -> true);
+        View second = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obvator.yjzhaofang.ui.daikuang.fragment.AverageCapitalFragment) {
+                second = f.getView();
+            }
+        }
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("100", ((TextView) second.findViewById(R.id.et_average_business_total)).getText().toString());
+        assertEquals("等额本金还款详情", ((TextView) second.findViewById(R.id.tv_average_hint)).getText().toString());
+        assertEquals("6,861.11", ((TextView) second.findViewById(R.id.tv_average_preloan)).getText().toString());
+        activity.findViewById(R.id.tv_loan_average_interest_excel).performClick();
+        Intent excel = shadowOf(activity).getNextStartedActivity();
+        InterestExcelActivity table = Robolectric.buildActivity(InterestExcelActivity.class, excel).setup().get();
+        View root = table.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(texts(root).toString(), texts(root).containsAll(java.util.Arrays.asList("利率表", "5年以上", "4.9", "3.25")));
+    }
+}

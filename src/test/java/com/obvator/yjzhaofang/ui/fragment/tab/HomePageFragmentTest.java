@@ -1,0 +1,137 @@
+package com.obvator.yjzhaofang.ui.fragment.tab;
+
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.MainActivity;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.HomeToFindXiaoQuActivity;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.LoadingdWebViewActivity;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.SecondHouseDetailsActivity;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.ZhuTiXiangQingActivity;
+import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job B1: the home feed, its sub-tabs with paging, the banner and the menu grid. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The home tab's view once MainActivity has started and the home info has come. */
+    private static View home(ActivityController<MainActivity> c) throws Exception {
+        waitFor(() -> c.get().findViewById(R.id.ll_main_loading).getVisibility() == View.GONE);
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragment) {
+                View home = f.getView();
+                waitFor(() -> home.findViewById(R.id.ll_home_page_fragment_loading).getVisibility() == View.GONE);
+                return home;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static ActivityController<MainActivity> launch() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+    }
+
+    private static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        return v;
+    }
+
+    private static Intent clicked(ActivityController<MainActivity> c, View v) {
+        v.performClick();
+        return shadowOf(c.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void secondHandTabPagesToTheEndAndOpensADetail() throws Exception {
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            RecyclerView list = home.findViewById(R.id.ry_home_second_house);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            ((ViewPager) home.findViewById(R.id.viewpage_home_page)).setCurrentItem(1, false);
+            SmartRefreshLayout refresh = home.findViewById(R.id.sm_home_page_refresh);
+            // the city has 22 second-hand listings: pages of 10, 10, 2, then nothing more
+            for (int expected : new int[]{20, 22, 22}) {
+                refresh.autoLoadMore();
+                waitFor(() -> {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return refresh.getState() == RefreshState.None;
+                });
+                assertEquals(expected, list.getAdapter().getItemCount());
+            }
+            // newest first: the first card opens its listing
+            List<String> first = texts(laidOut(list.getChildAt(0)));
+            assertTrue(first.toString(), first.contains("山西路公寓 3室1厅 毛坯 134㎡") && first.contains("330万"));
+            Intent next = clicked(c, list.getChildAt(0).findViewById(R.id.ly_recommended_to_you));
+            assertEquals(SecondHouseDetailsActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("E12", next.getStringExtra("ershoufangid"));
+        }
+    }
+
+    @Test
+    public void bannerAndMenuLeadToTheirScreens() throws Exception {
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = laidOut(home(c));
+            // the banner: a link opens the web page, a theme opens the theme page
+            ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+            Intent next = clicked(c, banner.getChildAt(0));
+            assertEquals(LoadingdWebViewActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("http://127.0.0.1/h5/activity1.html", next.getStringExtra("mubiao_url"));
+            banner.setCurrentItem(1, false);
+            next = clicked(c, ((ViewGroup) laidOut(banner)).getChildAt(1));
+            assertEquals(ZhuTiXiangQingActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("1", next.getStringExtra("zhutiId"));
+
+            RecyclerView menu = home.findViewById(R.id.topicRecyclerView);
+            assertEquals(List.of("找小区", "地图找房", "我要出租", "我要卖房", "生活广场", "VR看房", "房屋估价", "房贷计算"), texts(menu));
+            next = clicked(c, menu.getChildAt(0).findViewById(R.id.title));
+            assertEquals(HomeToFindXiaoQuActivity.class.getName(), next.getComponent().getClassName());
+            next = clicked(c, menu.getChildAt(4).findViewById(R.id.title));
+            assertEquals("guangchang", next.getStringExtra("weburl"));
+            assertEquals("http://127.0.0.1/h5/guangchang.html", next.getStringExtra("url"));
+            // a guest who wants to sell is sent to log in first
+            next = clicked(c, menu.getChildAt(3).findViewById(R.id.title));
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, next.getIntExtra("backFlag", 0));
+        }
+    }
+}

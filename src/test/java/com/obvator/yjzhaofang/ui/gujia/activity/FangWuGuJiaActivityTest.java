@@ -1,0 +1,101 @@
+package com.obvator.yjzhaofang.ui.gujia.activity;
+
+import static com.obvator.yjzhaofang.AppTestSupport.click;
+import static com.obvator.yjzhaofang.AppTestSupport.logIn;
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static com.obvator.yjzhaofang.ui.weituo.activity.WeiTuoActivityTest.pickEstate;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.WheelView.widget.WheelView;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.weituo.activity.WeiTuoMaiFangActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job E3: a home valuation, from the form to the result and on to a sale entrustment. */
+@RunWith(RobolectricTestRunner.class)
+public class FangWuGuJiaActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        logIn("U1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the picker under {@code row}, turns its wheels to {@code positions} and confirms. */
+    private static void choose(FangWuGuJiaActivity activity, int row, int... positions) {
+        click(activity.findViewById(row));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        int[] wheels = {R.id.wheelView, R.id.wheelView2};
+        for (int i = 0; i < positions.length; i++) {
+            ((WheelView<?>) content.findViewById(wheels[i])).setSelection(positions[i]);
+        }
+        click(content.findViewById(R.id.tv_sumbit));
+    }
+
+    @Test
+    public void theValuationOfAPickedEstateIsShownAndLeadsToASale() throws Exception {
+        FangWuGuJiaActivity activity = Robolectric.buildActivity(FangWuGuJiaActivity.class, new Intent()).setup().get();
+        TextView count = activity.findViewById(R.id.tv_house_gujia_number);
+        waitFor(() -> count.getText().toString().equals("已经超过0次估价请求"));
+        click(activity.findViewById(R.id.bt_gujia_submit));
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+        pickEstate(activity, R.id.ly_gujia_choose_xiaoqu);
+        ((EditText) activity.findViewById(R.id.et_gujia_mianji)).setText("90");
+        click(activity.findViewById(R.id.bt_gujia_submit));
+        assertEquals("请选择户型", ShadowToast.getTextOfLatestToast());
+        choose(activity, R.id.ly_gujia_huxing, 2, 1);
+        assertEquals("3室1厅0卫0阳台", ((TextView) activity.findViewById(R.id.tv_gujia_huxing)).getText().toString());
+        choose(activity, R.id.ly_gujia_chaoxiang, 0);
+        // floor 12 of 10 is refused; of 20 it is taken
+        choose(activity, R.id.ly_gujia_louceng, 11, 9);
+        assertEquals("所选楼层不能大于总楼层", ShadowToast.getTextOfLatestToast());
+        TextView floor = activity.findViewById(R.id.tv_gujia_louceng);
+        assertEquals("", floor.getText().toString());
+        choose(activity, R.id.ly_gujia_louceng, 11, 19);
+        assertEquals("第12层-共20层", floor.getText().toString());
+        click(activity.findViewById(R.id.bt_gujia_zhuangxiu_jingzhuang));
+        click(activity.findViewById(R.id.bt_gujia_submit));
+        waitFor(activity::isFinishing);
+        assertEquals(1, server.state.saved("gujia").size());
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        FangGuJiaJieGuoActivity jieGuo = Robolectric.buildActivity(FangGuJiaJieGuoActivity.class, result).setup().get();
+        List<String> shown = texts(jieGuo.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("湖南路花园"));
+        assertTrue(shown.toString(), shown.contains("90m²  3室1厅0卫0阳台  南北  精装  第12层-共20层"));
+        assertTrue(shown.toString(), shown.contains("22880元/m²"));
+        assertTrue(shown.toString(), shown.contains("206万"));
+        click(jieGuo.findViewById(R.id.bt_gujia_weituo));
+        Intent sale = shadowOf(jieGuo).getNextStartedActivity();
+        assertEquals(WeiTuoMaiFangActivity.class.getName(), sale.getComponent().getClassName());
+        assertEquals("X1", sale.getStringExtra("xiaoquindex"));
+    }
+}

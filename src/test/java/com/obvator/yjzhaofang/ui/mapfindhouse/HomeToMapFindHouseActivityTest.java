@@ -1,0 +1,135 @@
+package com.obvator.yjzhaofang.ui.mapfindhouse;
+
+import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
+import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
+import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.ui.mapfindhouse.activity.HomeToMapFindHouseActivity;
+import com.obvator.yjzhaofang.ui.mapfindhouse.fragment.MapRentHouseFragment;
+import com.obvator.yjzhaofang.ui.mapfindhouse.fragment.MapTwoHouseFragment;
+import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job B10: map search, drilling from districts to 商圈 to estates, one estate's listings, follow it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeToMapFindHouseActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** What login (state 1) or the start's guest id (state 0) saves. */
+    private static void saveUser(String userId, int loginState) {
+        LoginStateBean user = new LoginStateBean();
+        user.setUserId(userId);
+        user.setLoginState(loginState);
+        SharedPreferencesUtil.setObject(RuntimeEnvironment.getApplication(), "user_model", user);
+    }
+
+    private static BaiduMap map(HomeToMapFindHouseActivity activity, Class<? extends Fragment> tab, int mapId) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return ((MapView) f.getView().findViewById(mapId)).getMap();
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /** Waits for markers and taps the one bound to {@code id}. */
+    private static void tap(BaiduMap map, String id) throws InterruptedException {
+        waitFor(() -> marker(map, id) != null);
+        map.performMarkerClick(marker(map, id));
+    }
+
+    private static Marker marker(BaiduMap map, String id) {
+        for (Overlay o : map.getOverlays()) {
+            if (o instanceof Marker && id.equals(((Marker) o).getExtraInfo().getString("biaohao"))) {
+                return (Marker) o;
+            }
+        }
+        return null;
+    }
+
+    private static View sheet() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        waitFor(() -> texts(content).toString().contains("套"));
+        return content;
+    }
+
+    private static int listed(View sheet) {
+        return ((RecyclerView) sheet.findViewById(R.id.ry_map_find_house_xiaoqu)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void drillDownToAnEstateShowsItsListingsAndFollowsIt() throws Exception {
+        saveUser("U1", 1);
+        HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
+        BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);
+        tap(map, "320106");   // 鼓楼区 → its 商圈
+        tap(map, "1");        // 湖南路 → the estates in view
+        tap(map, "X1");       // 湖南路花园 → its sheet
+        View content = sheet();
+        String shown = texts(content).toString();
+        assertTrue(shown, shown.contains("湖南路花园"));
+        // the estate's second-hand listings are in the sheet's list
+        waitFor(() -> listed(content) > 0);
+
+        content.findViewById(R.id.iv_map_find_house_xiaoqu_guanzhu).performClick();
+        waitFor(() -> server.state.follows("U1").contains("4:X1"));
+        // the app's answer (which flips the icon to "followed") closes the loading dialog
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        content.findViewById(R.id.iv_map_find_house_xiaoqu_guanzhu).performClick();
+        waitFor(() -> !server.state.follows("U1").contains("4:X1"));
+    }
+
+    @Test
+    public void rentTabDrillsToAnEstatesRentals() throws Exception {
+        saveUser("G1", 0);
+        HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
+        BaiduMap map = map(activity, MapRentHouseFragment.class, R.id.mp_rent_house_bmapView);
+        tap(map, "320106");
+        tap(map, "1");
+        tap(map, "X1");
+        View content = sheet();
+        assertTrue(texts(content).toString().contains("湖南路花园"));
+        waitFor(() -> listed(content) > 0);
+        // a guest tapping follow is sent to log in, and nothing is followed
+        content.findViewById(R.id.iv_map_find_house_xiaoqu_guanzhu).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.state.follows("G1").isEmpty());
+    }
+}
