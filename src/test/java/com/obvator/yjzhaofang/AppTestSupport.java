@@ -14,6 +14,8 @@ import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
 import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,10 @@ public final class AppTestSupport {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // Each test is a new app: screens an earlier test left open must not hear this test's events.
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StubServer server = StubServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         return server;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -140,14 +141,14 @@ public class HouseSearchingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             a.findViewById(R.id.tv_history_clean).performClick();
             assertEquals(0, ((ViewGroup) a.findViewById(R.id.wly_history_search_last)).getChildCount());
-            assertEquals("取消", ((android.widget.TextView) a.findViewById(R.id.tv_home_to_searching_back)).getText().toString());
+            assertEquals("取消", ((TextView) a.findViewById(R.id.tv_home_to_searching_back)).getText().toString());
         }
         try (ActivityController<HouseSeachActivity> c = Robolectric.buildActivity(HouseSeachActivity.class, results).setup()) {
             View loading = c.get().findViewById(R.id.ll_search_house_two_fragment_loading);
             waitFor(() -> loading.getVisibility() == View.GONE);
             View empty = c.get().findViewById(R.id.ly_search_two_house_no_data);
             assertEquals(View.VISIBLE, empty.getVisibility());
-            assertTrue(texts(laidOut(empty)).toString(), texts(empty).contains("你有0份私人量身定制待查看"));
+            assertEquals("你有0份私人量身定制待查看", ((TextView) c.get().findViewById(R.id.tv_search_two_house_see_dingzhi)).getText().toString());
         }
     }
 }
