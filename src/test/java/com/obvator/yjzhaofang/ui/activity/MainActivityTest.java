@@ -5,11 +5,17 @@ import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
@@ -20,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job S1: start-up against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +77,25 @@ public class MainActivityTest {
             ViewPager pager = activity.findViewById(R.id.vp_main);
             assertEquals(4, pager.getAdapter().getCount());
             assertEquals(View.GONE, activity.findViewById(R.id.rl_tabbar_video).getVisibility());
+        }
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        JsonObject version = server.data.get("config").getAsJsonObject().getAsJsonObject("version").deepCopy();
+        version.addProperty("version_index", 2);
+        version.addProperty("url", server.baseUrl() + "img/new.apk");
+        server.state.config.add("version", version);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<MainActivity> controller = launch()) {
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent[] install = new Intent[1];
+            waitFor(() -> (install[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
         }
     }
 }
