@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -19,6 +20,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
+import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +100,20 @@ public class MainActivityTest {
             waitFor(() -> (install[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
+        }
+    }
+
+    @Test
+    public void aClosedAccountIsLoggedOutAtStart() throws Exception {
+        logIn("U1");
+        server.state.closedAccounts.add("U1");
+        try (ActivityController<MainActivity> controller = launch()) {
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+            assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+            LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(controller.get(), "user_model");
+            assertEquals(0, user.getLoginState());
+            assertEquals("U1", user.getUserId());
         }
     }
 }
