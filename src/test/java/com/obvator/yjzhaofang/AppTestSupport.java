@@ -37,6 +37,14 @@ public final class AppTestSupport {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // Calls an earlier test's screens still have in flight answer first, while the app still points at that test's server.
+        long deadline = System.currentTimeMillis() + 5_000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))
+                && System.currentTimeMillis() < deadline);
+        shadowOf(Looper.getMainLooper()).idle();
         StubServer server = StubServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         return server;

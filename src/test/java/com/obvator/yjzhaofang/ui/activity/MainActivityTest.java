@@ -5,6 +5,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,9 +66,14 @@ public class MainActivityTest {
             assertEquals(5, pager.getAdapter().getCount());
             assertEquals(0, pager.getCurrentItem());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_tabbar_video).getVisibility());
-            // a guest id was handed out and the push id registered for it
-            waitFor(() -> server.state.pushIds.size() == 1);
-            assertEquals(1, server.state.guests.size());
+            // a guest id was handed out and the push id registered for it (a screen an earlier test left
+            // may still call in, so this app's own ids are looked up)
+            LoginStateBean[] guest = new LoginStateBean[1];
+            String pushId = (String) SharedPreferencesUtil.getParam(activity, "jpushid", "");
+            waitFor(() -> (guest[0] = (LoginStateBean) SharedPreferencesUtil.getObject(activity, "user_model")) != null
+                    && pushId.equals(server.state.pushIds.get(guest[0].getUserId())));
+            assertEquals(0, guest[0].getLoginState());
+            assertTrue(server.state.guests.contains(guest[0].getUserId()));
             // the home tab shows the first city's name from the server's city list
             waitFor(() -> texts(pager).toString().contains("南京"));
         }
