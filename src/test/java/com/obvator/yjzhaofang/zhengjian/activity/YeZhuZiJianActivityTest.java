@@ -33,9 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E4: the owner writes a self-recommendation for a claimed listing, then edits it. */
+/** Job E4: the owner writes a self-recommendation for a claimed listing, then edits it; an agent-entered one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class YeZhuZiJianActivityTest {
     private StubServer server;
@@ -90,5 +91,21 @@ public class YeZhuZiJianActivityTest {
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("近地铁", ((TextView) edit.findViewById(R.id.et_shuo_xiaoqu)).getText().toString());
         assertTrue(edit.findViewById(R.id.bt_fabu_zijian_content).isEnabled());
+    }
+
+    @Test
+    public void aListingTheAgentEnteredIsDeletedThroughItsMoreMenu() throws Exception {
+        // the back office marks the claimed listing as entered by the agent (laiyuan 2)
+        server.state.savedBy("zijian", "U1").get(0).addProperty("laiyuan", 2);
+        YeZhuZiJianActivity list = Robolectric.buildActivity(YeZhuZiJianActivity.class, new Intent()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.ry_yezhu_zijian);
+        waitFor(() -> nextFrame() && rows.getChildCount() > 0);
+        click(rows.getChildAt(0).findViewById(R.id.tv_zi_jian_more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shanchu_renling));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_warning_sure_window));
+        waitFor(() -> list.findViewById(R.id.ly_zijian_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rows.getVisibility());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state.saved("zijian").isEmpty());
     }
 }
