@@ -5,6 +5,7 @@ package com.netease.nimlib.sdk;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +18,7 @@ public class NIMClient {
         sServices.put(AuthService.class, new AuthService());
         sServices.put(AuthServiceObserver.class, new AuthServiceObserver());
         sServices.put(MsgService.class, new MsgService());
+        sServices.put(MsgServiceObserve.class, new MsgServiceObserve());
     }
 
     public static <T> T getService(Class<T> clazz) {

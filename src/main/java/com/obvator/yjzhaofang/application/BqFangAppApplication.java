@@ -7,11 +7,13 @@ import com.hjq.toast.ToastUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.obvator.yjzhaofang.DemoCache;
+import com.obvator.yjzhaofang.yunxin.session.SessionHelper;
 import com.obvator.yjzhaofang.yunxin.session.extension.CustomAttachParser;
 
 /**
  * The app's Application: keeps the application context for the helpers that have none, and sets
- * up toasts and the IM client (the chat cards are read back through CustomAttachParser).
+ * up toasts and the IM client (the chat cards are read back through CustomAttachParser) and the
+ * chat's cards and actions (SessionHelper).
  */
 public class BqFangAppApplication extends Application {
 
@@ -24,6 +26,7 @@ public class BqFangAppApplication extends Application {
         DemoCache.setContext(context);
         ToastUtils.init(this);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        SessionHelper.init();
     }
 
     public static Context getContext() {

@@ -1,34 +1,36 @@
 package com.obvator.yjzhaofang.yunxin;
 
+import static com.obvator.yjzhaofang.AppTestSupport.click;
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
+import static com.obvator.yjzhaofang.ui.activity.hometohouse.activity.SecondHouseDetailsActionsTest.logInU1;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.MainActivity;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.SecondHouseDetailsActivity;
-import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.fragment.tab.JuBaoMessageActivity;
-import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
+import com.obvator.yjzhaofang.ui.fragment.tab.XiaoXiFragment;
 import com.obvator.yjzhaofang.yunxin.file.browser.FileBrowserActivity;
-import com.obvator.yjzhaofang.yunxin.session.actions.FileAction;
-import com.obvator.yjzhaofang.yunxin.session.extension.MyOrderAttachment;
-import com.obvator.yjzhaofang.yunxin.session.viewholder.MsgViewHolderMyOrder;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G1 and G2: the conversation screen, a house card and a file in the chat, and reporting a message. */
+/** Jobs G1, C14 and G2: a listing's house card and a file in the chat, the conversation list, and reporting a message. */
 @RunWith(RobolectricTestRunner.class)
 public class HuiHuaListActivityTest {
     private StubServer server;
@@ -48,10 +50,8 @@ public class HuiHuaListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        LoginStateBean user = new LoginStateBean();
-        user.setUserId("U1");
-        user.setLoginState(1);
-        SharedPreferencesUtil.setObject(RuntimeEnvironment.getApplication(), "user_model", user);
+        logInU1();
+        MsgService.sentMessages.clear();
     }
 
     @After
@@ -80,49 +80,57 @@ public class HuiHuaListActivityTest {
         assertEquals("对方发送广告", server.state.savedBy("jubao", "U1").get(0).get("neirong").getAsString());
     }
 
-    @Test
-    public void aHouseCardComesBackFromTheParserAndOpensTheListing() throws Exception {
-        MyOrderAttachment card = new MyOrderAttachment();
-        card.setRoomCharId("E1");
-        card.setRoomName("湖南路花园");
-        card.setRoomPrice("137万");
-        card.setRoomType("二手房");
-        card.setRoomAverage("20500元/㎡");
-        card.setRoomInfo("1室1厅|67㎡|南");
-        card.setRoomWord(new String[]{"满五唯一", "近地铁"});
-        IMMessage sent = MessageBuilder.createCustomMessage("agent1", SessionTypeEnum.P2P, card);
-        MyOrderAttachment read = (MyOrderAttachment) NIMClient.getService(MsgService.class).attachmentParser.parse(sent.getAttachStr());
-        IMMessage received = new IMMessage("u1", SessionTypeEnum.P2P, "agent1", null, read);
-        HuiHuaListActivity host = Robolectric.buildActivity(HuiHuaListActivity.class, new Intent()).setup().get();
-        View bubble = new MsgViewHolderMyOrder(null).convert(host, received);
-        assertTrue(texts(bubble).toString(), texts(bubble).containsAll(java.util.Arrays.asList(
-                "湖南路花园", "1室1厅|67㎡|南", "二手房", "137万", "20500元/㎡", "满五唯一", "近地铁")));
-        bubble.findViewById(R.id.ly_custom_house_info).performClick();
-        Intent open = shadowOf(host).getNextStartedActivity();
-        assertEquals(SecondHouseDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("E1", open.getStringExtra("ershoufangid"));
-        assertFalse(open.hasExtra("zufangid"));
+    private P2PMessageActivity consultOnListing(String ershoufangid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondHouseDetailsActivity.class).putExtra("ershoufangid", ershoufangid);
+        SecondHouseDetailsActivity detail = Robolectric.buildActivity(SecondHouseDetailsActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_second_house_num)).getText().toString().startsWith("房源编号"));
+        click(detail.findViewById(R.id.bt_two_house_details_zaixian_wen));
+        return Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 
     @Test
-    public void theFileActionSendsThePickedFileToTheAgent() throws Exception {
-        java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "房产证.pdf");
+    public void aListingsChatShowsItsHouseCardWhichOpensTheListing() throws Exception {
+        P2PMessageActivity chat = consultOnListing("E1");
+        View screen = chat.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("湖南路花园", "137万", "二手房")));
+        clickText(screen, "查看房源");
+        Intent open = shadowOf(chat).getNextStartedActivity();
+        SecondHouseDetailsActivity listing = Robolectric.buildActivity(SecondHouseDetailsActivity.class, open).setup().get();
+        waitFor(() -> ((TextView) listing.findViewById(R.id.tv_second_house_num)).getText().toString().startsWith("房源编号"));
+        assertEquals("E1", open.getStringExtra("ershoufangid"));
+        assertTrue(texts(listing.getWindow().getDecorView()).contains("湖南路花园"));
+    }
+
+    @Test
+    public void theMessageTabListsTheAgentChattedWithAndOpensTheChat() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        waitFor(() -> main.findViewById(R.id.ll_main_loading).getVisibility() == View.GONE);
+        consultOnListing("E1");
+        click(main.findViewById(R.id.rl_tabbar_3));
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof XiaoXiFragment).findFirst().get().getView();
+        assertTrue(texts(tab).toString(), texts(tab).contains("agent1"));
+        clickText(tab, "agent1");
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("agent1", chat.getStringExtra("account"));
+    }
+
+    @Test
+    public void theChatsFileButtonSendsThePickedFileToTheAgent() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "房产证.pdf");
         file.getParentFile().mkdirs();
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
-        P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class,
-                new Intent().putExtra("account", "agent1")).setup().get();
-        FileAction action = new FileAction();
-        action.setContainer(chat, "agent1", SessionTypeEnum.P2P);
-        action.onClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
-        FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class, pick.intent).setup().get();
-        android.widget.ListView files = browser.findViewById(R.id.lv_file_browser);
-        int row = ((android.widget.ArrayAdapter<String>) files.getAdapter()).getPosition("房产证.pdf");
-        files.performItemClick(null, row, row);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        P2PMessageActivity chat = consultOnListing("E1");
+        clickText(chat.getWindow().getDecorView(), "文件");
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class, pick).setup().get();
+        clickText(browser.getWindow().getDecorView(), "房产证.pdf");
         assertTrue(browser.isFinishing());
-        int before = MsgService.sentMessages.size();
-        action.onActivityResult(pick.requestCode, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
-        IMMessage sent = MsgService.sentMessages.get(before);
+        shadowOf(chat).receiveResult(pick, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("房产证.pdf"));
+        IMMessage sent = MsgService.sentMessages.get(MsgService.sentMessages.size() - 1);
         assertEquals("agent1", sent.getSessionId());
         assertTrue(sent.getAttachStr(), sent.getAttachStr().contains("房产证.pdf"));
     }

@@ -1,7 +1,8 @@
 // Stand-in for the NetEase IM SDK's MsgService: there is no IM server, so sent messages are kept
-// in memory, in the order sent.
+// in memory, in the order sent, and each is told to the message-status observers.
 package com.netease.nimlib.sdk.msg;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -21,5 +22,6 @@ public class MsgService {
 
     public void sendMessage(IMMessage message, boolean resend) {
         sentMessages.add(message);
+        NIMClient.getService(MsgServiceObserve.class).notifyMsgStatus(message);
     }
 }

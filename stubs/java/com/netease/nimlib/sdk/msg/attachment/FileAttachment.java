@@ -14,6 +14,10 @@ public class FileAttachment implements MsgAttachment {
         this.displayName = displayName;
     }
 
+    public String getDisplayName() {
+        return displayName;
+    }
+
     @Override
     public String toJson(boolean send) {
         try {

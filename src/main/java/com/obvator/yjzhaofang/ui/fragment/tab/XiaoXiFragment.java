@@ -17,11 +17,14 @@ import butterknife.Unbinder;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.ImmersionFragment;
+import com.netease.nim.uikit.business.recent.RecentContactsFragment;
 import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.yunxin.session.SessionHelper;
 
 /**
- * Message tab screen. It can be shown with or without a back button, and offers a report dialog
- * whose two entries open the same report activity with different titles.
+ * Message tab screen: the UIKit's conversation list, a tap opening that chat. It can be shown with
+ * or without a back button, and offers a report dialog whose two entries open the same report
+ * activity with different titles.
  */
 public class XiaoXiFragment extends ImmersionFragment {
     private Unbinder bind;
@@ -36,6 +39,9 @@ public class XiaoXiFragment extends ImmersionFragment {
         mIvXiaoXiFanHui = view.findViewById(R.id.iv_xiaoxi_fanhui);
         mIvXiaoxiJuBao = view.findViewById(R.id.iv_xiaoxi_jubao);
         mView1 = view.findViewById(R.id.view_1);
+        RecentContactsFragment recentContacts = new RecentContactsFragment();
+        recentContacts.setCallback(recent -> SessionHelper.startP2PSession(getActivity(), recent.getContactId()));
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_xiaoxi_recent, recentContacts).commit();
 
         // 根据参数决定是否显示返回按钮
         Bundle arguments = getArguments();

@@ -15,9 +15,15 @@ public abstract class BaseAction {
     private Activity activity;
     private String account;
     private SessionTypeEnum sessionType;
+    private final int titleId;
 
-    /** No input panel is drawn here, so the icon and title are not kept. */
+    /** The chat screen shows the action as a plain button with its title, so the icon is not kept. */
     protected BaseAction(int iconResId, int titleId) {
+        this.titleId = titleId;
+    }
+
+    public int getTitleId() {
+        return titleId;
     }
 
     public void setContainer(Activity activity, String account, SessionTypeEnum sessionType) {
