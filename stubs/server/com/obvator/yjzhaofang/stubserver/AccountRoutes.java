@@ -120,7 +120,7 @@ final class AccountRoutes {
         });
         s.postPrefix("user/logout/", req -> {
             JsonObject u = s.state.users.get(req.tail());
-            if (u == null) {
+            if (u == null && !s.state.closedAccounts.contains(req.tail())) {
                 return StubServer.fail("未登录");
             }
             s.state.pushIds.remove(req.tail());

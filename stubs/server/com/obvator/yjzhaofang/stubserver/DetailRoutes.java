@@ -199,6 +199,7 @@ final class DetailRoutes {
         for (JsonObject a : Db.first(agents, 3)) {
             JsonObject r = a.deepCopy();
             r.addProperty("touxaing", Db.str(a, "touxiang"));
+            r.add("mendian", r.remove("mengdian"));
             r.addProperty("yuangongid", Db.str(a, "index"));
             r.addProperty("biaoti", Db.str(a, "index").equals(Db.str(d, "jingjirenid")) ? "房源维护人" : "带看经纪人");
             r.addProperty("neirong", Db.str(d, "quyu") + "的" + (Db.str(d, "xiaoqu") + Db.str(d, "loupan")) + "，" + Db.str(d, "fangxing") + Db.str(d, "mianji") + "，欢迎咨询。");

@@ -14,6 +14,16 @@ final class OwnerRoutes {
     }
 
     static void register(StubServer s) {
+        // The listings agents entered for their owners (users.json "zijian"), listed with the owners' claims.
+        for (JsonObject u : s.state.users.values()) {
+            for (JsonElement e : u.has("zijian") ? u.getAsJsonArray("zijian") : new JsonArray()) {
+                JsonObject z = new JsonObject();
+                z.add("userid", u.get("rowid"));
+                ownerItem(s, z, Db.listing(s, Db.str(e.getAsJsonObject(), "est_row_id")));
+                e.getAsJsonObject().entrySet().forEach(f -> z.add(f.getKey(), f.getValue()));
+                s.state.saved("zijian").add(z);
+            }
+        }
         s.get("weituo/info", req -> contact(s, req.param("userid")));
         s.get("weituo/list", req -> s.state.savedBy("weituo", req.param("userid")));
         s.post("weituo/maifang", req -> entrust(s, req, "卖房", "shoujia", "万"));

@@ -12,7 +12,7 @@ final class RequestRoutes {
     }
 
     static void register(StubServer s) {
-        s.get("dingzhi/quyu", req -> choices(Db.quyu(s, req.param("citycode"))));
+        s.get("dingzhi/quyu", req -> choices(ListingRoutes.withAll(Db.chaxun(s, "ershoufang", req.param("citycode"))).getAsJsonArray("quyu")));
         s.get("dingzhi/yaoqiu", req -> choices(StartRoutes.config(s).getAsJsonArray("yaoqiu")));
         s.get("dingzhi/info", req -> OwnerRoutes.contact(s, req.param("userid")));
         s.get("dingzhi/list", req -> s.state.savedBy("dingzhi", req.param("userid")));

@@ -255,7 +255,8 @@ public class StubServer {
                         envelope.add(e.getKey(), e.getValue());
                     }
                 }
-                json = GSON.toJson(envelope);
+                // picture addresses (http://127.0.0.1/img/...: the seed's, an uploaded avatar's) name this server, which serves img/
+                json = GSON.toJson(envelope).replace("http://127.0.0.1/img/", baseUrl() + "img/");
             } catch (Exception e) {
                 status = 500;
                 json = "{\"success\":false,\"mes\":\"" + e.getClass().getSimpleName() + "\"}";

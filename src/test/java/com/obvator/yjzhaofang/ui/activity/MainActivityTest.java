@@ -25,6 +25,9 @@ import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,7 +115,12 @@ public class MainActivityTest {
     @Test
     public void aClosedAccountIsLoggedOutAtStart() throws Exception {
         logIn("U1");
-        server.state.closedAccounts.add("U1");
+        // the account was closed as CloseAccountActivity closes it: POST {userid}
+        HttpURLConnection close = (HttpURLConnection) new URL(server.baseUrl() + "U1").openConnection();
+        close.setRequestMethod("POST");
+        close.setDoOutput(true);
+        close.getOutputStream().close();
+        assertEquals(200, close.getResponseCode());
         try (ActivityController<MainActivity> controller = launch()) {
             Intent[] next = new Intent[1];
             waitFor(() -> (next[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);

@@ -32,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job E4: the owner writes a self-recommendation for a claimed listing, then edits it; an agent-entered one is deleted. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // U1's two rows (its agent's listing, its claim) both on screen
 public class YeZhuZiJianActivityTest {
     private StubServer server;
 
@@ -64,9 +66,9 @@ public class YeZhuZiJianActivityTest {
     public void aClaimedListingIsRecommendedAndCanBeEditedAfterwards() throws Exception {
         YeZhuZiJianActivity list = Robolectric.buildActivity(YeZhuZiJianActivity.class, new Intent()).setup().get();
         RecyclerView rows = list.findViewById(R.id.ry_yezhu_zijian);
-        waitFor(() -> nextFrame() && rows.getChildCount() > 0 && rows.getAdapter().getItemCount() == 1);
-        assertEquals("湖南路花园 1室1厅 精装 67㎡", ((TextView) rows.getChildAt(0).findViewById(R.id.iv_zijian_list_house_name)).getText().toString());
-        click(rows.getChildAt(0).findViewById(R.id.tv_zi_jian_fabu));
+        waitFor(() -> nextFrame() && rows.getChildCount() > 0 && rows.getAdapter().getItemCount() == 2);
+        assertEquals("湖南路花园 1室1厅 精装 67㎡", ((TextView) rows.getChildAt(1).findViewById(R.id.iv_zijian_list_house_name)).getText().toString());
+        click(rows.getChildAt(1).findViewById(R.id.tv_zi_jian_fabu));
         ShadowActivity.IntentForResult write = shadowOf(list).getNextStartedActivityForResult();
         WhiteZiJianActivity screen = Robolectric.buildActivity(WhiteZiJianActivity.class, write.intent).setup().get();
         View publish = screen.findViewById(R.id.bt_fabu_zijian_content);
@@ -78,14 +80,14 @@ public class YeZhuZiJianActivityTest {
         click(publish);
         waitFor(screen::isFinishing);
         assertEquals("发布自荐成功", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = server.state.savedBy("zijian", "U1").get(0);
+        JsonObject saved = server.state.savedBy("zijian", "U1").get(1);
         assertEquals("南北通透，满五唯一", saved.get("zj_fangzi").getAsString());
 
         // back on the list the row shows the approved recommendation and offers a follow-up edit
         shadowOf(list).receiveResult(write.intent, shadowOf(screen).getResultCode(), null);
-        waitFor(() -> nextFrame() && rows.getChildAt(0).findViewById(R.id.tv_zi_jian_after_bianji).getVisibility() == View.VISIBLE);
-        View followUp = rows.getChildAt(0).findViewById(R.id.tv_zi_jian_after_bianji);
-        assertEquals("查看房源明细", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_zi_jian_bianji)).getText().toString());
+        waitFor(() -> nextFrame() && rows.getChildAt(1).findViewById(R.id.tv_zi_jian_after_bianji).getVisibility() == View.VISIBLE);
+        View followUp = rows.getChildAt(1).findViewById(R.id.tv_zi_jian_after_bianji);
+        assertEquals("查看房源明细", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_zi_jian_bianji)).getText().toString());
         click(followUp);
         WhiteZiJianActivity edit = Robolectric.buildActivity(WhiteZiJianActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
@@ -95,17 +97,19 @@ public class YeZhuZiJianActivityTest {
 
     @Test
     public void aListingTheAgentEnteredIsDeletedThroughItsMoreMenu() throws Exception {
-        // the back office marks the claimed listing as entered by the agent (laiyuan 2)
-        server.state.savedBy("zijian", "U1").get(0).addProperty("laiyuan", 2);
         YeZhuZiJianActivity list = Robolectric.buildActivity(YeZhuZiJianActivity.class, new Intent()).setup().get();
         RecyclerView rows = list.findViewById(R.id.ry_yezhu_zijian);
-        waitFor(() -> nextFrame() && rows.getChildCount() > 0);
+        // U1's rows: the listing its agent entered (seed data), then its claim of E1
+        waitFor(() -> nextFrame() && rows.getChildCount() > 1);
+        assertEquals("凤凰和美 2室2厅 毛坯 115㎡", ((TextView) rows.getChildAt(0).findViewById(R.id.iv_zijian_list_house_name)).getText().toString());
+        assertEquals("已上架", ((TextView) rows.getChildAt(0).findViewById(R.id.iv_zijian_list_shangjia_state)).getText().toString());
         click(rows.getChildAt(0).findViewById(R.id.tv_zi_jian_more));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_shanchu_renling));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_warning_sure_window));
-        waitFor(() -> list.findViewById(R.id.ly_zijian_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, rows.getVisibility());
+        waitFor(() -> nextFrame() && rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        assertEquals("湖南路花园 1室1厅 精装 67㎡", ((TextView) rows.getChildAt(0).findViewById(R.id.iv_zijian_list_house_name)).getText().toString());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.state.saved("zijian").isEmpty());
+        assertEquals("E1", server.state.saved("zijian").get(0).get("est_row_id").getAsString());
+        assertEquals(1, server.state.saved("zijian").size());
     }
 }

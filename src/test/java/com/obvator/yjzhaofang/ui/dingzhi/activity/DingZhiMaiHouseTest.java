@@ -1,6 +1,7 @@
 package com.obvator.yjzhaofang.ui.dingzhi.activity;
 
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,9 +78,10 @@ public class DingZhiMaiHouseTest {
         RecyclerView list = popup.getContentView().findViewById(R.id.ry_dingzhi_choose_quyu);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
+        assertEquals(List.of("不限", "鼓楼区", "玄武区", "建邺区", "江宁区"), texts(list));
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_dingzhi_choose_city));
         click(popup.getContentView().findViewById(R.id.bt_dingzhi_choose_quyu_sure));
-        assertEquals("玄武区", ((TextView) two.findViewById(R.id.tv_dingzhi_maifang_choose_quyu)).getText().toString());
+        assertEquals("鼓楼区", ((TextView) two.findViewById(R.id.tv_dingzhi_maifang_choose_quyu)).getText().toString());
         click(two.findViewById(R.id.bt_dingzhi_maifang_two_next));
         DingZhiMaiHouseThreeActivity three = next(two, DingZhiMaiHouseThreeActivity.class);
         click(three.findViewById(R.id.bt_dingzhi_mai_three_next));
@@ -91,7 +93,7 @@ public class DingZhiMaiHouseTest {
         List<JsonObject> saved = server.state.savedBy("dingzhi", "U1");
         assertEquals(1, saved.size());
         assertEquals("二套房·新房", saved.get(0).get("leixing").getAsString());
-        assertEquals("玄武区", saved.get(0).get("quyu").getAsString());
+        assertEquals("鼓楼区", saved.get(0).get("quyu").getAsString());
         assertEquals("1居,3居", saved.get(0).get("huxing").getAsString());
         assertEquals(2026, shadowOf(four).getResultCode());
     }

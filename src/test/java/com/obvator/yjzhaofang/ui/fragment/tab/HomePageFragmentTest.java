@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.fragment.tab;
 
+import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -8,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +107,22 @@ public class HomePageFragmentTest {
             Intent next = clicked(c, list.getChildAt(0).findViewById(R.id.ly_recommended_to_you));
             assertEquals(SecondHouseDetailsActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("E12", next.getStringExtra("ershoufangid"));
+        }
+    }
+
+    /** Whether Glide put a picture it fetched into {@code v}: a bitmap not made from the app's resources (placeholders are). */
+    private static boolean fetched(ImageView v) {
+        return v.getDrawable() instanceof BitmapDrawable && shadowOf(v.getDrawable()).getCreatedFromResId() == -1;
+    }
+
+    @Test
+    public void bannerAndListingPhotosAreTheServersPictures() throws Exception {
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = laidOut(home(c));
+            ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+            RecyclerView list = home.findViewById(R.id.ry_home_second_house);
+            waitFor(() -> nextFrame() && list.getChildCount() > 0 && fetched((ImageView) banner.getChildAt(0))
+                    && fetched(list.getChildAt(0).findViewById(R.id.iv_recommended_icon)));
         }
     }
 

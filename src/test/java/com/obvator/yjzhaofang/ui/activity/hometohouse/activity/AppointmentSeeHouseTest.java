@@ -104,6 +104,7 @@ public class AppointmentSeeHouseTest {
         Activity booking = openBooking(SecondHouseDetailsActivity.class, "ershoufangid", "E1", "湖南路花园",
                 R.id.tv_second_house_appointment_see_house);
         pickDateAndAgentAndSubmit(booking);
+        assertEquals("湖南路店.王建国", ((TextView) booking.findViewById(R.id.tv_appointment_see_house_takelook)).getText().toString());
         waitFor(() -> server.state.saved("yuyue").size() == 1);
         JsonObject saved = server.state.saved("yuyue").get(0);
         assertEquals("U1", saved.get("userid").getAsString());

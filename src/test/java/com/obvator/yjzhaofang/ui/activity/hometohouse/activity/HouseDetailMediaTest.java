@@ -85,7 +85,7 @@ public class HouseDetailMediaTest {
 
             Intent photo = tapPage(activity, pager, 3, "4/5");
             assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
-            assertEquals("http://127.0.0.1/img/E18_1.png", photo.getStringArrayListExtra("imageList").get(3));
+            assertEquals(server.baseUrl() + "img/E18_1.png", photo.getStringArrayListExtra("imageList").get(3));
             try (ActivityController<PhotoViewActivity> viewer = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup()) {
                 View root = viewer.get().getWindow().getDecorView();
                 assertTrue(texts(root).toString(), texts(root).contains("4/5"));

@@ -68,6 +68,20 @@ public class SecondHouseDetailsActionsTest {
         return activity;
     }
 
+    /** Taps share and returns the share popup (the activity's shareView). */
+    private static PopupWindow sharePopup(SecondHouseDetailsActivity activity) throws Exception {
+        click(activity.findViewById(R.id.iv_two_house_share));
+        java.lang.reflect.Field f = SecondHouseDetailsActivity.class.getDeclaredField("shareView");
+        f.setAccessible(true);
+        return (PopupWindow) f.get(activity);
+    }
+
+    /** Whether a request reached the OpenSDK's sendReq, which refuses it: no WeChat app here. */
+    private static boolean sentToWeChat() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.equals("sendReq failed for wechat app signature check failed"));
+    }
+
     @Test
     public void followThenUnfollowIsKeptByTheServer() throws Exception {
         logInU1();
@@ -104,7 +118,7 @@ public class SecondHouseDetailsActionsTest {
         click(activity.findViewById(R.id.tv_second_house_my_intention));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_warning_sure_window).performClick();
         waitFor(() -> "认领失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.state.saved("zijian").isEmpty());
+        assertEquals(1, server.state.saved("zijian").size()); // U1's agent-entered listing only
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
@@ -122,17 +136,24 @@ public class SecondHouseDetailsActionsTest {
     public void shareToWeChatAsksTheServerForTheCard() throws Exception {
         logInU1();
         SecondHouseDetailsActivity activity = open("E1");
-        click(activity.findViewById(R.id.iv_two_house_share));
-        java.lang.reflect.Field f = SecondHouseDetailsActivity.class.getDeclaredField("shareView");
-        f.setAccessible(true);
-        PopupWindow popup = (PopupWindow) f.get(activity);
+        PopupWindow popup = sharePopup(activity);
         popup.getContentView().findViewById(R.id.tv_wx).performClick();
         waitFor(() -> !server.state.saved("share").isEmpty());
         assertEquals("{\"userid\":\"U1\",\"index\":\"E1\",\"fangshi\":\"2\"}", server.state.saved("share").get(0).toString());
         assertFalse(popup.isShowing());
-        // with the cover loaded the card goes to the OpenSDK, which refuses it: no WeChat app here
-        waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch(l -> l.msg.equals("sendReq failed for wechat app signature check failed")));
+        // with the cover loaded the card goes to the OpenSDK
+        waitFor(SecondHouseDetailsActionsTest::sentToWeChat);
+    }
+
+    @Test
+    public void shareToMomentsSendsThePosterOfTheFirstPhoto() throws Exception {
+        logInU1();
+        SecondHouseDetailsActivity activity = open("E1");
+        sharePopup(activity).getContentView().findViewById(R.id.tv_pyq).performClick();
+        waitFor(() -> !server.state.saved("share").isEmpty());
+        assertEquals("3", server.state.saved("share").get(0).get("fangshi").getAsString());
+        // the poster is drawn once photo 0 has come from the server, then it goes to the OpenSDK
+        waitFor(SecondHouseDetailsActionsTest::sentToWeChat);
     }
 
     @Test
@@ -144,7 +165,7 @@ public class SecondHouseDetailsActionsTest {
         waitFor(() -> "认领成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WhiteZiJianActivity.class.getName(), next.getComponent().getClassName());
-        String index = server.state.savedBy("zijian", "U1").get(0).get("index").getAsString();
+        String index = server.state.savedBy("zijian", "U1").get(1).get("index").getAsString(); // after the agent-entered one
         assertEquals(index, next.getStringExtra("index"));
         assertEquals(1, next.getIntExtra("addoredit", 0));
     }
