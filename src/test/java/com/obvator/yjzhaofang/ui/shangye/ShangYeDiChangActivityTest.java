@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.shangye;
 
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -69,7 +70,7 @@ public class ShangYeDiChangActivityTest {
         }
     }
 
-    /** Each list loads the city's records of its kind, ends its paging, and a keyword narrows or empties it through its page endpoint. */
+    /** Each list loads the city's records of its kind and ends its paging; a keyword then narrows it from page 1, or empties it. */
     @Test
     public void eachListLoadsItsKindAndFiltersByKeyword() throws Exception {
         Object[][] cases = {
@@ -87,17 +88,39 @@ public class ShangYeDiChangActivityTest {
             String first = firstLoupan((String) c[3], (String) c[4]);
             waitFor(() -> count(list, listId) == 4);
             assertTrue(c[0] + " " + texts(list.findViewById(listId)), texts(list.findViewById(listId)).toString().contains(first));
-            ((EditText) list.findViewById((int) c[2])).setText(first);
-            waitFor(() -> count(list, listId) == 1);
-            assertTrue(texts(list.findViewById(listId)).toString().contains(first));
-            // the next page is past the end: the row stays and the user is told
+            // the next page is past the end: the rows stay and the user is told
             ShadowToast.reset();
             ((OnRefreshLoadMoreListener) list).onLoadMore(null);
             waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(1, count(list, listId));
+            assertEquals(4, count(list, listId));
+            ((EditText) list.findViewById((int) c[2])).setText(first);
+            waitFor(() -> count(list, listId) == 1);
+            assertTrue(texts(list.findViewById(listId)).toString().contains(first));
             // a keyword nothing matches empties the list
             ((EditText) list.findViewById((int) c[2])).setText("无此楼盘");
             waitFor(() -> count(list, listId) == 0);
+        }
+    }
+
+    /** The three rent lists send the picked price range: above 50000元/月 leaves only the dearer of the city's four. */
+    @Test
+    public void eachRentListNarrowsToThePickedPrice() throws Exception {
+        Object[][] cases = {
+                {ZuShangPuActivity.class, R.id.ry_shangye_zu_shangpu, R.id.st_shangye_zu_shangpu_estate_price, R.id.ll_zu_shangpu_list_conditions, "九龙湖产业园商铺"},
+                {ShangYeZuXieZiLouActivity.class, R.id.ry_zu_xiezi_lou_shangpu, R.id.st_shangye_zu_xiezi_lou_estate_price, R.id.ll_zu_xiezilou_list_conditions, "百家湖产业园"},
+                {ShangYeZuChangFangActivity.class, R.id.ry_zu_xiezi_lou_shangpu, R.id.st_shangye_zu_xiezi_lou_estate_price, R.id.ll_zu_xiezilou_list_conditions, "东山产业园厂房"},
+        };
+        for (Object[] c : cases) {
+            @SuppressWarnings("unchecked")
+            Activity list = Robolectric.buildActivity((Class<? extends Activity>) c[0]).setup().get();
+            int listId = (int) c[1];
+            waitFor(() -> count(list, listId) == 4);
+            list.findViewById((int) c[2]).performClick();
+            clickText(list.findViewById((int) c[3]), "50000元/月以上");
+            waitFor(() -> count(list, listId) < 4);
+            assertTrue(c[0] + " " + texts(list.findViewById(listId)), texts(list.findViewById(listId)).toString().contains((String) c[4]));
+            assertTrue(texts(list.findViewById(listId)).stream().filter(t -> t.endsWith("元/月"))
+                    .allMatch(t -> Integer.parseInt(t.replace("元/月", "")) > 50000));
         }
     }
 

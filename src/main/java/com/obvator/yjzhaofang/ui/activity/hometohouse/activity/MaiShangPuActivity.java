@@ -200,6 +200,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                 // keyword. Every keystroke sends a new request that replaces the list.
                 if (!TextUtils.isEmpty(s.toString())) {
                     guanjianci = s.toString();
+                    page = 1;
                     initShangYeShouShangPuParameter();
                     getShangYeShouShangPuMoreData(true);
                 }

@@ -222,6 +222,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                 // Each typed character sends a new filtered request.
                 if (!TextUtils.isEmpty(s.toString())){
                     guanjianci = s.toString();
+                    page = 1;
                     initShangYeShouXieZiLouParameter();
                     getShangYeMaiChangFangMoreData(true);
                 }

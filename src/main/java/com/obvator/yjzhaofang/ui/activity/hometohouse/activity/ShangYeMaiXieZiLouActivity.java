@@ -197,6 +197,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     guanjianci = s.toString();
+                    page = 1;
                     initShangYeShouXieZiLouParameter();
                     getShangYeMaiXieZiLouMoreData(true);
                 }
@@ -1110,7 +1111,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
      */
     private void initShangYeShouXieZiLouParameter() {
         // page is not reset here. A filter change sends whatever page was reached last, except
-        // where a handler sets page to 1 first, as the price click does.
+        // where a handler sets page to 1 first, as the price click and the keyword do.
         mSecondHouseUrl.put("page", page);
         mSecondHouseUrl.put("paixu", paixu);
         mSecondHouseUrl.put("quyu", quyu);

@@ -209,6 +209,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                 // the list as they were.
                 if (!TextUtils.isEmpty(s.toString())) {
                     guanjianci = s.toString();
+                    page = 1;
                     initShangYeZuXieZiLouParameter();
                     // A new keyword rebuilds the filter map from the current fields and replaces
                     // the list.
@@ -1074,6 +1075,8 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         mSecondHouseUrl.put("mianji", mianji);
         mSecondHouseUrl.put("tese", tese);
         mSecondHouseUrl.put("guanjianci", guanjianci);
+        mSecondHouseUrl.put("jiage1", jiage1);
+        mSecondHouseUrl.put("jiage2", jiage2);
     }
 
     /**

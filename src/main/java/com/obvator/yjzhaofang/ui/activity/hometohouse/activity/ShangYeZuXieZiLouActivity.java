@@ -241,6 +241,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                 // Each non-empty edit sends a new request.
                 if (!TextUtils.isEmpty(s.toString())) {
                     guanjianci = s.toString();
+                    page = 1;
                     initShangYeZuXieZiLouParameter();
                     getShangYeZuXieZiLouMoreData(true);
                 }
@@ -1070,6 +1071,8 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
         mSecondHouseUrl.put("mianji", mianji);
         mSecondHouseUrl.put("tese", tese);
         mSecondHouseUrl.put("guanjianci", guanjianci);
+        mSecondHouseUrl.put("jiage1", jiage1);
+        mSecondHouseUrl.put("jiage2", jiage2);
     }
 
     /**

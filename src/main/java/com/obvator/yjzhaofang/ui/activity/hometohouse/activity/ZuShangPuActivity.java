@@ -901,8 +901,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         adapter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, View view) {
-                // The price bounds are cut to int. jiage1 and jiage2 are not put into
-                // mSecondHouseUrl, so they are not sent.
+                // The price bounds are cut to int.
                 jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
                 jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
                 // Only the price click resets page to 1. Other filter changes keep the current
@@ -1029,6 +1028,8 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         mSecondHouseUrl.put("mianji", mianji);
         mSecondHouseUrl.put("tese", tese);
         mSecondHouseUrl.put("guanjianci", guanjianci);
+        mSecondHouseUrl.put("jiage1", jiage1);
+        mSecondHouseUrl.put("jiage2", jiage2);
     }
 
     @Override
