@@ -608,7 +608,6 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         // Video comes after the panorama, so the order is panorama, video, then photos.
         if (!TextUtils.isEmpty(mShiPin)) {
             mImagesList.add(mShiPin);
-            mShiPingFengMian = "mShiPingFengMian";
             HouseDetasPhotoTypeBean houseDetasPhotoTypeBean = new HouseDetasPhotoTypeBean(mShiPin, "视频");
             mAllImagesList.add(houseDetasPhotoTypeBean);
             mTvSecondHouseDetailsVideo.setVisibility(View.VISIBLE);

@@ -1725,9 +1725,6 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
 
         if (!TextUtils.isEmpty(mShiPin)) {
             mImagesList.add(mShiPin);
-            // The cover passed to the adapter becomes this fixed text whenever a video exists,
-            // replacing the server's cover value.
-            mShiPingFengMian = "mShiPingFengMian";
             HouseDetasPhotoTypeBean houseDetasPhotoTypeBean = new HouseDetasPhotoTypeBean(mShiPin,"视频");
             mAllImagesList.add(houseDetasPhotoTypeBean);
             mTvSecondHouseDetailsVideo.setVisibility(View.VISIBLE);

@@ -744,7 +744,6 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
         }
         if (!TextUtils.isEmpty(mShiPin)) {
             mImagesList.add(mShiPin);
-            mShiPingFengMian = "mShiPingFengMian";
             HouseDetasPhotoTypeBean houseDetasPhotoTypeBean = new HouseDetasPhotoTypeBean(mShiPin, "视频");
             mAllImagesList.add(houseDetasPhotoTypeBean);
             mTvSecondHouseDetailsVideo.setVisibility(View.VISIBLE);

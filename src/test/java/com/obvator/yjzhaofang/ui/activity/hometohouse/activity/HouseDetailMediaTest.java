@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job C7: a listing's media pager opens the panorama web view, the video player and the photo viewer. */
@@ -45,7 +47,7 @@ public class HouseDetailMediaTest {
     }
 
     /** Taps the picture of the pager's page whose counter reads {@code counter}; returns what it started. */
-    private static Intent tapPage(SecondHouseDetailsActivity activity, ViewPager pager, int item, String counter) throws Exception {
+    private static Intent tapPage(Activity activity, ViewPager pager, int item, String counter) throws Exception {
         pager.setCurrentItem(item, false);
         waitFor(() -> true);
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -92,6 +94,28 @@ public class HouseDetailMediaTest {
                 ViewPager big = viewer.get().findViewById(R.id.view_pager_photo);
                 big.setCurrentItem(4);
                 waitFor(() -> texts(root).contains("5/5"));
+            }
+        }
+    }
+
+    /** The photo viewer opened from a second-hand, rental or new-house detail shows the video's cover from the detail answer. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theViewerShowsTheVideosCoverForItsPage() throws Exception {
+        Object[][] details = {
+                {SecondHouseDetailsActivity.class, "ershoufangid", "E3", R.id.vp_two_house_details_photo},
+                {RentHouseDetailsActivity.class, "zufangid", "Z3", R.id.vp_rent_house_details_photo},
+                {NewHouseDetailsActivity.class, "xinfangid", "N3", R.id.vp_new_house_details_photo},
+        };
+        for (Object[] d : details) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), (Class<?>) d[0]).putExtra((String) d[1], (String) d[2]);
+            try (ActivityController<? extends Activity> detail = Robolectric.buildActivity((Class<? extends Activity>) d[0], intent).setup()) {
+                ViewPager pager = detail.get().findViewById((int) d[3]);
+                // a video, then three photos: the last photo opens the viewer over all four pages
+                waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+                Intent photo = tapPage(detail.get(), pager, 3, "4/4");
+                assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+                assertEquals("http://127.0.0.1/img/" + d[2] + "_v.png", photo.getStringArrayListExtra("imageList").get(0));
             }
         }
     }
