@@ -162,6 +162,8 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                         // The rates are rebuilt before the index is stored, so the lists match the
                         // new type when computations runs.
                         computationRate(options1) //计算对应类型的利率
+                        mInterestCompanyRateCurrentIndex = 0
+                        mInterestRateCurrentIndex = 0
                         when (options1) {
                             0 -> {//商业
                                 ll_average_business_amount.visibility = View.VISIBLE

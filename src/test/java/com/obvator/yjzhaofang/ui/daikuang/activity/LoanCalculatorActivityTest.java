@@ -7,9 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job F7: the loan calculator takes its rates from the server (jisuanqi) and sums locally. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +42,39 @@ public class LoanCalculatorActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Taps {@code row} and picks {@code option} in the picker it opens. */
+    private static void pick(View page, int row, String option) {
+        page.findViewById(row).performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListView options = picker.getListView();
+        for (int i = 0; i < options.getCount(); i++) {
+            if (option.equals(String.valueOf(options.getItemAtPosition(i)))) {
+                options.performItemClick(options, i, i);
+            }
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCombinedLoanSumsWithTheRatesItShows() throws Exception {
+        LoanCalculatorActivity activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent()).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
+        waitFor(() -> pager.getAdapter() != null && activity.findViewById(R.id.et_average_business_total) != null);
+        View page = pager.getChildAt(0);
+        pick(page, R.id.tv_average_interest_business_rate, "基准利率9折");
+        assertEquals("4.41", ((TextView) page.findViewById(R.id.tv_average_interest_business_rate)).getText().toString());
+        // the new type shows the base rates again: 4.9 business, 3.25 provident fund
+        pick(page, R.id.tv_average_type, "组合贷款");
+        assertEquals("4.9", ((TextView) page.findViewById(R.id.tv_average_interest_business_rate)).getText().toString());
+        assertEquals("3.25", ((TextView) page.findViewById(R.id.tv_average_interest_company_rate)).getText().toString());
+        ((EditText) page.findViewById(R.id.et_average_business_total)).setText("100");
+        ((EditText) page.findViewById(R.id.et_average_company_total)).setText("50");
+        waitFor(() -> true);
+        // 1,000,000 at 4.9% and 500,000 at 3.25% over 30 years: 5,307.27 + 2,176.03 a month
+        assertEquals("7,483.30", ((TextView) page.findViewById(R.id.tv_average_preloan)).getText().toString());
     }
 
     @Test
