@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -68,7 +70,13 @@ public class FangWuGuJiaActivityTest {
         click(activity.findViewById(R.id.bt_gujia_submit));
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
         pickEstate(activity, R.id.ly_gujia_choose_xiaoqu);
-        ((EditText) activity.findViewById(R.id.et_gujia_mianji)).setText("90");
+        // the area takes whole numbers, as the keyboard types them: a decimal point is refused
+        EditText area = activity.findViewById(R.id.et_gujia_mianji);
+        InputConnection keyboard = area.onCreateInputConnection(new EditorInfo());
+        for (char key : "90.".toCharArray()) {
+            keyboard.commitText(String.valueOf(key), 1);
+        }
+        assertEquals("90", area.getText().toString());
         click(activity.findViewById(R.id.bt_gujia_submit));
         assertEquals("请选择户型", ShadowToast.getTextOfLatestToast());
         choose(activity, R.id.ly_gujia_huxing, 2, 1);
