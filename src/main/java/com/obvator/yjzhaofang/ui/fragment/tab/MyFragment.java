@@ -858,6 +858,7 @@ public class MyFragment extends ImmersionFragment implements View.OnClickListene
             mTvMyFragmentXiaoqu.setText("小区(0)");
             mTvMyFragmentBanGong.setText("商业(0)");
             mTvMyFragmentAgent.setText("经纪人(0)");
+            mRyTradingContractRemindNum.setVisibility(View.GONE);
         }
         /*自荐数据的状态*/
 

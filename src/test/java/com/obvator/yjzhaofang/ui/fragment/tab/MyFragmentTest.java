@@ -4,6 +4,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.obvator.yjzhaofang.AppTestSupport;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.MainActivity;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.GuanZhuListActivity;
 import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
+import com.obvator.yjzhaofang.ui.updateuserinfo.activity.UpdatePersonalInformationActivity;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job F6: the "Me" tab shows the user's counters from /my/info and opens their lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +46,12 @@ public class MyFragmentTest {
         server.stop();
     }
 
+    private ActivityController<MainActivity> main;
+
     private MainActivity meTab() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity activity = main.get();
         waitFor(() -> activity.findViewById(R.id.ll_main_loading).getVisibility() == View.GONE);
         activity.findViewById(R.id.rl_tabbar_4).performClick();
         waitFor(() -> activity.findViewById(R.id.tv_my_fragment_ershoufang) != null);
@@ -70,6 +77,25 @@ public class MyFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GuanZhuListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("guanzhutype", 0));
+    }
+
+    @Test
+    public void afterLogOutTheContractBadgeIsGone() throws Exception {
+        AppTestSupport.logIn("U1");
+        MainActivity activity = meTab();
+        View badge = activity.findViewById(R.id.ry_trading_contract_remind_num);
+        // the user's two contracts
+        waitFor(() -> badge.isShown() && texts(badge).equals(java.util.List.of("2")));
+        activity.findViewById(R.id.tv_username_or_login).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        UpdatePersonalInformationActivity profile = Robolectric.buildActivity(UpdatePersonalInformationActivity.class, next).setup().get();
+        waitFor(() -> texts(profile.findViewById(R.id.tv_person_information_phone)).contains("13800001111"));
+        AppTestSupport.click(profile.findViewById(R.id.tv_person_information_loginout));
+        waitFor(profile::isFinishing);
+        main.pause().resume();
+        View me = badge.getRootView();
+        waitFor(() -> texts(me).contains("注册/登录") && texts(me).contains("二手房(0)"));
+        assertFalse(badge.isShown());
     }
 
     @Test
