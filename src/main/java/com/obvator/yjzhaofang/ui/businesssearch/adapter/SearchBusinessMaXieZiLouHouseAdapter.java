@@ -211,6 +211,7 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
                     // key, so a TYPE_TOP row and a TYPE_BOTTOM row with the same index lead to the
                     // same page.
                     intent.putExtra("maixiezilou", sellBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", sellBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 });
             }else if (viewHolder instanceof CenterViewHolder){
@@ -273,6 +274,7 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
                 ((BottomViewHolder) viewHolder).mRlShangyeZuShangpuList.setOnClickListener(view -> {
                     Intent intent = new Intent(mContext, MaiXieZiLouDetailsActivity.class);
                     intent.putExtra("maixiezilou", sellBeanY.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", sellBeanY.getBiaoqian()));
                     mContext.startActivity(intent);
                 });
             }

@@ -214,6 +214,7 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                     // Shop rows and bottom rows open the same detail screen with the item's index
                     // under the key maishangpuid.
                     intent.putExtra("maishangpuid",shangyeBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 });
             } else if (holder instanceof CenterViewHolder) {
@@ -282,6 +283,7 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                 ((BottomViewHolder) holder).mRlShangyeZuShangpuList.setOnClickListener(v -> {
                     Intent intent = new Intent(mContext,MaiShangPuDetailsActivity.class);
                     intent.putExtra("maishangpuid",shangyeBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 });
             }

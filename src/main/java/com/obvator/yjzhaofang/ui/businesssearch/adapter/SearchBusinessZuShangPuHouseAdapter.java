@@ -241,6 +241,7 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                 mViewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                     Intent mIntent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                     mIntent.putExtra("zushangpuid", mShangyeBean.getIndex());
+                    mIntent.putExtra("biaoqian", TextUtils.join(",", mShangyeBean.getBiaoqian()));
                     mContext.startActivity(mIntent);
                 });
             } else if (holder instanceof CenterViewHolder) {
@@ -326,6 +327,7 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                 mErShouViewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                     Intent mIntent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                     mIntent.putExtra("zushangpuid", mShangyeBean.getIndex());
+                    mIntent.putExtra("biaoqian", TextUtils.join(",", mShangyeBean.getBiaoqian()));
                     mContext.startActivity(mIntent);
                 });
             }

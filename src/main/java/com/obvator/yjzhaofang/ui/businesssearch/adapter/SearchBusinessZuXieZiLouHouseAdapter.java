@@ -227,6 +227,7 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                     // The detail screen reads the item by the "zuxiezilou" extra, so this key must
                     // stay in step with ZuXieZiLouDetailsActivity.
                     intent.putExtra("zuxiezilou", shangyeBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 });
             } else if (holder instanceof CenterViewHolder) {
@@ -302,6 +303,7 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                     // 跳转到商业详情
                     Intent intent = new Intent(mContext, ZuXieZiLouDetailsActivity.class);
                     intent.putExtra("zuxiezilou", shangyeBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 });
 

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.seehouserecord.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +118,7 @@ public class WatchBusinessHouseListAdapter extends RecyclerView.Adapter<WatchBus
                 // The details screen reads the house id from the "zushangpuid" extra; the key must
                 // match there.
                 intent.putExtra("zushangpuid",houseBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", houseBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

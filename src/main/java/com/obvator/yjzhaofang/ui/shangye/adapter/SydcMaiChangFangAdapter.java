@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.ui.shangye.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,7 @@ public class SydcMaiChangFangAdapter extends RecyclerView.Adapter<SydcMaiChangFa
                 // The index is passed unconverted under "maichangfang"; its extra type follows the
                 // return type of getIndex.
                 intent.putExtra("maichangfang",maichangfang.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", maichangfang.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

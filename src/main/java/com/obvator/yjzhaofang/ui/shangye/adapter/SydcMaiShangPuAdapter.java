@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.ui.shangye.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,7 @@ public class SydcMaiShangPuAdapter extends RecyclerView.Adapter<SydcMaiShangPuAd
                 Intent intent = new Intent(mContext, MaiShangPuDetailsActivity.class);
                 // The index is passed under "maishangpuid" as whatever type getIndex returns.
                 intent.putExtra("maishangpuid",maishangpu.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", maishangpu.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.ui.shangye.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,7 @@ public class SydcMaiXieZiLouAdapter extends RecyclerView.Adapter<SydcMaiXieZiLou
                 // The index goes under "maixiezilou" with the type getIndex returns, so the detail
                 // screen must read that same type.
                 intent.putExtra("maixiezilou",maixiezilou.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", maixiezilou.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.shangye.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +126,7 @@ public class SydcZuChangFangAdapter extends RecyclerView.Adapter<SydcZuChangFang
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuChangFangDetailsActivity.class);
                 intent.putExtra("zuchangfang", zuchangfang.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", zuchangfang.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.shangye.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,7 @@ public class SydcZuShangPuAdapter extends RecyclerView.Adapter<SydcZuShangPuAdap
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                 intent.putExtra("zushangpuid", zushangpu.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", zushangpu.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

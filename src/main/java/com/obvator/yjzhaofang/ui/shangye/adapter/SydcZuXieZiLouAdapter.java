@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.shangye.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,7 @@ public class SydcZuXieZiLouAdapter extends RecyclerView.Adapter<SydcZuXieZiLouAd
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuXieZiLouDetailsActivity.class);
                 intent.putExtra("zuxiezilou", zuxiezilou.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", zuxiezilou.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

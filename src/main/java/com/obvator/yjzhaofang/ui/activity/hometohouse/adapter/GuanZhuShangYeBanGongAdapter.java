@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,18 +136,22 @@ public class GuanZhuShangYeBanGongAdapter  extends RecyclerView.Adapter<GuanZhuS
                     // Each detail screen uses its own extra key, so the key must match the
                     // activity being launched.
                     intent.putExtra("maixiezilou",dataBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", dataBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 }else if ("出租".equals(dataBean.getZushou()) && "写字楼".equals(dataBean.getLeixing())) {
                     Intent intent = new Intent(mContext, ZuXieZiLouDetailsActivity.class);
                     intent.putExtra("zuxiezilou",dataBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", dataBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 }else if ("出售".equals(dataBean.getZushou()) && "商铺".equals(dataBean.getLeixing())) {
                     Intent intent = new Intent(mContext, MaiShangPuDetailsActivity.class);
                     intent.putExtra("maishangpuid",dataBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", dataBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 }else if ("出租".equals(dataBean.getZushou()) && "商铺".equals(dataBean.getLeixing())) {
                     Intent intent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                     intent.putExtra("zushangpuid",dataBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", dataBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 }
             });

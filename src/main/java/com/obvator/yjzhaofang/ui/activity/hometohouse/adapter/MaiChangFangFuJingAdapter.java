@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class MaiChangFangFuJingAdapter extends RecyclerView.Adapter<MaiChangFang
                 //跳转卖场房
                 Intent intent = new Intent(mContext, MaiChangFangDetailsActivity.class);
                 intent.putExtra("maichangfang",fujinfangBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", fujinfangBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,7 @@ public class MaiChangFangXiHuanAdapter extends RecyclerView.Adapter<MaiChangFang
                 //跳转卖场房
                 Intent intent = new Intent(mContext, MaiChangFangDetailsActivity.class);
                 intent.putExtra("maichangfang",tuijianfangBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", tuijianfangBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

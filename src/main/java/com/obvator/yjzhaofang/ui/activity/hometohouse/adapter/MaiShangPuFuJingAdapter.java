@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ public class MaiShangPuFuJingAdapter extends RecyclerView.Adapter<MaiShangPuFuJi
                 // The extra key must match the key MaiShangPuDetailsActivity reads, or the new
                 // page opens with no id.
                 intent.putExtra("maishangpuid",bean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", bean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,7 @@ public class MaiXieZiLouFuJingAdapter extends RecyclerView.Adapter<MaiXieZiLouFu
                 // The key "maixiezilou" must match the key MaiXieZiLouDetailsActivity reads to
                 // load a listing.
                 intent.putExtra("maixiezilou", zushangpuBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", zushangpuBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

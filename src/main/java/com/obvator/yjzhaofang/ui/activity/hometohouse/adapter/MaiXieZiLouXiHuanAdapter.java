@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,7 @@ public class MaiXieZiLouXiHuanAdapter extends RecyclerView.Adapter<MaiXieZiLouXi
             holder.mRlZuShangPuHousesList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, MaiXieZiLouDetailsActivity.class);
                 intent.putExtra("maixiezilou", houseListData.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", houseListData.getBiaoqian()));
                 mContext.startActivity(intent);
             });
 

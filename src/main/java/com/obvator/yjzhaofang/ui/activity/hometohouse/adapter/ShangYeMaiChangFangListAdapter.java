@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,6 +146,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
                 // The details screen reads the listing index from the "maichangfang" extra; both
                 // sides must use the same key.
                 intent.putExtra("maichangfang", shangyeBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +137,7 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
                 // The shop details screen reads the index from the "maishangpuid" extra, which
                 // differs from the factory adapter's key.
                 intent.putExtra("maishangpuid", shangyeBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,6 +131,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
                 Intent intent = new Intent(mContext, MaiXieZiLouDetailsActivity.class);
                 //传递该条数据的参数
                 intent.putExtra("maixiezilou", shangyeZuShangpuListModels.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyeZuShangpuListModels.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

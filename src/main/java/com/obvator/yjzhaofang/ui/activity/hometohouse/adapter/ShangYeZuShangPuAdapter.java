@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,6 +146,7 @@ public class ShangYeZuShangPuAdapter extends RecyclerView.Adapter<ShangYeZuShang
                 // The details screen reads the listing id under the key "zushangpuid"; both sides
                 // must use the same key.
                 intent.putExtra("zushangpuid", shangyeBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,7 @@ public class ShangYeZuXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeZu
                 // The details screen expects the listing id under the key "zuxiezilou"; the key
                 // differs from the shop list's.
                 intent.putExtra("zuxiezilou", shangyeBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                 mContext.startActivity(intent);
 
             });

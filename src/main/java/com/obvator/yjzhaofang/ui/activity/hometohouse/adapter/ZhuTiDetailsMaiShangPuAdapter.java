@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +126,7 @@ public class ZhuTiDetailsMaiShangPuAdapter extends RecyclerView.Adapter<ZhuTiDet
                 Intent intent = new Intent(mContext, MaiShangPuDetailsActivity.class);
                 // The shop detail screen reads its id from the "maishangpuid" extra.
                 intent.putExtra("maishangpuid", shangyezuBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyezuBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

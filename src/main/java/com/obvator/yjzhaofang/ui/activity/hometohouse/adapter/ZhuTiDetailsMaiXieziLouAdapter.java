@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,7 @@ public class ZhuTiDetailsMaiXieziLouAdapter extends RecyclerView.Adapter<ZhuTiDe
             holder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, MaiXieZiLouDetailsActivity.class);
                 intent.putExtra("maixiezilou",shouxiezilouBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shouxiezilouBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

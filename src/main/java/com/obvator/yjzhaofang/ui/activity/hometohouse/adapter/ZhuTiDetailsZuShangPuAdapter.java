@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,6 +121,7 @@ public class ZhuTiDetailsZuShangPuAdapter extends RecyclerView.Adapter<ZhuTiDeta
             holder.mRlShangyeZuShangpuList.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                 intent.putExtra("zushangpuid",bean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", bean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

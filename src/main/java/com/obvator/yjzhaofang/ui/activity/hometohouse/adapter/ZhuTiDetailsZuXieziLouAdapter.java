@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +137,7 @@ public class ZhuTiDetailsZuXieziLouAdapter extends RecyclerView.Adapter<ZhuTiDet
                 // The detail screen reads the item index under the key "zuxiezilou"; both sides
                 // must use the same key.
                 intent.putExtra("zuxiezilou", dataBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", dataBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,7 @@ public class ZuChangFangFuJingAdapter extends RecyclerView.Adapter<ZuChangFangFu
                 Intent intent = new Intent(mContext, ZuChangFangDetailsActivity.class);
                 // The factory detail screen reads the index under the key "zuchangfang".
                 intent.putExtra("zuchangfang", zushangpuBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", zushangpuBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

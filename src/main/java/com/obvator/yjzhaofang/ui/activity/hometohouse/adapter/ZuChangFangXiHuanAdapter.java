@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +110,7 @@ public class ZuChangFangXiHuanAdapter extends RecyclerView.Adapter<ZuChangFangXi
                 Intent intent = new Intent(mContext, ZuChangFangDetailsActivity.class);
                 // The receiving activity must read the index under the key "zuchangfang".
                 intent.putExtra("zuchangfang", mZufangBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", mZufangBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
 

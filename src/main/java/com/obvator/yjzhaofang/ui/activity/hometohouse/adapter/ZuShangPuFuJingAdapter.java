@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class ZuShangPuFuJingAdapter extends RecyclerView.Adapter<ZuShangPuFuJing
                 Intent intent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                 // ZuShangPuDetailsActivity must read the index under the key "zushangpuid".
                 intent.putExtra("zushangpuid", zushangpuBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", zushangpuBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
 

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,7 @@ public class ZuShangPuXiHuanAdapter extends RecyclerView.Adapter<ZuShangPuXiHuan
                     // The details activity reads this id under the key "zushangpuid". Both sides
                     // must use the same key.
                     intent.putExtra("zushangpuid", zushangpuXiHuanBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", zushangpuXiHuanBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 }
             });

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class ZuXieZiLouFuJingAdapter extends RecyclerView.Adapter<ZuXieZiLouFuJi
                     // ZuXieZiLouDetailsActivity reads the id under "zuxiezilou", and this opens a
                     // new details page on top of the current one.
                     intent.putExtra("zuxiezilou", mZushangpuBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", mZushangpuBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 }
             });

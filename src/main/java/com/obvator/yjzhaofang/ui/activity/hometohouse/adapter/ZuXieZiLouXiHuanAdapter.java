@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,6 +105,7 @@ public class ZuXieZiLouXiHuanAdapter extends RecyclerView.Adapter<ZuXieZiLouXiHu
                 // The detail activity reads the listing index from the "zuxiezilou" extra, so both
                 // sides must use the same key.
                 intent.putExtra("zuxiezilou", bean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", bean.getBiaoqian()));
                 // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK
                 // throws on Android.
                 mContext.startActivity(intent);

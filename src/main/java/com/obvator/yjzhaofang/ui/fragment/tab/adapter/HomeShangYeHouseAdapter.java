@@ -131,6 +131,7 @@ public class HomeShangYeHouseAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         intent.setClass(context, MaiChangFangDetailsActivity.class);
                                         intent.putExtra("maichangfang", shangYeBean.getIndex());
                                     }
+                                    intent.putExtra("biaoqian", TextUtils.join(",", shangYeBean.getBiaoqian()));
                                     // If no pair matches, the intent has no component and is
                                     // started with no target.
                                     context.startActivity(intent);

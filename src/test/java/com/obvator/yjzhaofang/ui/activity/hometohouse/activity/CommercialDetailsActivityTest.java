@@ -1,17 +1,26 @@
 package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.click;
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.yunxin.session.extension.MyOrderAttachment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** Job C4: the six commercial detail screens (office, shop, factory × sale, rent), each with the extra its callers pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +74,37 @@ public class CommercialDetailsActivityTest {
         }
         assertEquals(6, server.state.savedBy("liulan", "U1").size());
         assertTrue(server.state.saved("liulan").stream().allMatch(v -> v.get("type").getAsString().equals("4")));
+    }
+
+    /** From each of the six lists, a row's detail sends the agent a chat card whose words are the tags the row shows. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theChatCardCarriesTheTagsOfTheListRowItWasOpenedFrom() throws Exception {
+        SecondHouseDetailsActionsTest.logInU1();
+        Object[][] lists = {
+                {ZuShangPuActivity.class, R.id.ry_shangye_zu_shangpu, R.id.bt_zu_shangpu_details_zaixian_wen},
+                {MaiShangPuActivity.class, R.id.ry_shangye_mai_shangpu, R.id.bt_mai_shangpu_details_zaixian_wen},
+                {ShangYeZuXieZiLouActivity.class, R.id.ry_zu_xiezi_lou_shangpu, R.id.bt_zu_xiezilou_details_zaixian_wen},
+                {ShangYeMaiXieZiLouActivity.class, R.id.ry_mai_xiezi_lou_shangpu, R.id.bt_mai_xiezilou_details_zaixian_wen},
+                {ShangYeZuChangFangActivity.class, R.id.ry_zu_xiezi_lou_shangpu, R.id.bt_zu_xiezilou_details_zaixian_wen},
+                {ShangYeMaiChangFangActivity.class, R.id.ry_mai_xiezi_lou_shangpu, R.id.bt_mai_xiezilou_details_zaixian_wen},
+        };
+        for (Object[] l : lists) {
+            MsgService.sentMessages.clear();
+            Activity list = Robolectric.buildActivity((Class<? extends Activity>) l[0]).setup().get();
+            RecyclerView rows = list.findViewById((int) l[1]);
+            waitFor(() -> rows.getChildCount() > 0);
+            List<String> row = texts(rows.getChildAt(0));
+            clickText(rows.getChildAt(0), "房源详情");
+            Intent open = shadowOf(list).getNextStartedActivity();
+            Activity detail = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(open.getComponent().getClassName()), open).setup().get();
+            waitFor(() -> texts(detail.getWindow().getDecorView()).contains(row.get(0).split("\\|")[0]));
+            click(detail.findViewById((int) l[2]));
+            Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+            // as the agent's side reads the card
+            String card = MsgService.sentMessages.get(0).getAttachStr();
+            List<String> words = Arrays.asList(((MyOrderAttachment) MsgService.attachmentParser.parse(card)).getRoomWord());
+            assertTrue(l[0] + " " + row + " " + card, words.size() == 2 && row.containsAll(words));
+        }
     }
 }
