@@ -115,7 +115,7 @@ public class HouseDetailMediaTest {
                 waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
                 Intent photo = tapPage(detail.get(), pager, 3, "4/4");
                 assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
-                assertEquals("http://127.0.0.1/img/" + d[2] + "_v.png", photo.getStringArrayListExtra("imageList").get(0));
+                assertEquals(server.baseUrl() + "img/" + d[2] + "_v.png", photo.getStringArrayListExtra("imageList").get(0));
             }
         }
     }
