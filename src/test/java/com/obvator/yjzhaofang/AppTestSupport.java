@@ -47,6 +47,9 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         StubServer server = StubServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        // the documents' OSS storage: a host name outside OSS's domains is the bucket's own, so the path is the object key
+        System.setProperty("oss.endpoint", server.baseUrl().replace("127.0.0.1", "localhost"));
+        System.setProperty("oss.bucket", "yjzf-docs");
         return server;
     }
 

@@ -1,6 +1,7 @@
 package com.obvator.yjzhaofang.zhengjian.activity;
 
 import static com.obvator.yjzhaofang.AppTestSupport.click;
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.InetAddresses;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +24,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,36 +37,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job E5: ownership documents asked for by an agent, agreed to, photographed, uploaded and deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ZhengJianListActivityTest.NumericAddresses.class)
 public class ZhengJianListActivityTest {
-    /**
-     * As on a device, only a literal address is numeric: Robolectric resolves the name instead, so the
-     * OSS client would take "localhost" for an IP endpoint (one it must be given a Host header for).
-     */
-    @Implements(InetAddresses.class)
-    public static class NumericAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+") || address.contains(":");
-        }
-    }
-
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        System.setProperty("oss.endpoint", server.baseUrl().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
-        System.setProperty("oss.bucket", "yjzf-docs");
         logIn("U1");
     }
 
@@ -80,7 +63,14 @@ public class ZhengJianListActivityTest {
 
     @Test
     public void anIdCardIsAgreedToUploadedThroughTheStorageAndDeleted() throws Exception {
-        ZhengJianListActivity list = Robolectric.buildActivity(ZhengJianListActivity.class, new Intent()).setup().get();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        waitFor(() -> main.findViewById(R.id.ll_main_loading).getVisibility() == View.GONE);
+        main.findViewById(R.id.rl_tabbar_4).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_my_fragment_ershoufang) != null);
+        clickText(main.getWindow().getDecorView(), "证件上传");
+        // taken from the list Robolectric keeps every start in, so that list is empty for the upload screen's start
+        ZhengJianListActivity list = Robolectric.buildActivity(ZhengJianListActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.ry_zhengjian_list);
         waitFor(() -> nextFrame() && rows.getChildCount() > 0 && rows.getAdapter().getItemCount() == 3);
         TextView upload = rows.getChildAt(0).findViewById(R.id.tv_zheng_jian_upload_ID);
@@ -96,29 +86,30 @@ public class ZhengJianListActivityTest {
 
         UploadZhengJianActivity screen = Robolectric.buildActivity(UploadZhengJianActivity.class, toUpload.intent).setup().get();
         waitFor(() -> true);
-        click(screen.findViewById(R.id.iv_zhengjina_1));
-        ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(findText(sheet, "拍照"));
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(180, camera.requestCode);
-        File photo = File.createTempFile("idcard", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
-        shadowOf(screen).receiveResult(camera.intent, -1, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        // both sides photographed, a moment apart (the picker ignores a start within 0.8 s of its last, by the wall clock)
+        for (int side : new int[]{R.id.iv_zhengjina_1, R.id.iv_zhengjina_2}) {
+            Thread.sleep(800);
+            click(screen.findViewById(side));
+            click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+            ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+            File photo = File.createTempFile("idcard", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+            LocalMedia media = new LocalMedia();
+            media.setAndroidQToPath(photo.getPath());
+            shadowOf(screen).receiveResult(camera.intent, -1, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ly_upload_zhengJian).getVisibility());
         click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
         clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
         waitFor(screen::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        JsonObject object = server.state.saved("oss").get(0);
+        assertEquals(2, server.state.saved("oss").size());
+        JsonObject object = server.state.saved("oss").get(1);
         assertEquals(5, object.get("size").getAsInt());
-        JsonObject file = server.state.savedBy("zhengjian", "U1").get(0);
+        JsonObject file = server.state.savedBy("zhengjian", "U1").get(1);
         assertEquals("https://cdn.example/" + object.get("key").getAsString(), file.get("lujing").getAsString());
 
-        // back on the list, the row now offers to view the card; the view screen deletes it
+        // back on the list, the row now offers to view the card; the view screen deletes its front
         shadowOf(list).receiveResult(toUpload.intent, shadowOf(screen).getResultCode(), null);
         waitFor(() -> nextFrame() && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_zheng_jian_upload_ID)).getText().toString().equals("查看身份证"));
         click(rows.getChildAt(0).findViewById(R.id.tv_zheng_jian_upload_ID));
@@ -127,7 +118,7 @@ public class ZhengJianListActivityTest {
         waitFor(() -> view.findViewById(R.id.iv_zhengjian_1_delete).getVisibility() == View.VISIBLE);
         click(view.findViewById(R.id.iv_zhengjian_1_delete));
         clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        waitFor(() -> server.state.savedBy("zhengjian", "U1").isEmpty());
+        waitFor(() -> server.state.savedBy("zhengjian", "U1").size() == 1);
     }
 
     private static View findText(View root, String text) {
