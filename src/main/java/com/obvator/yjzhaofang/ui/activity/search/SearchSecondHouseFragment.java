@@ -297,6 +297,8 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                     // "更多" does nothing while it is null.
                     secondHouseBeanData = searchSecondHouseBean.getData();
                     setHouseBiaoQian(searchSecondHouseBean);
+                    // A rebuilt view searches again: its rows replace those of the last search.
+                    ershoufangBeanList.clear();
 
                     zhuanjiaBean = searchSecondHouseBean.getData().getZhuanjia();
                     if (zhuanjiaBean != null && !TextUtils.isEmpty(zhuanjiaBean.getIndex())) {
@@ -311,8 +313,6 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                         hotelBean.setChaoxiang(zhuanjiaBean.getShoujihao());
                         hotelBean.setJunjia(zhuanjiaBean.getJunjia());
                         hotelBean.setDatatype(1);
-                        // ershoufangBeanList is a field that is only ever added to here. Each call
-                        // of this method appends its rows after whatever the list already holds.
                         ershoufangBeanList.add(hotelBean);
                     }
 
@@ -434,6 +434,11 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
      * 获取严选二手房-更多里列表数据
      */
     public void getYanXuanTwoGoodHouseMoreListData(final boolean refresh) {
+        // A filter, sort or tag (refresh true) asks for the first page again.
+        if (refresh) {
+            page = 1;
+            mSecondHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToSecondShouFangSearch(mCityCode, mUserId, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToSecondHouseSearchAndMoreDataBean1>() {
 
             @Override

@@ -205,6 +205,7 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
     private List<String> mTitleList = new ArrayList<>();
     private FragmentAdapter fragmentAdapter;
     private int page = 1;
+    private int[] pages = {1, 1, 1, 1, 1, 1};
     private int dataType = 1;
     private View inflate;
     private String userid;
@@ -360,8 +361,8 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
                         mToolbar.setVisibility(View.GONE);
                         mIvGuangGaoIcon.setVisibility(View.GONE);
                     }
-                    // initView appends five titles and five pages to the existing lists and
-                    // installs a new adapter each time it runs.
+                    // initView rebuilds the five titles and five pages and installs a new adapter
+                    // each time it runs.
                     initView(mIsKanDian);
                     HomePageInfoBean.DataBean data = bean.getData();
                     lunboBeans = data.getLunbo();
@@ -420,6 +421,8 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
     }
 
     public void initView(boolean mIsKanDian) {
+        mTitleList.clear();
+        fragmentList.clear();
         mTitleList.add("为您推荐");
         mTitleList.add("二手房");
         mTitleList.add("新房");
@@ -916,10 +919,10 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
                     intent.setClass(getContext(), HomeToMapFindHouseActivity.class);
                     startActivity(intent);
                     break;
-                // VR看房 opens the same screen and extra as the curated-house button.
+                // VR看房 opens the curated-house screen with its VR flag.
                 case "VR看房": //VR看房
                     intent.setClass(getContext(), HomeToGoodHouseActivity.class);
-                    intent.putExtra("yanxuangoodhouse", true);
+                    intent.putExtra("vrkanfang", true);
                     startActivity(intent);
                     break;
                 case "房贷计算": //房贷计算
@@ -1029,17 +1032,17 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is incremented before use, so the first load-more after a refresh asks for page 2.
-        // refreshFlag mirrors the page number that was requested: 1 on refresh, greater than 1 on
-        // load-more.
-        refreshFlag = ++page;
+        // Each sub-tab keeps its own page, incremented before use, so the first load-more after a
+        // refresh asks for page 2. refreshFlag mirrors the page number that was requested: 1 on
+        // refresh, greater than 1 on load-more.
+        refreshFlag = page = ++pages[dataType];
         getHomePageMoreData(dataType);   //加载更多
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // A refresh restarts paging at 1, so the next load-more asks for page 2 again.
-        page = 1;
+        // A refresh restarts the sub-tab's paging at 1, so its next load-more asks for page 2 again.
+        page = pages[dataType] = 1;
         refreshFlag = 1;
         getHomePageMoreData(dataType);   //重新加载
     }

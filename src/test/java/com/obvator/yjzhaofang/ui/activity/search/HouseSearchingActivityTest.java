@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.search;
 
+import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +18,15 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job B4: keyword search from the home search box to the three result tabs and their filters. */
@@ -123,6 +131,72 @@ public class HouseSearchingActivityTest {
             waitFor(() -> !texts(laidOut(second)).contains("363万"));
             shown = texts(second).subList(0, texts(second).indexOf("推荐房源"));
             assertTrue(shown.toString(), shown.contains("137万") && !shown.contains("249万"));
+        }
+    }
+
+    /** The results screen as the search button opens it for {@code word}. */
+    private static ActivityController<HouseSeachActivity> results(String word) throws Exception {
+        Intent results;
+        try (ActivityController<HouseSearchingActivity> c = typeIn(word)) {
+            c.get().findViewById(R.id.tv_home_to_searching_back).performClick();
+            results = shadowOf(c.get()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(HouseSeachActivity.class, results).setup();
+    }
+
+    /** The second-hand tab's list, once its search has answered. */
+    private static RecyclerView secondHand(HouseSeachActivity a) throws Exception {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchSecondHouseFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.ry_good_two_house);
+                waitFor(() -> list.getAdapter() != null);
+                return list;
+            }
+        }
+        throw new AssertionError("no second-hand tab");
+    }
+
+    /** Taps a result tab by its title and draws the frames that settle the pager on it. */
+    private static void tab(HouseSeachActivity a, String title) {
+        TabLayout tabs = a.findViewById(R.id.tabLayout_search);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        a.getWindow().getDecorView().draw(canvas); // scrolls to the page
+        a.getWindow().getDecorView().draw(canvas); // ends the scroll
+        nextFrame(); // drops the pages left out of reach
+    }
+
+    @Test
+    public void theKeywordRowsShowOnceAfterVisitingAnotherTab() throws Exception {
+        try (ActivityController<HouseSeachActivity> c = results("鼓楼区")) {
+            RecyclerView list = secondHand(c.get());
+            List<String> shown = texts(laidOut(list));
+            int count = list.getAdapter().getItemCount();
+            tab(c.get(), "新房");
+            tab(c.get(), "二手房");
+            // the tab's view was built again and searched again: the same rows, once
+            RecyclerView again = secondHand(c.get());
+            assertTrue(again != list);
+            assertEquals(count, again.getAdapter().getItemCount());
+            assertEquals(shown, texts(laidOut(again)));
+        }
+    }
+
+    @Test
+    public void aSortAfterLoadMoreStartsFromTheFirstPage() throws Exception {
+        try (ActivityController<HouseSeachActivity> c = results("鼓楼区")) {
+            RecyclerView list = secondHand(c.get());
+            ((SmartRefreshLayout) list.getRootView().findViewById(R.id.srl_good_new_house)).autoLoadMore();
+            waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+            list.getRootView().findViewById(R.id.cib_good_two_house_estate_sort).performClick();
+            ((RecyclerView) inPopup(R.id.rv_new_houses_sort_list)).getChildAt(3).performClick();
+            // 鼓楼区's dearest flat first
+            waitFor(() -> texts(laidOut(list)).contains("398万") && texts(list).indexOf("398万") < texts(list).indexOf("137万"));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.fragment.tab;
 
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -104,6 +108,84 @@ public class HomePageFragmentTest {
             Intent next = clicked(c, list.getChildAt(0).findViewById(R.id.ly_recommended_to_you));
             assertEquals(SecondHouseDetailsActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("E12", next.getStringExtra("ershoufangid"));
+        }
+    }
+
+    /** Taps a sub-tab by its title and draws a frame once the pager has scrolled to it. */
+    private static void tab(View home, String title) {
+        clickText(home.findViewById(R.id.tablayout_home_page), title);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.getRootView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Pulls the home list up (load more) or down (refresh) and waits for the answer. */
+    private static void pull(View home, boolean up) throws Exception {
+        SmartRefreshLayout refresh = home.findViewById(R.id.sm_home_page_refresh);
+        if (up) {
+            refresh.autoLoadMore();
+        } else {
+            refresh.autoRefresh();
+        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
+    }
+
+    /** The texts of row {@code i} of a list, bound as the list shows it. */
+    private static List<String> row(RecyclerView list, int i) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+        list.getAdapter().bindViewHolder(holder, i);
+        return texts(holder.itemView);
+    }
+
+    @Test
+    public void eachSubTabPagesOnItsOwn() throws Exception {
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            RecyclerView second = home.findViewById(R.id.ry_home_second_house);
+            RecyclerView xinfang = home.findViewById(R.id.ry_home_new_house);
+            tab(home, "二手房");
+            pull(home, true);
+            pull(home, true);
+            assertEquals(22, second.getAdapter().getItemCount());
+            // 新房 asks its own page 2: the city's last two new houses (the last at 43300元/平)
+            tab(home, "新房");
+            pull(home, true);
+            assertEquals(12, xinfang.getAdapter().getItemCount());
+            assertTrue(row(xinfang, 11).toString(), row(xinfang, 11).contains("43300元/平"));
+        }
+    }
+
+    @Test
+    public void pullingDownASubTabShowsItsFirstPageAgain() throws Exception {
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            RecyclerView xinfang = home.findViewById(R.id.ry_home_new_house);
+            tab(home, "新房");
+            pull(home, true);
+            assertEquals(12, xinfang.getAdapter().getItemCount());
+            // its first page again, led by the 26000元/平 estate
+            pull(home, false);
+            assertEquals(10, xinfang.getAdapter().getItemCount());
+            assertTrue(row(xinfang, 0).toString(), row(xinfang, 0).contains("26000元/平"));
+        }
+    }
+
+    @Test
+    public void theSubTabStripStaysOneRowWhenTheHomeReloads() throws Exception {
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            View strip = home.findViewById(R.id.tablayout_home_page);
+            List<String> titles = List.of("为您推荐", "二手房", "新房", "租房", "商业办公");
+            assertEquals(titles, texts(strip));
+            // choosing a city loads the home info again
+            home.findViewById(R.id.tv_choose_city_location).performClick();
+            RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.ry_home_change_city);
+            waitFor(() -> texts(cities).contains("无锡市"));
+            cities.getChildAt(1).findViewById(R.id.tv_location_one).performClick();
+            waitFor(() -> texts(home).toString().contains("梁溪区"));
+            assertEquals(titles, texts(strip));
         }
     }
 

@@ -157,7 +157,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
     private RetrofitRequestInterface mRequestInterface;
     private ObjectAnimator mScaleAnimator;
     private ObjectAnimator mAlphaAnimator;
-    private List<HomeToFindXiaoQuBean.DataBean.XiaoquBean> mXiaoquBeans;
+    private List<HomeToFindXiaoQuBean.DataBean.XiaoquBean> mXiaoquBeans = new ArrayList<>();
     //查询参数
     private int page = 1;
     private String quyu = "";
@@ -223,8 +223,8 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
 
             }
 
-            // Every keystroke builds the parameters and sends a new query with type true. Page is
-            // not reset here, so the query uses whatever page was last loaded.
+            // Every keystroke builds the parameters and sends a new query with type true, which
+            // starts again from page 1.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //输入框内容每次变化都按关键词重新查询
@@ -301,6 +301,11 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
      * 按条件查询小区，type为true时以刷新方式填充列表，否则追加到列表
      */
     private void getFindHouseSearchAndMoreData(boolean type) {
+        // A keyword or filter (type true) asks for the first page again.
+        if (type) {
+            page = 1;
+            mFindHouseUrl.put("page", page);
+        }
 
         mRequestInterface.getHomeToFindSearchAndMoreData(mCityCode, mUserId, mFindHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToFindHouseSearchAndMoreDataBean>() {
             @Override
@@ -395,8 +400,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
                 } else {
                     if (type) {
                         // The current list is emptied before it is passed to the adapter, so a
-                        // condition that matches nothing shows an empty list. When mXiaoquBeans is
-                        // still null, null is passed.
+                        // condition that matches nothing shows an empty list.
                         if (mXiaoquBeans != null && mXiaoquBeans.size() > 0) {
                             mXiaoquBeans.clear();
                         }

@@ -279,6 +279,11 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
      * @param toPosition true 时替换列表数据，false 时把数据追加到列表（加载更多）
      */
     private void getHomeNewHouseSearchAndMoreData(final boolean toPosition) {
+        // A menu, filter or sort (toPosition true) asks for the first page again.
+        if (toPosition) {
+            page = 1;
+            mRentHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToNewHouseSearch(mCityCode, mUserId, mRentHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
             @Override
             public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean homeToNewHouseSearchAndMoreDataBean) {
@@ -1221,11 +1226,18 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
 
 
     /**
-     * The same map is reused for every request, so each put overwrites the previous value. Only
-     * page, tese and guanjianci are written into it here.
+     * The same map is reused for every request, so each put overwrites the previous value. The
+     * page, the popups' district, price, room types, floor areas and sort, the menus' tese and
+     * guanjianci are written into it here.
      */
     private void initNewHouseSearchAndMoreParameter() {
         mRentHouseUrl.put("page", page);
+        mRentHouseUrl.put("paixu", paixu);
+        mRentHouseUrl.put("quyu", quyu);
+        mRentHouseUrl.put("jiage1", jiage1);
+        mRentHouseUrl.put("jiage2", jiage2);
+        mRentHouseUrl.put("mianji", mianji);
+        mRentHouseUrl.put("fangxing", fangxing);
         mRentHouseUrl.put("tese", mTese);
         mRentHouseUrl.put("guanjianci", guanjianci);
     }

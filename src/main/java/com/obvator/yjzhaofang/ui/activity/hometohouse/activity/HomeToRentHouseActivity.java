@@ -362,6 +362,11 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
      * way the request sends the filters now stored in mRentHouseUrl.
      */
     private void getHomeToRentHouseSearchAndMoreData(boolean isSearch) {
+        // A filter, sort or tag (isSearch true) asks for the first page again.
+        if (isSearch) {
+            page = 1;
+            mRentHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToRentHouseSearch(mCityCode,mUserId,mRentHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToRentHouseSearchAndMoreDateBean1>() {
             @Override
             public void responseSuccess(HomeToRentHouseSearchAndMoreDateBean1 bean) {
@@ -1157,8 +1162,6 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
             public void onItemClickListener(int position, View view) {
                 jiage1=jiageBeans.get(position).getJiage1();
                 jiage2=jiageBeans.get(position).getJiage2();
-                // Only this path resets page to 1 before a new search; the other filters keep
-                // whatever page number load-more has reached.
                 page =1;
                 mPriceWindowIndex = position;
                 mRyHomeToRentHouseBiaoQian.setVisibility(View.VISIBLE);
@@ -1507,8 +1510,7 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is incremented before the request and is not reset by most filter changes; only the
-        // price item click sets it back to 1.
+        // page is incremented before the request; a filter change sets it back to 1.
         page++;
         initHomeToRentSearchParameters();
         getHomeToRentHouseSearchAndMoreData(false);

@@ -376,6 +376,11 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
 
     //获取二手房更多数据按键筛选请求
     public void getSecondHouseMorePageData(boolean islistItemClicks) {
+        // A filter, sort or tag (islistItemClicks true) asks for the first page again.
+        if (islistItemClicks) {
+            page = 1;
+            mSecondHouseUrl.put("page", page);
+        }
         mRetrofitRequestInterface.getHomeToSecondShouFangSearch(mCityCode, mUserId, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToSecondHouseSearchAndMoreDataBean1>() {
             @Override
             public void responseSuccess(HomeToSecondHouseSearchAndMoreDataBean1 data) {
@@ -1164,7 +1169,7 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
             @Override
             public void onItemClickListener(int position, View itemView) {
                 // Picking a price copies its two bounds and resets the page to 1 before the
-                // request. This is the only filter path shown that resets the page.
+                // request.
                 jiage1 = chaxunJiageBeans.get(position).getJiage1();
                 jiage2 = chaxunJiageBeans.get(position).getJiage2();
                 page = 1;
@@ -1471,8 +1476,8 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
     /****************上拉加载更多数据**************/
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // The page is increased before the parameters are rebuilt. Filter requests reuse the
-        // current page unless a price pick has reset it.
+        // The page is increased before the parameters are rebuilt. Filter requests start again
+        // from page 1.
         page++;
         initSecondHouseMorePageParameter();
         // false makes a non-empty result append to the list instead of replacing it.

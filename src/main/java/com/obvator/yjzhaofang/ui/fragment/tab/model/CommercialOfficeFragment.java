@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.ui.fragment.tab.HomePageFragment;
 import com.obvator.yjzhaofang.ui.fragment.tab.adapter.HomeShangYeHouseAdapter;
 
 import java.util.ArrayList;
@@ -105,6 +106,10 @@ public class CommercialOfficeFragment extends Fragment {
                 shangYeBean.setBiaoti(mMoreDataBeanList.get(i).getBiaoti());
                 shangYeBeansList.add(shangYeBean);
             }
+        // A refresh (flag 1) replaces the rows; a load-more appends them.
+        if (HomePageFragment.refreshFlag == 1) {
+            homeShangYeHouseAdapter.setHomeShangYeData(new ArrayList<>());
+        }
         // Needs the adapter from initData; if no home-page event came first, this field is still
         // null and the call throws.
         homeShangYeHouseAdapter.setAddHomeShangYeData(shangYeBeansList);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.ui.fragment.tab.HomePageFragment;
 import com.obvator.yjzhaofang.ui.fragment.tab.adapter.HomeNewHouseAdapter;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.HomeToNewHouseSearchAndMoreDataBean;
 
@@ -92,6 +93,10 @@ public class HomeNewHouseFragment extends Fragment {
                 xinfangBean.setJiage(mMoreDataBeanList.get(i).getJiage());
                 mXinFangBeans.add(xinfangBean);
 
+            }
+            // A refresh (flag 1) replaces the rows; a load-more appends them.
+            if (HomePageFragment.refreshFlag == 1) {
+                homeNewHouseAdapter.setHomeNewHouseData(new ArrayList<>());
             }
             // Requires initData to have run already, or the adapter is still null.
             homeNewHouseAdapter.setAddHomeNewHouseData(mXinFangBeans);

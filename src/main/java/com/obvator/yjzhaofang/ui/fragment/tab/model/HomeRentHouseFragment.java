@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.ui.fragment.tab.HomePageFragment;
 import com.obvator.yjzhaofang.ui.fragment.tab.adapter.HomeRentHouseAdapter;
 
 import java.util.ArrayList;
@@ -96,6 +97,10 @@ public class HomeRentHouseFragment extends Fragment {
                 zufangBean.setBiaoti(mMoreDataBeanList.get(i).getBiaoti());
                 zufangBean.setQuyu(mMoreDataBeanList.get(i).getQuyu());
                 zufangBeanList.add(zufangBean);
+            }
+            // A refresh (flag 1) replaces the rows; a load-more appends them.
+            if (HomePageFragment.refreshFlag == 1) {
+                homeRentHouseAdapter.setHomeRentHouseData(new ArrayList<>());
             }
             // Throws NullPointerException if no home-page event has built the adapter yet.
             homeRentHouseAdapter.setAddHomeRentHouseData(zufangBeanList);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.ui.fragment.tab.HomePageFragment;
 import com.obvator.yjzhaofang.ui.fragment.tab.adapter.HomeSecondHouseAdapter;
 
 import java.util.ArrayList;
@@ -115,6 +116,10 @@ public class HomeSecondHouseFragment extends Fragment {
                 ershoufangBean.setShikan(this.mMoreDataBeanList.get(i).getShikan());
 
                 ershoufangBeanList.add(ershoufangBean);
+            }
+            // A refresh (flag 1) replaces the rows; a load-more appends them.
+            if (HomePageFragment.refreshFlag == 1) {
+                homeSecondHouseAdapter.setHomeSecondHouseData(new ArrayList<>());
             }
             // Needs initData to have run first; a load-more event arriving before the first home
             // page event finds no adapter and throws.

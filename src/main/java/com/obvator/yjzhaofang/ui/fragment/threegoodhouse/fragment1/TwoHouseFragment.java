@@ -295,6 +295,11 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
     }
 
     public void getYanXuanTwoGoodHouseMoreListData(boolean isTopRefresh) {
+        // A filter, sort or tag (isTopRefresh true) asks for the first page again.
+        if (isTopRefresh) {
+            page = 1;
+            mSecondHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToSecondShouFangSearch(mCityCode, mUserId, mSecondHouseUrl)
                 .enqueue(new ExtedRetrofitCallback<HomeToSecondHouseSearchAndMoreDataBean1>() {
                     @Override

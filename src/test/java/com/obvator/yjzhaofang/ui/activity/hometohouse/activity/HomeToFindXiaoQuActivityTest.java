@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,22 @@ public class HomeToFindXiaoQuActivityTest {
             TextView name = details.get().findViewById(R.id.tv_xiaoqu_details_build_name);
             waitFor(() -> "山西路公寓".equals(name.getText().toString()));
         }
+    }
+
+    @Test
+    public void aKeywordAfterLoadMoreStartsFromTheFirstPage() throws Exception {
+        ((SmartRefreshLayout) activity.findViewById(R.id.sml_refresh_find_house)).autoLoadMore();
+        waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) activity.findViewById(R.id.et_home_to_find_xiaoqu)).setText("湖南路");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).get(0), rows(list).get(0).startsWith("湖南路花园"));
+    }
+
+    @Test
+    public void aKeywordNoEstateHasEmptiesTheList() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_home_to_find_xiaoqu)).setText("火星");
+        waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -64,6 +66,48 @@ public class HomeToGoodHouseActivityTest {
             ((SmartRefreshLayout) activity.findViewById(R.id.srl_good_new_house)).autoLoadMore();
             waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(12, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aFilterAfterLoadMoreStartsFromTheFirstPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeToGoodHouseActivity.class).putExtra("yanxuangoodhouse", true);
+        try (ActivityController<HomeToGoodHouseActivity> c = Robolectric.buildActivity(HomeToGoodHouseActivity.class, intent).setup()) {
+            HomeToGoodHouseActivity activity = c.get();
+            waitFor(() -> activity.findViewById(R.id.ry_good_two_house) != null);
+            RecyclerView list = activity.findViewById(R.id.ry_good_two_house);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            ((SmartRefreshLayout) activity.findViewById(R.id.srl_good_new_house)).autoLoadMore();
+            waitFor(() -> list.getAdapter().getItemCount() == 15);
+            activity.findViewById(R.id.st_good_two_estate_house_type).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            clickText(popup, "二室");
+            clickText(popup, "完成");
+            // the four curated two-room flats, then the recommendations
+            waitFor(() -> rows(list).indexOf("推荐房源") == 4);
+            for (String row : rows(list).subList(0, 4)) {
+                assertTrue(row, row.contains(" 2室"));
+            }
+        }
+    }
+
+    @Test
+    public void theVrEntryListsTheListingsWithVr() throws Exception {
+        Intent vr;
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()) {
+            RecyclerView menu = c.get().findViewById(R.id.topicRecyclerView);
+            waitFor(() -> menu.getAdapter() != null && menu.getChildCount() > 0);
+            clickText(menu, "VR看房");
+            vr = shadowOf(c.get()).getNextStartedActivity();
+        }
+        try (ActivityController<HomeToGoodHouseActivity> c = Robolectric.buildActivity(HomeToGoodHouseActivity.class, vr).setup()) {
+            waitFor(() -> c.get().findViewById(R.id.ry_good_two_house) != null);
+            RecyclerView list = c.get().findViewById(R.id.ry_good_two_house);
+            // the city's six listings with a VR tour, the recommended ones first
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            List<String> rows = rows(list);
+            assertEquals(rows.toString(), 6, rows.size());
+            assertTrue(rows.toString(), rows.get(0).contains("百家湖花园 2室2厅") && rows.get(5).contains("奥体新城 3室2厅"));
         }
     }
 }

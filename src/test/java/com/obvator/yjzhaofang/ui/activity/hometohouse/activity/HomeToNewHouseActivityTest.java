@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static com.obvator.yjzhaofang.ui.activity.hometohouse.activity.HomeToSecondHouseActivityTest.rows;
@@ -75,6 +76,26 @@ public class HomeToNewHouseActivityTest {
         // the map menu opens the map search
         activity.findViewById(R.id.rl_new_house_menu8).performClick();
         assertEquals(HomeToMapFindHouseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void areaSortAndPriceFilterTheListAfterLoadMore() throws Exception {
+        open(10);
+        ((SmartRefreshLayout) activity.findViewById(R.id.sml_refresh_home_to_new_house)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        View conditions = activity.findViewById(R.id.ll_new_houses_list_conditions);
+        activity.findViewById(R.id.st_home_go_new_house_estate_area).performClick();
+        clickText(conditions, "南京市");
+        clickText(conditions, "江宁区");
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.cib_home_go_new_house_estate_sort).performClick();
+        clickText(conditions, "单价从高到低");
+        waitFor(() -> rows(list).get(0).contains("孝陵卫学府"));
+        assertTrue(rows(list).toString(), rows(list).get(1).contains("九龙湖壹号") && rows(list).get(2).contains("东山雅苑"));
+        activity.findViewById(R.id.st_home_go_new_house_estate_price).performClick();
+        clickText(conditions, "30000-40000元/㎡");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(rows(list).toString(), rows(list).get(0).contains("孝陵卫学府") && rows(list).get(1).contains("九龙湖壹号"));
     }
 
     @Test

@@ -72,6 +72,17 @@ public class HomeToRentHouseActivityTest {
     }
 
     @Test
+    public void aFilterAfterLoadMoreStartsFromTheFirstPage() throws Exception {
+        ((SmartRefreshLayout) activity.findViewById(R.id.sml_refresh_home_to_rent_house)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 18);
+        pick(R.id.st_home_go_rent_house_more, "合租", "完成");
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        for (String row : rows(list)) {
+            assertTrue(row, row.contains("合租"));
+        }
+    }
+
+    @Test
     public void aRentRangeWithoutListingsEmptiesTheList() throws Exception {
         pick(R.id.st_home_go_rent_house_estate_price, "2000元以下");
         waitFor(() -> list.getAdapter().getItemCount() == 0);

@@ -6,8 +6,10 @@ import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +90,22 @@ public class HomeToSecondHouseActivityTest {
         refresh.autoLoadMore();
         waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(22, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFilterAfterLoadMoreStartsFromTheFirstPage() throws Exception {
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smr_refresh_home_to_second_house);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        // the city's six two-room flats, then the recommendations
+        pick(R.id.st_home_go_secnod_house_estate_house_type, "二室", "完成");
+        waitFor(() -> rows(list).indexOf("推荐房源") == 6);
+        for (String row : rows(list).subList(0, 6)) {
+            assertTrue(row, row.contains(" 2室"));
+        }
     }
 
     @Test
