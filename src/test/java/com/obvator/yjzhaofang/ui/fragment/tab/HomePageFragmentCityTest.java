@@ -47,6 +47,8 @@ public class HomePageFragmentCityTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup()) {
             MainActivity activity = controller.get();
             View home = activity.findViewById(R.id.vp_main);
+            // the tab pages are built when the home info answers
+            waitFor(() -> activity.findViewById(R.id.tv_choose_city_location) != null);
             TextView city = activity.findViewById(R.id.tv_choose_city_location);
             waitFor(() -> "南京市".equals(city.getText().toString()));
             waitFor(() -> texts(home).contains("鼓楼区山西路公寓"));

@@ -4,7 +4,6 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,8 +93,8 @@ public class MyFragmentTest {
         waitFor(profile::isFinishing);
         main.pause().resume();
         View me = badge.getRootView();
-        waitFor(() -> texts(me).contains("注册/登录") && texts(me).contains("二手房(0)"));
-        assertFalse(badge.isShown());
+        // the guest's page, once its counters answer: no contract badge
+        waitFor(() -> texts(me).contains("注册/登录") && texts(me).contains("二手房(0)") && !badge.isShown());
     }
 
     @Test
