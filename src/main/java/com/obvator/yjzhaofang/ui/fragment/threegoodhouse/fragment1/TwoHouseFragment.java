@@ -1453,6 +1453,7 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
         // yanxuan is the 1 or 0 taken from the static flag in onCreateView. A change to that flag
         // after the view is created is not seen here.
         mSecondHouseUrl.put("yanxuan", mYanXuan);
+        mSecondHouseUrl.put("quanjing", mQuanJing);// VR: as the first page asks
     }
 
     /**

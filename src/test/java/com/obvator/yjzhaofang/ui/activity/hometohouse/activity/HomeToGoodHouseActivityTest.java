@@ -108,6 +108,10 @@ public class HomeToGoodHouseActivityTest {
             List<String> rows = rows(list);
             assertEquals(rows.toString(), 6, rows.size());
             assertTrue(rows.toString(), rows.get(0).contains("百家湖花园 2室2厅") && rows.get(5).contains("奥体新城 3室2厅"));
+            // a pull-up asks the VR listings' page 2: there is none
+            ((SmartRefreshLayout) c.get().findViewById(R.id.srl_good_new_house)).autoLoadMore();
+            waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(6, list.getAdapter().getItemCount());
         }
     }
 }
