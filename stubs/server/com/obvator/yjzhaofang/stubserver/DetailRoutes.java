@@ -124,7 +124,7 @@ final class DetailRoutes {
             t.remove("shangye");
             return t;
         });
-        s.getPrefix("img/", req -> picture());
+        s.getPrefix("img/", req -> picture(req.tail()));
         s.get("user/share", req -> {
             JsonObject o = Db.listing(s, req.param("index"));
             if (o == null) {
@@ -137,15 +137,19 @@ final class DetailRoutes {
             d.addProperty("biaoti", Db.str(o, "biaoti").isEmpty() ? Db.str(o, "loupan") : Db.str(o, "biaoti"));
             d.addProperty("miaoshu", Db.str(o, "quyu") + " " + Db.str(o, "mianji") + " " + Db.str(o, "jiage") + Db.str(o, "shoujia") + Db.str(o, "zujin"));
             d.addProperty("fengmian", s.baseUrl() + "img/" + id + ".png");
-            d.addProperty("ma", java.util.Base64.getEncoder().encodeToString(picture()));
+            d.addProperty("ma", java.util.Base64.getEncoder().encodeToString(picture("ma/" + id)));
             s.state.saved("share").add(shareRecord(req, id));
             return d;
         });
     }
 
-    /** A listing's cover or mini-program code for the share card: a plain 300×300 PNG (the seed pictures are not kept). */
-    private static byte[] picture() throws java.io.IOException {
+    /** A picture (img/...) or the share card's mini-program code: a plain 300×300 PNG of one colour its name picks (the seed pictures are not kept). */
+    private static byte[] picture(String name) throws java.io.IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 256f, 0.45f, 0.9f));
+        g.fillRect(0, 0, 300, 300);
+        g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
         return out.toByteArray();
