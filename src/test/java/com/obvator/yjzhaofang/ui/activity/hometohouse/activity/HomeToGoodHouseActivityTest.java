@@ -95,6 +95,8 @@ public class HomeToGoodHouseActivityTest {
     public void theVrEntryListsTheListingsWithVr() throws Exception {
         Intent vr;
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()) {
+            // the home page is built when the home info answers
+            waitFor(() -> c.get().findViewById(R.id.topicRecyclerView) != null);
             RecyclerView menu = c.get().findViewById(R.id.topicRecyclerView);
             waitFor(() -> menu.getAdapter() != null && menu.getChildCount() > 0);
             clickText(menu, "VR看房");
