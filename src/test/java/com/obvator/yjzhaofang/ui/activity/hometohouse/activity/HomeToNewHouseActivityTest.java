@@ -86,6 +86,8 @@ public class HomeToNewHouseActivityTest {
         View conditions = activity.findViewById(R.id.ll_new_houses_list_conditions);
         activity.findViewById(R.id.st_home_go_new_house_estate_area).performClick();
         clickText(conditions, "南京市");
+        // the city's first page answers before the district is picked, as a user sees it
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         clickText(conditions, "江宁区");
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         activity.findViewById(R.id.cib_home_go_new_house_estate_sort).performClick();
