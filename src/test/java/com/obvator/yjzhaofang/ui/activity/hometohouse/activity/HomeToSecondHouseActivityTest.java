@@ -84,9 +84,12 @@ public class HomeToSecondHouseActivityTest {
         refresh.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         assertTrue(rows(list).get(10).contains("360万"));
+        // the footer takes new pull-ups once its finishing has run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         refresh.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 22);
         assertTrue(rows(list).get(21).contains("771万"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         refresh.autoLoadMore();
         waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(22, list.getAdapter().getItemCount());
