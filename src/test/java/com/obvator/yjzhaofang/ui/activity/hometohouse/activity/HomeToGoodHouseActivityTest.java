@@ -45,15 +45,21 @@ public class HomeToGoodHouseActivityTest {
         server.stop();
     }
 
+    /** Opens the curated list as the home page's 严选好房 button does, and waits for its first 10 rows. */
+    private static ActivityController<HomeToGoodHouseActivity> openCurated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeToGoodHouseActivity.class).putExtra("yanxuangoodhouse", true);
+        ActivityController<HomeToGoodHouseActivity> c = Robolectric.buildActivity(HomeToGoodHouseActivity.class, intent).setup();
+        waitFor(() -> c.get().findViewById(R.id.ry_good_two_house) != null);
+        RecyclerView list = c.get().findViewById(R.id.ry_good_two_house);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        return c;
+    }
+
     @Test
     public void curatedListFiltersByPriceAndLoadsMoreToTheEnd() throws Exception {
-        // as the home page's 严选好房 button opens it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeToGoodHouseActivity.class).putExtra("yanxuangoodhouse", true);
-        try (ActivityController<HomeToGoodHouseActivity> c = Robolectric.buildActivity(HomeToGoodHouseActivity.class, intent).setup()) {
+        try (ActivityController<HomeToGoodHouseActivity> c = openCurated()) {
             HomeToGoodHouseActivity activity = c.get();
-            waitFor(() -> activity.findViewById(R.id.ry_good_two_house) != null);
             RecyclerView list = activity.findViewById(R.id.ry_good_two_house);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
             activity.findViewById(R.id.st_good_two_house_estate_price).performClick();
             clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "300-500万");
             // the eight curated listings in range, then the recommendations
@@ -71,12 +77,9 @@ public class HomeToGoodHouseActivityTest {
 
     @Test
     public void aFilterAfterLoadMoreStartsFromTheFirstPage() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeToGoodHouseActivity.class).putExtra("yanxuangoodhouse", true);
-        try (ActivityController<HomeToGoodHouseActivity> c = Robolectric.buildActivity(HomeToGoodHouseActivity.class, intent).setup()) {
+        try (ActivityController<HomeToGoodHouseActivity> c = openCurated()) {
             HomeToGoodHouseActivity activity = c.get();
-            waitFor(() -> activity.findViewById(R.id.ry_good_two_house) != null);
             RecyclerView list = activity.findViewById(R.id.ry_good_two_house);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
             ((SmartRefreshLayout) activity.findViewById(R.id.srl_good_new_house)).autoLoadMore();
             waitFor(() -> list.getAdapter().getItemCount() == 15);
             activity.findViewById(R.id.st_good_two_estate_house_type).performClick();
