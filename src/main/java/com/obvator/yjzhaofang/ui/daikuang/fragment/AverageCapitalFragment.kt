@@ -203,10 +203,12 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                                 }
                             }
 
-                            // Rates are rebuilt with the newly picked option. mTypeCurrentIndex
-                            // still holds the old value, so the check below can tell whether the
-                            // type changed.
+                            // Rates are rebuilt with the newly picked option and their first rate
+                            // shown, so both rate indexes go back to it. mTypeCurrentIndex still
+                            // holds the old value, so the check below can tell whether the type changed.
                             computationRate(options1)
+                            mInterestCompanyRateCurrentIndex = 0
+                            mInterestRateCurrentIndex = 0
                             if (mTypeCurrentIndex != options1) {
                                 // The results are cleared only when the type actually changed.
                                 // Picking the same type again keeps the current figures.

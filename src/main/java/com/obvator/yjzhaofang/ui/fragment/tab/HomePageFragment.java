@@ -104,6 +104,7 @@ import com.youth.banner.Banner;
 import com.yxing.utils.SizeUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -423,6 +424,8 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
     public void initView(boolean mIsKanDian) {
         mTitleList.clear();
         fragmentList.clear();
+        // Every sub-tab starts again from its first page, so its paging does too.
+        Arrays.fill(pages, 1);
         mTitleList.add("为您推荐");
         mTitleList.add("二手房");
         mTitleList.add("新房");

@@ -78,6 +78,33 @@ public class LoanCalculatorActivityTest {
     }
 
     @Test
+    public void theCapitalTabSumsAtTheShownRateAfterTheTypeChangesBack() throws Exception {
+        LoanCalculatorActivity activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent()).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
+        waitFor(() -> pager.getAdapter() != null && activity.findViewById(R.id.et_average_business_total) != null);
+        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(1).performClick();
+        waitFor(() -> true);
+        View page = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obvator.yjzhaofang.ui.daikuang.fragment.AverageCapitalFragment) {
+                page = f.getView();
+            }
+        }
+        pick(page, R.id.tv_average_time, "20年");
+        pick(page, R.id.tv_average_interest_business_rate, "基准利率9折");
+        assertEquals("4.41", ((TextView) page.findViewById(R.id.tv_average_interest_business_rate)).getText().toString());
+        pick(page, R.id.tv_average_type, "公积金贷款");
+        pick(page, R.id.tv_average_type, "商业贷款");
+        assertEquals("4.9", ((TextView) page.findViewById(R.id.tv_average_interest_business_rate)).getText().toString());
+        ((EditText) page.findViewById(R.id.et_average_business_total)).setText("80");
+        waitFor(() -> true);
+        // 800,000 over 240 months at 4.9%: 3,333.33 principal + 3,266.67 interest in the first month
+        assertEquals("6,600.00", ((TextView) page.findViewById(R.id.tv_average_preloan)).getText().toString());
+        assertEquals("393,633.33", ((TextView) page.findViewById(R.id.tv_average_interest)).getText().toString());
+        assertEquals("1,193,633.33", ((TextView) page.findViewById(R.id.tv_average_totalMoney)).getText().toString());
+    }
+
+    @Test
     public void businessLoanOverThirtyYearsUsesTheServersBaseRate() throws Exception {
         LoanCalculatorActivity activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent()).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);

@@ -199,12 +199,41 @@ public class HomePageFragmentTest {
             List<String> titles = List.of("为您推荐", "二手房", "新房", "租房", "商业办公");
             assertEquals(titles, texts(strip));
             // choosing a city loads the home info again
-            home.findViewById(R.id.tv_choose_city_location).performClick();
-            RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.ry_home_change_city);
-            waitFor(() -> texts(cities).contains("无锡市"));
-            cities.getChildAt(1).findViewById(R.id.tv_location_one).performClick();
-            waitFor(() -> texts(home).toString().contains("梁溪区"));
+            chooseWuxi(home);
             assertEquals(titles, texts(strip));
+        }
+    }
+
+    /** Picks 无锡市 in the home's city bubble and waits for its listings. */
+    private static void chooseWuxi(View home) throws Exception {
+        home.findViewById(R.id.tv_choose_city_location).performClick();
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.ry_home_change_city);
+        waitFor(() -> texts(cities).contains("无锡市"));
+        cities.getChildAt(1).findViewById(R.id.tv_location_one).performClick();
+        waitFor(() -> texts(home).toString().contains("梁溪区"));
+    }
+
+    @Test
+    public void afterACitySwitchASubTabPagesOnFromTheNewCitysFirstPage() throws Exception {
+        // 无锡 gets 12 second-hand listings: a page of 10, then a page of 2
+        com.google.gson.JsonArray ershoufang = server.data.get("ershoufang").getAsJsonArray();
+        for (int i = 0; i < 8; i++) {
+            com.google.gson.JsonObject copy = ershoufang.get(22).getAsJsonObject().deepCopy();
+            copy.addProperty("index", "W" + i);
+            ershoufang.add(copy);
+        }
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            tab(home, "二手房");
+            pull(home, true);
+            pull(home, true);
+            assertEquals(22, ((RecyclerView) home.findViewById(R.id.ry_home_second_house)).getAdapter().getItemCount());
+            chooseWuxi(home);
+            RecyclerView second = home.findViewById(R.id.ry_home_second_house);
+            waitFor(() -> second.getAdapter() != null && second.getAdapter().getItemCount() == 10);
+            tab(home, "二手房");
+            pull(home, true);
+            assertEquals(12, second.getAdapter().getItemCount());
         }
     }
 
