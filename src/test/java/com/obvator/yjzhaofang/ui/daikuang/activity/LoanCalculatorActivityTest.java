@@ -58,11 +58,30 @@ public class LoanCalculatorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aCombinedLoanSumsWithTheRatesItShows() throws Exception {
+    /** The calculator, started as its own screen, once its first tab's page is there. */
+    private static LoanCalculatorActivity open() throws Exception {
         LoanCalculatorActivity activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent()).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
         waitFor(() -> pager.getAdapter() != null && activity.findViewById(R.id.et_average_business_total) != null);
+        return activity;
+    }
+
+    /** Taps the 等额本金 tab and gives its page. */
+    private static View capitalTab(LoanCalculatorActivity activity) throws Exception {
+        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(1).performClick();
+        waitFor(() -> true);
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obvator.yjzhaofang.ui.daikuang.fragment.AverageCapitalFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no 等额本金 tab");
+    }
+
+    @Test
+    public void aCombinedLoanSumsWithTheRatesItShows() throws Exception {
+        LoanCalculatorActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
         View page = pager.getChildAt(0);
         pick(page, R.id.tv_average_interest_business_rate, "基准利率9折");
         assertEquals("4.41", ((TextView) page.findViewById(R.id.tv_average_interest_business_rate)).getText().toString());
@@ -79,17 +98,8 @@ public class LoanCalculatorActivityTest {
 
     @Test
     public void theCapitalTabSumsAtTheShownRateAfterTheTypeChangesBack() throws Exception {
-        LoanCalculatorActivity activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent()).setup().get();
-        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
-        waitFor(() -> pager.getAdapter() != null && activity.findViewById(R.id.et_average_business_total) != null);
-        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(1).performClick();
-        waitFor(() -> true);
-        View page = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.obvator.yjzhaofang.ui.daikuang.fragment.AverageCapitalFragment) {
-                page = f.getView();
-            }
-        }
+        LoanCalculatorActivity activity = open();
+        View page = capitalTab(activity);
         pick(page, R.id.tv_average_time, "20年");
         pick(page, R.id.tv_average_interest_business_rate, "基准利率9折");
         assertEquals("4.41", ((TextView) page.findViewById(R.id.tv_average_interest_business_rate)).getText().toString());
@@ -106,9 +116,8 @@ public class LoanCalculatorActivityTest {
 
     @Test
     public void businessLoanOverThirtyYearsUsesTheServersBaseRate() throws Exception {
-        LoanCalculatorActivity activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent()).setup().get();
+        LoanCalculatorActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
-        waitFor(() -> pager.getAdapter() != null && activity.findViewById(R.id.et_average_business_total) != null);
         View page = pager.getChildAt(0);
         // 30 years of a business loan: the 5-30 year base rate 4.90 × 1
         assertEquals("30", ((TextView) page.findViewById(R.id.tv_average_time)).getText().toString());
@@ -117,15 +126,7 @@ public class LoanCalculatorActivityTest {
         waitFor(() -> true);
         assertEquals("5,307.27", ((TextView) page.findViewById(R.id.tv_average_preloan)).getText().toString());
         // the 等额本金 tab takes the same amount over: its first month pays the most
-        android.view.ViewGroup tabs = activity.findViewById(R.id.ll_loan_calculator_title_layout);
-        tabs.getChildAt(1).performClick();
-        waitFor(() -> true);
-        View second = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.obvator.yjzhaofang.ui.daikuang.fragment.AverageCapitalFragment) {
-                second = f.getView();
-            }
-        }
+        View second = capitalTab(activity);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("100", ((TextView) second.findViewById(R.id.et_average_business_total)).getText().toString());
         assertEquals("等额本金还款详情", ((TextView) second.findViewById(R.id.tv_average_hint)).getText().toString());
