@@ -134,6 +134,7 @@ public class FocusAgentActivity extends BaseActivity implements OnRefreshLoadMor
                     // Finishing load more on every empty result keeps the footer from spinning
                     // after the last page.
                     mSmlFocusAgent.finishLoadMore();
+                    mIsLoadModeState = false;
                     // 刷新结果为空时也要结束下拉刷新
                     if (mIsRefreshState) {
                         mSmlFocusAgent.finishRefresh();
