@@ -63,9 +63,9 @@ public class AgentStoreRecommendedHouseAdapter extends RecyclerView.Adapter<Agen
             // Any value other than 1 hides the panorama marker, so 0 and unknown codes look the
             // same.
             holder.mTvAgentDetailsHousesListQuanjing.setVisibility(bean.getQuanjing() == 1 ? View.VISIBLE : View.GONE);
-            // Only tag counts 0, 1 and 2 are handled; a list of three or more matches no case, so
-            // both tag views keep the text and visibility left by whatever item this recycled
-            // holder showed before. A null tag list throws here.
+            // Tag counts 0 and 1 are handled on their own; a list of two or more shows its first
+            // two tags, so both tag views are always set and nothing is left from whatever item
+            // this recycled holder showed before. A null tag list throws here.
             switch (bean.getBiaoqian().size()) {
                 case 0:
                     holder.mTvAgentDetailsHousesTyep1.setVisibility(View.GONE);
@@ -77,6 +77,7 @@ public class AgentStoreRecommendedHouseAdapter extends RecyclerView.Adapter<Agen
                     holder.mTvAgentDetailsHousesTyep2.setVisibility(View.GONE);
                     break;
                 case 2:
+                default:
                     holder.mTvAgentDetailsHousesTyep1.setText(bean.getBiaoqian().get(0));
                     holder.mTvAgentDetailsHousesTyep2.setText(bean.getBiaoqian().get(1));
                     holder.mTvAgentDetailsHousesTyep1.setVisibility(View.VISIBLE);
