@@ -67,7 +67,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // nothing.
                 int pushMessageType = -1;
                 //按推送消息类型分类
-                switch (notificationMessageType) {
+                switch (notificationMessageType == null ? "" : notificationMessageType) {
                     case "theme"://theme（主题）
                         pushMessageType = 0;
                         break;
