@@ -84,7 +84,7 @@ public class RetrofitUtils {
                             output.close();
                             requestBuffer.append(output.toString());
                         }
-                        LogUtil.e(request.url().toString() + "   body:" + requestBuffer.toString() + "AuthToken="
+                        LogUtil.e(request.url().toString() + "   body:" + requestBuffer.length() + " chars" + "AuthToken="
                                 + request.headers().newBuilder().removeAll("AuthToken").build());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -159,7 +159,7 @@ public class RetrofitUtils {
                             output.close();
                             requestBuffer.append(output.toString());
                         }
-                        Log.e("intercept=", request.url().toString() + "   body:" + requestBuffer.toString() + "AuthToken="
+                        Log.e("intercept=", request.url().toString() + "   body:" + requestBuffer.length() + " chars" + "AuthToken="
                                 + request.headers().newBuilder().removeAll("AuthToken").build());
                     } catch (Exception e) {
                         e.printStackTrace();
