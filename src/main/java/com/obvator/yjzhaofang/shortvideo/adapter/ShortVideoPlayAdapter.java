@@ -52,8 +52,9 @@ public class ShortVideoPlayAdapter extends AbsPlayerRecyclerViewAdapter<VideoMod
         if (bean != null) {
             Glide.with(mContext).load(bean.coverPictureUrl).centerCrop().into(holder.mImageViewCover);
             //设置文本的输入类型
-            holder.mEtPingLun.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-            holder.mEtPingLun.setSingleLine(false);
+            holder.mEtPingLun.setInputType(InputType.TYPE_CLASS_TEXT);
+            holder.mEtPingLun.setHorizontallyScrolling(false);
+            holder.mEtPingLun.setImeOptions(EditorInfo.IME_ACTION_SEND);
             holder.mEtPingLun.setMaxLines(6);
 
             holder.mTvShiPinBiaoTi.setText(bean.title);
