@@ -95,6 +95,7 @@ public class SuperShortVideoView extends FrameLayout {
         if (mCurrentView != null) {
             mCurrentView.pausePlayer();
         }
+        mCurrentPosition = -1;
     }
 
     public void releasePlayer() {
