@@ -104,8 +104,8 @@ public class ChangeNameProgressActivity extends BaseActivity {
                         mTvTradingContractLikeMaterial.setText(bean.getData().getWupin());
                         chengbanBean = bean.getData().getChengban();
                         liuchengBeans = bean.getData().getLiucheng();
-                        // setTopPromoterDataView reads chengbanBean without a null check, so a
-                        // response with data but no chengban object fails here.
+                        // setTopPromoterDataView hides the agent header when a response with data
+                        // carries no chengban object.
                         setTopPromoterDataView();
                         setContractProgressDataView();
                     }
@@ -138,9 +138,9 @@ public class ChangeNameProgressActivity extends BaseActivity {
     }
 
     private void setTopPromoterDataView() {
-        // The agent header is hidden when the name is empty, and all of the agent's other fields
-        // are then ignored.
-        if (TextUtils.isEmpty(chengbanBean.getXingming())) {
+        // The agent header is hidden when there is no agent or the name is empty, and all of the
+        // agent's other fields are then ignored.
+        if (chengbanBean == null || TextUtils.isEmpty(chengbanBean.getXingming())) {
             mLyChangeNameTitle.setVisibility(View.GONE);
         } else {
             mLyChangeNameTitle.setVisibility(View.VISIBLE);
