@@ -629,6 +629,7 @@ public class MainActivity extends AppCompatActivity implements NotifyListener, V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        registerObservers(false);
         EventBus.getDefault().unregister(this);
     }
 
