@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -355,10 +356,11 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
                         ry_video_ping_lun.setAdapter(mAdapter);
 
                         /**
-                         * 设置输入框样式，将mEtPingLunList控件定义为多行的
+                         * 设置输入框样式，mEtPingLunList控件折行显示，键盘动作键为发送
                          */
-                        mEtPingLunList.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                        mEtPingLunList.setSingleLine(false);
+                        mEtPingLunList.setInputType(InputType.TYPE_CLASS_TEXT);
+                        mEtPingLunList.setHorizontallyScrolling(false);
+                        mEtPingLunList.setImeOptions(EditorInfo.IME_ACTION_SEND);
                         mEtPingLunList.setMaxLines(6);
                         //输入框监听事件
                         mEtPingLunList.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -579,7 +581,7 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
         List<String> biaoqianList = data.getBiaoqian();
         // Tags are only bound when the list is not empty. Otherwise the RecyclerView keeps no
         // adapter.
-        if(biaoqianList.size() != 0){
+        if(biaoqianList != null && biaoqianList.size() != 0){
             BiaoQianAdapter mBiaoQianAdapter = new BiaoQianAdapter(
                     PlayKanDianVideoActivity.this);
             // Vertical scrolling is turned off so the wrapped tag rows lay out fully inside the
@@ -737,7 +739,7 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
         }
         ivVideo.setVisibility(data.getShipin() == 1 ? View.VISIBLE : View.GONE);
         List<String> biaoqianList = data.getBiaoqian();
-        if(biaoqianList.size() != 0){
+        if(biaoqianList != null && biaoqianList.size() != 0){
             // Vertical scrolling is turned off so all the tag rows wrap inside the card.
             ry_card_house_biaoqian.setLayoutManager(new FlexboxLayoutManager(PlayKanDianVideoActivity.this, FlexDirection.ROW, FlexWrap.WRAP){
                 @Override
