@@ -130,6 +130,14 @@ public class AppointmentSeeMaiXieZiLouActivity extends BaseActivity {
                 chooseAppointmentTakeLook(mDianpingBeans);
                 break;
             case R.id.bt_submit_appointment_see_house:
+                if (yuanGongId == null || mYxId == null) {
+                    ToastUtils.show("请选择带看经纪人");
+                    break;
+                }
+                if (selectyear == 0) {
+                    ToastUtils.show("请选择看房日期");
+                    break;
+                }
                 // A new loading dialog is created on every submit click. Both callbacks close the
                 // most recent one.
                 loadingDialog = DialogLogingUtil.createLoadingDialog(this, "");
@@ -183,8 +191,8 @@ public class AppointmentSeeMaiXieZiLouActivity extends BaseActivity {
                 // failed result just closes the loading dialog.
                 if (successData != null && successData.isSuccess()) {
                     ToastUtils.show("预约提交成功，并已通知带看经纪人，请耐心等待回复。");
-                    // mYxId is set only by the agent picker, so it stays null if no agent was
-                    // chosen before submitting.
+                    // mYxId is set only by the agent picker, and submitting is refused until an
+                    // agent is chosen.
                     SessionHelper.startP2PSession(AppointmentSeeMaiXieZiLouActivity.this, mYxId);
                     UserInfoHelper.setTitle(UserInfoHelper.getUserTitleName(mYxId, SessionTypeEnum.P2P));
                     UserInfoHelper.setFlag(true);
@@ -206,7 +214,7 @@ public class AppointmentSeeMaiXieZiLouActivity extends BaseActivity {
                     IMMessage customMessage = MessageBuilder.createCustomMessage(mYxId, SessionTypeEnum.P2P, myOrderAttachment);
                     UserInfoHelper.setImMessage(customMessage);
                     // The text message is sent 2000 ms after the custom message is stored and the
-                    // chat opened. It uses the date fields, which stay 0 until a date is picked,
+                    // chat opened. It uses the date fields, which submitting requires to be picked,
                     // and finishes both this screen and the chat activity instance.
                     new Handler().postDelayed(() -> {
                         String inputContent = "预约看房\n" + "期望日期：" + selectyear + "年" + selectmonth + "月" + selectday + "日\n"
@@ -215,7 +223,9 @@ public class AppointmentSeeMaiXieZiLouActivity extends BaseActivity {
                         IMMessage textMessage = MessageBuilder.createTextMessage(mYxId, SessionTypeEnum.P2P, inputContent);
                         NIMClient.getService(MsgService.class).sendMessage(textMessage, false);
 
-                        P2PMessageActivity.instance.finish();
+                        if (P2PMessageActivity.instance != null) {
+                            P2PMessageActivity.instance.finish();
+                        }
                         finish();
                     },2000);
                 }
