@@ -81,8 +81,8 @@ public class AppointmentSeeRentHouseActivity extends BaseActivity {
     private String mYxId;  //网易云信id 和经纪人id区分
     private String yuanGongId;
     /**
-     * Set only from the date dialog result; they stay 0 until a date is picked, and the chat text
-     * then reads as year 0, month 0, day 0.
+     * Set only from the date dialog result; they stay 0 until a date is picked, and submitting is
+     * refused until then.
      */
     private int selectyear;
     private int selectmonth;
@@ -139,6 +139,14 @@ public class AppointmentSeeRentHouseActivity extends BaseActivity {
                 break;
 
             case R.id.bt_submit_appointment_see_house:  //提交预约
+                if (mYxId == null || yuanGongId == null) {
+                    ToastUtils.show("请选择带看经纪人");
+                    break;
+                }
+                if (selectyear == 0) {
+                    ToastUtils.show("请选择看房日期");
+                    break;
+                }
                 // A new loading dialog is created on every tap, so each submit callback closes
                 // only the dialog from the latest tap.
                 loadingDialog = DialogLogingUtil.createLoadingDialog(AppointmentSeeRentHouseActivity.this, "");
@@ -259,9 +267,11 @@ public class AppointmentSeeRentHouseActivity extends BaseActivity {
                                     IMMessage imMessage1 = MessageBuilder.createTextMessage(mYxId, SessionTypeEnum.P2P, appointmentXinxi);
                                     NIMClient.getService(MsgService.class).sendMessage(imMessage1, false);
 
-                                    // Ends the chat screen through its static instance, which is
-                                    // null if that screen has not been created by then.
-                                    P2PMessageActivity.instance.finish();
+                                    // Ends the chat screen through its static instance when that
+                                    // screen exists by then.
+                                    if (P2PMessageActivity.instance != null) {
+                                        P2PMessageActivity.instance.finish();
+                                    }
                                     finish();
                                 }, 2000);
 
