@@ -133,13 +133,21 @@ public class AppointmentSeeZuShangPuHouseActivity extends BaseActivity {
                 break;
             // 点击选择经纪人控件
             case R.id.tv_appointment_see_house_takelook:
-                // This also sets yuanGongId and mYxId. Until an agent is chosen, both stay null in
-                // the submit body and the chat target.
+                // This also sets yuanGongId and mYxId. Until an agent is chosen, both stay null and
+                // submitting is refused.
                 chooseAppointmentTakeLook(mDianpingBeans);
                 break;
 
             // 提交预约看房信息
             case R.id.bt_submit_appointment_see_house:
+                if (yuanGongId == null || mYxId == null) {
+                    ToastUtils.show("请选择带看经纪人");
+                    break;
+                }
+                if (selectyear == 0) {
+                    ToastUtils.show("请选择看房日期");
+                    break;
+                }
                 // The dialog is kept in a field so that both the success and error callbacks can
                 // close it.
                 loadingDialog = DialogLogingUtil.createLoadingDialog(this, "");
@@ -248,7 +256,9 @@ public class AppointmentSeeZuShangPuHouseActivity extends BaseActivity {
                         NIMClient.getService(MsgService.class).sendMessage(textMessage, false);
                         // Both the chat screen just opened and this form are closed, which returns
                         // the user to the screen before the form.
-                        P2PMessageActivity.instance.finish();
+                        if (P2PMessageActivity.instance != null && !P2PMessageActivity.instance.isFinishing()) {
+                            P2PMessageActivity.instance.finish();
+                        }
                         finish();
                     }, 2000);
 
