@@ -293,7 +293,7 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
             public void responseSuccess(final XiaoQuDetailsBean xiaoquDetailsBean) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // With no data in the response, the page stays empty and xiaoQuDetailsBeanData
-                // remains null. The click handlers read that field without a check.
+                // remains null. The click handlers that read that field do nothing until it is set.
                 if (xiaoquDetailsBean.getData() != null) {
                     xiaoQuDetailsBeanData = xiaoquDetailsBean.getData();
                     // The map is set up before the banner and text. Its searches run in the
@@ -460,13 +460,23 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
             R.id.bt_xiaoqu_details_more_house, R.id.bt_xiaoqu_details_tong_xiaoqu_house_number})
     public void onClick(View view) {
         Intent intent = new Intent();
+        if (xiaoQuDetailsBeanData == null && view.getId() != R.id.iv_base_back
+                && view.getId() != R.id.iv_xiaoqu_gaunzhu) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_base_back:
                 finish();
                 break;
             case R.id.iv_xiaoqu_gaunzhu:
                 // Following requires login (loginState 1). Otherwise the login screen opens, and
-                // the state is not refreshed on return in the code shown.
+                // the saved state is read again on each tap.
+                LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(FindXiaoQuDetails.this,
+                        "user_model");
+                if (loginStateBean != null) {
+                    mUserId = loginStateBean.getUserId();
+                    loginState = loginStateBean.getLoginState();
+                }
                 if (loginState == 1) {
                     if (isGuanZhu) {
                         houseQuXiaoGuanZhu();
@@ -724,11 +734,13 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
                 .tooltipValueSuffix("万")
                 .yData(yJunShu)
                 .tooltipCrosshairs(true)
-                .yAxisMax(Collections.max(yZouShiList))
-                .yAxisMin(Collections.min(yZouShiList))
                 .series(new AASeriesElement[]{
                         series1,
                 });
+        if (!yZouShiList.isEmpty()) {
+            aaChartModel.yAxisMax(Collections.max(yZouShiList))
+                    .yAxisMin(Collections.min(yZouShiList));
+        }
         return aaChartModel;
     }
 
@@ -900,8 +912,9 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Destroying the map here releases its native resources. The search objects created in
-        // initView are not destroyed in this class.
+        // Destroying the map and both searches here releases their native resources.
+        mPoiSearch.destroy();
+        mRecommendStopSearch.destroy();
         mFindHouseBmapView.onDestroy();
     }
 
