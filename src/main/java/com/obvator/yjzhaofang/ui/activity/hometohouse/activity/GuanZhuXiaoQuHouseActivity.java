@@ -113,9 +113,10 @@ public class GuanZhuXiaoQuHouseActivity extends BaseActivity implements OnRefres
                         mGuanZhuXiaoQuAdapter.setGuanZhuXiaoQuHouseData(data.getData());
                     }
                 } else {
-                    // Stops any load-more spinner; a pending pull-to-refresh is not finished here
-                    // and its flag stays set.
+                    // Stops any load-more or pull-to-refresh spinner and clears the refresh flag.
                     mSmrHouseGuanZhu.finishLoadMore();
+                    mSmrHouseGuanZhu.finishRefresh();
+                    mIsRefreshState = false;
                     // Only an empty first page shows the no-data view; an empty later page keeps
                     // the list and shows a toast. mPage is not rolled back here, so after one
                     // empty page the next load-more asks for the page after it.
