@@ -408,7 +408,20 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
                     }
                     ToastUtils.show("没有更多数据了~");
                     mSmlRefreshFindHouse.finishLoadMore();
+                    mSmlRefreshFindHouse.finishRefresh();
+                    mIsRefreshState = false;
                 }
+            }
+
+            @Override
+            public void responseError() {
+                super.responseError();
+                if (!type && !mIsRefreshState) {
+                    page--;
+                }
+                mSmlRefreshFindHouse.finishLoadMore();
+                mSmlRefreshFindHouse.finishRefresh();
+                mIsRefreshState = false;
             }
 
             @Override
@@ -768,7 +781,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
         listViewOptions.setItems1Position(mCurrentCityPosition);
 
         //已选过区域时同时显示该区域的商圈
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyuBeans.get(mCurrentCityPosition).getShangquan() != null) {
             List<HomeToFindXiaoQuBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(shangquanBeans.size() + "");
             List<String> districtData = new ArrayList<>();
@@ -795,7 +808,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
                     for (int i = 0; i < shangquanBeanList.size(); i++) {
                         stringList.add(shangquanBeanList.get(i).getMingcheng());
                     }
-                } else if (quyuBeans.get(position).getShangquan().equals("0")) {
+                } else if (shangquanBeanList == null) {
                     outsideDismiss();
                 } else if (stringList.size() == 0) {
                     outsideDismiss();
@@ -880,12 +893,15 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
         //获取类型数据集合
         List<String> fangxingData = new ArrayList<>();
         List<HomeToFindXiaoQuBean.DataBean.ChaxunBean.LeixingBean> fangxingBeans = homeToFindXiaoQuBeanData.getChaxun().getLeixing();
+        List<HomeToFindXiaoQuBean.DataBean.ChaxunBean.LeixingBean> sortedFangxingBeans = new ArrayList<>();
         //index 为 -1 的选项放在首位
         for (int i = 0; i < fangxingBeans.size(); i++) {
             if (fangxingBeans.get(i).getIndex() == -1) {
                 fangxingData.add(0, fangxingBeans.get(i).getMingcheng());
+                sortedFangxingBeans.add(0, fangxingBeans.get(i));
             } else {
                 fangxingData.add(fangxingBeans.get(i).getMingcheng());
+                sortedFangxingBeans.add(fangxingBeans.get(i));
             }
         }
         // The panel view is reused between openings. The decoration is added only once so spacing
@@ -902,7 +918,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
                 // Reset clears all checks and queries at once with an empty type, but leaves the
                 // panel open.
                 newHousesConditionAdapter.resetSelectionNoSelect();
-                completeHouseTypeCondition(newHousesConditionAdapter, fangxingBeans);
+                completeHouseTypeCondition(newHousesConditionAdapter, sortedFangxingBeans);
             }
         });
 
@@ -916,7 +932,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
             @Override
             public void onClick(View v) {
                 outsideDismiss();
-                completeHouseTypeCondition(newHousesConditionAdapter, fangxingBeans);
+                completeHouseTypeCondition(newHousesConditionAdapter, sortedFangxingBeans);
             }
         });
         propertyRecyclerView.setAdapter(newHousesConditionAdapter);
@@ -973,13 +989,16 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
         List<HomeToFindXiaoQuBean.DataBean.ChaxunBean.JiageBean> jiageBeans = homeToFindXiaoQuBeanData.getChaxun().getJiage();
         //新建集合接收数据
         List<String> junjiaList = new ArrayList<>();
-        // The entry with both prices at 0 is put first, so list positions do not line up with
-        // jiageBeans when that entry is elsewhere.
+        // The entry with both prices at 0 is put first, and the beans are kept in the same order
+        // as the displayed list.
+        List<HomeToFindXiaoQuBean.DataBean.ChaxunBean.JiageBean> sortedJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 junjiaList.add(0, jiageBeans.get(i).getMingcheng());
+                sortedJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 junjiaList.add(jiageBeans.get(i).getMingcheng());
+                sortedJiageBeans.add(jiageBeans.get(i));
             }
         }
         priceRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -1010,8 +1029,8 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
             @Override
             public void onItemClickListener(int position, View view) {
                 // The price bounds are cut to ints with intValue, so for example 1.8 becomes 1.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
+                jiage1 = new Double(sortedJiageBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(sortedJiageBeans.get(position).getJiage2()).intValue();
                 //恢复初始页面
                 page = 1;
                 mPriceWindowIndex = position;
