@@ -203,6 +203,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
         LinearLayoutManager manager = new LinearLayoutManager(HomeToNewHouseActivity.this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRyHomeToNewHouseBiaoqian.setLayoutManager(manager);
+        mRyHomeToNewHouseBiaoqian.setAdapter(mHomeToNewHouseBiaoQinaAdapter);
         // Every tag tap recomputes the selected tag string from the adapter and requests a
         // replacing search. The tapped tag name is then reported for click statistics.
         mHomeToNewHouseBiaoQinaAdapter.setOnItemClick((v, position) -> {
@@ -230,7 +231,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
                 mTese = "";
                 page = 1;
                 initNewHouseSearchAndMoreParameter();
-                getHomeNewHouseSearchAndMoreData(false);
+                getHomeNewHouseSearchAndMoreData(true);
 
             }
         });
@@ -346,6 +347,18 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
             @Override
             public Class getClazz() {
                 return HomeToNewHouseSearchAndMoreDataBean.class;
+            }
+
+            @Override
+            public void responseError() {
+                super.responseError();
+                if (loadingDialog != null) {
+                    DialogLogingUtil.closeDialog(loadingDialog);
+                }
+                if (!toPosition) {
+                    page--;
+                }
+                mSmlRefreshHomeToNewHouse.finishLoadMore();
             }
         });
     }
@@ -822,7 +835,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
         LogUtil.e("devtag" + mCurrentCityPosition);
         // The centre column is filled only when a city other than position 0 was chosen before.
         // When it is filled, its selection is reset to the first entry.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && city.get(mCurrentCityPosition).getQuyu() != null) {
             List<HomeToNewHouseBean.DataBean.ChaxunBean.ChengshiBean.QuyuBean> Zipcodes = city.get(mCurrentCityPosition).getQuyu();
             LogUtil.e(Zipcodes.size() + "");
             List<String> zipCodeList = new ArrayList<String>();
@@ -848,7 +861,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
                         zipCodeList.add(zipCodes.get(i).getMingcheng());
                     }
                 } else {
-                    if (city.get(position).getQuyu().equals("0")) {
+                    if (city.get(position).getBianhao().trim().equals("0")) {
                         outsideDismiss();
                     } else if (zipCodeList.size() == 0) {
                         outsideDismiss();
@@ -1004,13 +1017,16 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
         final RecyclerView priceList = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         final List<String> priceString = new ArrayList<>();
         final List<HomeToNewHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = homeToNewHouseBeanData.getChaxun().getJiage();
+        final List<HomeToNewHouseBean.DataBean.ChaxunBean.JiageBean> shownBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // An entry whose two bounds are both 0 is moved to the front of the displayed names.
             // Every other entry keeps its original order.
             if (jiageBeans.get(i).getJiage1()== 0 && jiageBeans.get(i).getJiage2()== 0) {
                 priceString.add(0, jiageBeans.get(i).getMingcheng());
+                shownBeans.add(0, jiageBeans.get(i));
             } else {
                 priceString.add(jiageBeans.get(i).getMingcheng());
+                shownBeans.add(jiageBeans.get(i));
             }
         }
         priceList.setLayoutManager(new LinearLayoutManager(HomeToNewHouseActivity.this));
@@ -1046,8 +1062,8 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
 
                 // The price bounds are cut to int by dropping any fraction. For example, 1.5
                 // becomes 1.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
+                jiage1 = new Double(shownBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(shownBeans.get(position).getJiage2()).intValue();
                 page = 1;
                 mPriceWindowIndex = position;
                 outsideDismiss();
@@ -1189,20 +1205,20 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
             }
         }
         this.mianji = sb.toString();
-        // The builder is emptied so it can be reused for the feature names below.
+        // The builder is emptied so it can be reused for the feature codes below.
         sb.delete(0, sb.length());
         int c = 0;
         for (Integer h : mHouseteseSelectionsMap.keySet()) {
             if (mHouseteseSelectionsMap.get(h)) {
                 if (c == 0) {
-                    sb.append(tese2.get(h).getMingcheng());
+                    sb.append(tese2.get(h).getIndex());
                 } else {
-                    sb.append("|" + tese2.get(h).getMingcheng());
+                    sb.append("|" + tese2.get(h).getIndex());
                 }
                 c++;
             }
         }
-        tese = sb.toString();
+        mTese = sb.toString();
         sb.delete(0, sb.length());
         initNewHouseSearchAndMoreParameter();
         getHomeNewHouseSearchAndMoreData(true);
@@ -1227,7 +1243,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
 
     /**
      * The same map is reused for every request, so each put overwrites the previous value. The
-     * page, the popups' district, price, room types, floor areas and sort, the menus' tese and
+     * page, the popups' district, price, room types, floor areas and sort, the menus' or popup's tese and
      * guanjianci are written into it here.
      */
     private void initNewHouseSearchAndMoreParameter() {

@@ -118,7 +118,12 @@ public class HomeToNewHouseBean {
 
             public static class TeseBean {
 
+                private String index;
                 private String mingcheng;
+
+                public String getIndex() {
+                    return index;
+                }
 
                 public String getMingcheng() {
                     return mingcheng;
