@@ -475,6 +475,15 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
             }
 
             @Override
+            public void responseError() {
+                super.responseError();
+                if (!isSearch) {
+                    page--;
+                }
+                mSmlRefreshHomeToRentHouse.finishLoadMore();
+            }
+
+            @Override
             public Class getClazz() {
                 return HomeToRentHouseSearchAndMoreDateBean1.class;
             }
@@ -935,7 +944,7 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
         LogUtil.e("wrui"+mCurrentCityPosition);
         // At position 0 the second column is left empty; for any other saved position it is filled
         // again from that area's sub-areas, with the first one selected.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyu.get(mCurrentCityPosition).getShangquan() != null) {
             List<HomeToRentHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(""+shangquan.size());
             List<String> shangquans = new ArrayList<>();
@@ -966,7 +975,7 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
                     // getShangquan() returns a list, so comparing it with "0" is never true and
                     // the size check below decides; an empty sub-area list closes the panel right
                     // away.
-                    if(quyu.get(position).getShangquan().equals("0")){
+                    if("0".equals(quyu.get(position).getShangquan())){
                         outsideDismiss();
                     }
                     else if(shangquntwo.size()==0)
@@ -978,7 +987,7 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
                 mListViewOptions.setCenterData(shangquntwo);
                 // Picking a top-level area stores its bianhao as quyu, empties shangquan and
                 // resets the lower positions to 0; no request is sent until a second-level item is
-                // picked.
+                // picked, unless the area has no sub-areas.
                 this.quyu = quyu.get(position).getBianhao();
                 SharedPreferencesUtil.setParam(this, CITYNO, this.quyu);
                 shangquan = "";
@@ -992,6 +1001,10 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
                 mListViewOptions.setItems2Position(0);
                 mListViewOptions.setItems3Position(0);
                 mListViewOptions.setShowView(new boolean[]{true, true, false});
+                if (shangquntwo.size() == 0) {
+                    initHomeToRentSearchParameters();
+                    getHomeToRentHouseSearchAndMoreData(true);
+                }
 
                 break;
             case R.id.listview2:
