@@ -493,6 +493,15 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
             }
 
             @Override
+            public void responseError() {
+                super.responseError();
+                if (!islistItemClicks) {
+                    page--;
+                }
+                mSmrHomeRefreshToSecondHouse.finishLoadMore();
+            }
+
+            @Override
             public Class getClazz() {
                 return HomeToSecondHouseSearchAndMoreDataBean1.class;
             }
@@ -927,7 +936,7 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
         LogUtil.e("wrui" + mCurrentCityPosition);
         // The business-area column is rebuilt only for a remembered district other than position
         // 0. Position 0 shows the district column alone.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyu.get(mCurrentCityPosition).getShangquan() != null) {
             //绑定中间
             List<HomeToSecondHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(shangquan.size() + "");
@@ -950,7 +959,8 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
         List<HomeToSecondHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan;
         switch (parent.getId()) {
             // Picking a district stores its number, clears the business area and resets the lower
-            // positions. No request is sent until a business area is chosen.
+            // positions. No request is sent until a business area is chosen, unless the district
+            // has none.
             case R.id.listview1:
                 mListViewOptions.setItems1Position(position);
                 shangquan = quyu.get(position).getShangquan();
@@ -963,7 +973,7 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
                         centerDatas.add(shangquan.get(i).getMingcheng());
                     }
                 } else {
-                    if (quyu.get(position).getShangquan().equals("0")) {
+                    if (shangquan == null) {
                         //全部的情况
                         outsideDismiss();
                     } else {
@@ -983,6 +993,10 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
                 mListViewOptions.setItems3Position(0);
                 // This reveals the business-area column next to the districts.
                 mListViewOptions.setShowView(new boolean[]{true, true, false});
+                if (centerDatas.size() == 0) {
+                    initSecondHouseMorePageParameter();
+                    getSecondHouseMorePageData(true);
+                }
                 break;
             case R.id.listview2:
                 // The business-area list belongs to the remembered district position, not to the
@@ -1052,10 +1066,11 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
         final List<HomeToSecondHouseBean.DataBean.ChaxunBean.FangxingBean> ChaxunFangxingBeans = secondHouseBeanData.getChaxun().getFangxing();
         List<String> fangxingName = new ArrayList<>();
         for (int i = 0; i < ChaxunFangxingBeans.size(); i++) {
-            // An entry whose index is -1 is listed first in the names. All other entries keep
-            // their server order.
+            // An entry whose index is -1 is moved first in both the beans and the names. All
+            // other entries keep their server order.
             if (ChaxunFangxingBeans.get(i).getIndex() == -1) {
-                fangxingName.add(0, ChaxunFangxingBeans.get(i).getMingcheng());
+                ChaxunFangxingBeans.add(0, ChaxunFangxingBeans.remove(i));
+                fangxingName.add(0, ChaxunFangxingBeans.get(0).getMingcheng());
             } else {
                 fangxingName.add(ChaxunFangxingBeans.get(i).getMingcheng());
             }
@@ -1138,7 +1153,8 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
         for (int i = 0; i < chaxunJiageBeans.size(); i++) {
             // An entry whose bounds are both 0 is listed first.
             if (chaxunJiageBeans.get(i).getJiage1() == 0 && chaxunJiageBeans.get(i).getJiage2() == 0) {
-                mingcheng.add(0, chaxunJiageBeans.get(i).getMingcheng());
+                chaxunJiageBeans.add(0, chaxunJiageBeans.remove(i));
+                mingcheng.add(0, chaxunJiageBeans.get(0).getMingcheng());
             } else {
                 mingcheng.add(chaxunJiageBeans.get(i).getMingcheng());
             }
