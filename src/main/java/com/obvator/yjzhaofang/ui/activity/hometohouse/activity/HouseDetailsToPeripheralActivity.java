@@ -182,6 +182,7 @@ public class HouseDetailsToPeripheralActivity extends BaseActivity implements Ho
                     break;
                 case "教育":
                     //教育
+                    peiTaoType=2;
                     loadingDialog = DialogLogingUtil.createLoadingDialog(HouseDetailsToPeripheralActivity.this, "");
                     //先将地图上的附属marke去掉
                     removePerheralMarkeFromMap();
@@ -190,6 +191,7 @@ public class HouseDetailsToPeripheralActivity extends BaseActivity implements Ho
                     break;
                 case "医疗":
                     //医疗
+                    peiTaoType=3;
                     loadingDialog = DialogLogingUtil.createLoadingDialog(HouseDetailsToPeripheralActivity.this, "");
                     //先将地图上的附属marke去掉
                     removePerheralMarkeFromMap();
@@ -199,6 +201,7 @@ public class HouseDetailsToPeripheralActivity extends BaseActivity implements Ho
 
                 case "生活":
                     //生活
+                    peiTaoType=4;
                     loadingDialog = DialogLogingUtil.createLoadingDialog(HouseDetailsToPeripheralActivity.this, "");
                     //先将地图上的附属marke去掉
                     removePerheralMarkeFromMap();
@@ -208,6 +211,7 @@ public class HouseDetailsToPeripheralActivity extends BaseActivity implements Ho
 
                 case "娱乐":
                     //娱乐
+                    peiTaoType=5;
                     loadingDialog = DialogLogingUtil.createLoadingDialog(HouseDetailsToPeripheralActivity.this, "");
                     //先将地图上的附属marke去掉
                     removePerheralMarkeFromMap();
@@ -389,11 +393,10 @@ public class HouseDetailsToPeripheralActivity extends BaseActivity implements Ho
                     // earlier POI or an earlier search.
                     if (allPoi.get(j).getPoiDetailInfo() != null) {
                         // The check is strictly greater than 1000, so exactly 1000 shows as
-                        // "1000m". Above that the value is divided by 1000, for example 2650 shows
-                        // as "2km" if the distance is an integer, or "2.65km" if it is a
-                        // floating-point value.
+                        // "1000m". Above that the value is divided by 1000.0, so 2650 shows as
+                        // "2.65km".
                         if (allPoi.get(j).getPoiDetailInfo().getDistance() > 1000) {
-                            mJuLi = allPoi.get(j).getPoiDetailInfo().getDistance() / 1000 + "km";
+                            mJuLi = allPoi.get(j).getPoiDetailInfo().getDistance() / 1000.0 + "km";
                         } else {
                             mJuLi = allPoi.get(j).getPoiDetailInfo().getDistance() + "m";
                         }
@@ -694,6 +697,12 @@ public class HouseDetailsToPeripheralActivity extends BaseActivity implements Ho
 
     @Override
     protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        if (mBmapviewHousePeripheral != null) {
+            mBmapviewHousePeripheral.onDestroy();
+        }
         super.onDestroy();
         // bind is null only if createView never ran.
         if (bind != null) {
