@@ -526,7 +526,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
             public void responseSuccess(MaiXieZiLouDetailsBean body) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // With null data nothing is filled in and maiXieZiLouDetailsBeanData stays null.
-                // The click handlers below dereference it.
+                // The call, chat, agent and listing buttons check for it before using it.
                 if (body.getData() != null) {
                     maiXieZiLouDetailsBeanData = body.getData();
                     //update data
@@ -924,12 +924,12 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
                 }
                 break;
             // Re-reads the city because the user may have switched it elsewhere. With no stored
-            // city, nothing happens.
+            // city or no listing data, nothing happens.
             case R.id.bt_mai_xiezilou_details_fujing_number:
             case R.id.bt_mai_xiezilou_details_more_house:
                 mCityCode = (String) SharedPreferencesUtil.getParam(MaiChangFangDetailsActivity.this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(MaiChangFangDetailsActivity.this, "cityname", "");
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && maiXieZiLouDetailsBeanData != null) {
                     if (!mCityCode.equals(maiXieZiLouDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder ala = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View view2 = View.inflate(this, R.layout.warning_prompt_window, null);
@@ -970,7 +970,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
             case R.id.bt_mai_xiezilou_details_call_dianhua:
                 // Calling needs a review entry, a logged-in user and a non-empty phone. It posts
                 // click type "1" and then tracking with action 2 for the first agent.
-                if (maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                if (maiXieZiLouDetailsBeanData != null && maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {//已经登录
                         if (!TextUtils.isEmpty(maiXieZiLouDetailsBeanData.getDianping().get(0).getShoujihao())) {
                             DataCollectUtil.postServerUserClickData(mUserId, maiXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid(), "1", "");
@@ -991,7 +991,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
 
                 break;
             case R.id.civ_mai_xiezilou_details_bottom_icon:
-                if (maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                if (maiXieZiLouDetailsBeanData != null && maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     intent.setClass(this, AgentStoreActivity.class);
                     intent.putExtra("agentid", maiXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid());
                     intent.putExtra("agentname", maiXieZiLouDetailsBeanData.getDianping().get(0).getXingming());
@@ -1001,7 +1001,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
             case R.id.bt_mai_xiezilou_details_zaixian_wen:
                 // The chat button posts click type "2" and tracking action 1 with source 1. Item
                 // clicks in onItemClickListener use source 2.
-                if (maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                if (maiXieZiLouDetailsBeanData != null && maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {//已经登录
                         sendCustomMaiXieZiLouMessage(0, false);
                         DataCollectUtil.postServerUserClickData(mUserId, maiXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid(), "2", "");
@@ -1504,7 +1504,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
         }
         switch (shareType) {
             // Moments share: builds a poster view offscreen, renders it to a bitmap, and sends it
-            // as an image. It uses the first photo, so it needs at least one photo.
+            // as an image. It uses the first photo, or the default image when there is none.
             case "pyq":
                 ShareViewUtil.cancalPopupWindow(MaiChangFangDetailsActivity.this, shareView);
                 loadingDialog = DialogLogingUtil.createLoadingDialog(this, "请稍等");
@@ -1523,7 +1523,9 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
                         TextView mTvSharePostersHouseType = view.findViewById(R.id.tv_share_posters_house_type);
                         TextView mTvSharePostersHouseTotalPrice = view.findViewById(R.id.tv_share_posters_house_total_price);
                         ImageView mIvSharePostersHouseQrCode = view.findViewById(R.id.iv_share_posters_house_qr_code);
-                        Glide.with(MaiChangFangDetailsActivity.this).asBitmap().load(maiXieZiLouDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi()).into(new SimpleTarget<Bitmap>() {
+                        List<MaiXieZiLouDetailsBean.DataBean.MeitiBean.ZhaopianBean> sharePhotos = maiXieZiLouDetailsBeanData.getMeiti().getZhaopian();
+                        Object sharePhoto = (sharePhotos != null && sharePhotos.size() > 0) ? sharePhotos.get(0).getDizhi() : (Object) R.drawable.wutupian_default;
+                        Glide.with(MaiChangFangDetailsActivity.this).asBitmap().load(sharePhoto).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 LogUtil.e("wruionResourceReady");
