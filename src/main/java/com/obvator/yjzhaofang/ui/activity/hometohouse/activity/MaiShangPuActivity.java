@@ -196,14 +196,12 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only non-empty text triggers a search, so clearing the box keeps the last
-                // keyword. Every keystroke sends a new request that replaces the list.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    guanjianci = s.toString();
-                    page = 1;
-                    initShangYeShouShangPuParameter();
-                    getShangYeShouShangPuMoreData(true);
-                }
+                // Every keystroke sends a new request that replaces the list. Clearing the box
+                // clears the keyword too.
+                guanjianci = s.toString();
+                page = 1;
+                initShangYeShouShangPuParameter();
+                getShangYeShouShangPuMoreData(true);
             }
 
             @Override
@@ -264,9 +262,9 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // A null response, or a response with no data, both fall to the "no more data"
                 // branch. If isResetList is set, that branch also empties the list.
-                if (response != null && response.getData().size() > 0) {
+                if (response != null && response.getData() != null && response.getData().size() > 0) {
                     // Pull-to-refresh: replaces the whole list through setShangYeMaiShangPu and
-                    // ends the header animation. The flag is cleared only when data arrives.
+                    // ends the header animation. An empty reply ends it in the else branch.
                     if (mIsRefreshState) {
                         mSmrMaiShangPu.finishRefresh();
                         mShangyeBeans = new ArrayList<>();
@@ -351,6 +349,8 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                     }
                     ToastUtils.show("没有更多数据了~");
                     mSmrMaiShangPu.finishLoadMore();
+                    mSmrMaiShangPu.finishRefresh();
+                    mIsRefreshState = false;
                 }
 
             }
@@ -479,6 +479,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                 windowAnimationClose(mSortView);
                 // Integer.valueOf throws if the server's index is not a plain integer string.
                 paixu = Integer.valueOf(paixuBeans.get(pos).getIndex());//排序
+                page = 1;
                 sortWindowAnimation();
                 mSortWindowOpen = false;
                 initShangYeShouShangPuParameter();
@@ -732,7 +733,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                         shangquanData.add(shangquanBeans.get(i).getMingcheng());
                     }
                 } else {
-                    if (quyuBeans.get(position).getShangquan().equals("0")) {
+                    if ("0".equals(quyuBeans.get(position).getShangquan())) {
                         outsideDismiss();
                     } else {
                         if (shangquanData.size() == 0) {
@@ -773,6 +774,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                 // The district filter sent is the district's index, not its name.
                 this.shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
                 mListViewOptions.setRightData(baoliu);
+                page = 1;
                 initShangYeShouShangPuParameter();
                 getShangYeShouShangPuMoreData(true);
                 //滚轮选中后关闭筛选条件窗口
@@ -868,6 +870,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                 j++;
             }
         }
+        page = 1;
         // Takes effect only once initShangYeShouShangPuParameter copies it into the request map on
         // the next line.
         this.mianji = housetypeIndex.toString();
@@ -980,6 +983,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         // Clears the builder after its text has been copied into tese. The string already stored
         // is not affected.
         stringBuilder.delete(0, this.tese.length());
+        page = 1;
         initShangYeShouShangPuParameter();
         getShangYeShouShangPuMoreData(true);
     }
@@ -1000,13 +1004,16 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         RecyclerView rv_priceList = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> priceData = new ArrayList<>();
         List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeShouShangPuBeanData.getChaxun().getJiage();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> shownJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // An option whose bounds are both 0 is put at the top of the displayed list. The other
             // options keep their server order.
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 priceData.add(0, jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 priceData.add(jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(jiageBeans.get(i));
             }
         }
         rv_priceList.setLayoutManager(new LinearLayoutManager(this));
@@ -1028,6 +1035,7 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
                 outsideDismiss();
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initShangYeShouShangPuParameter();
                 getShangYeShouShangPuMoreData(true);
             }
@@ -1036,8 +1044,8 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
             @Override
             public void onItemClickListener(int pos, View view) {
                 // Bounds are cut to int, so a fractional bound such as 1.5 is sent as 1.
-                jiage1 = new Double(jiageBeans.get(pos).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(pos).getJiage2()).intValue();
+                jiage1 = new Double(shownJiageBeans.get(pos).getJiage1()).intValue();
+                jiage2 = new Double(shownJiageBeans.get(pos).getJiage2()).intValue();
                 // The price filter restarts from page 1, so the new list begins at the first page.
                 page = 1;
                 mPriceWindowIndex = pos;
