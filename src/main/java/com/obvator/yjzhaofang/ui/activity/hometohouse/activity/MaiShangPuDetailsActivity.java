@@ -448,7 +448,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
 
                 // With no data the page stays empty and mMaiShangPuDetailsBeanData stays null.
-                // Click handlers that use it assume the load succeeded.
+                // The call, chat, agent and listing buttons check for it before using it.
                 if (maiShangPuDetailsBean.getData() != null) {
                     mMaiShangPuDetailsBeanData = maiShangPuDetailsBean.getData();
 
@@ -903,18 +903,20 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                 break;
             //点击底部经纪人头像
             case R.id.civ_mai_shangpu_details_bottom_icon:
+                // Uses the first review entry. Like the call and chat buttons, it checks for
+                // reviews first.
+                if (mMaiShangPuDetailsBeanData != null && mMaiShangPuDetailsBeanData.getDianping() != null && mMaiShangPuDetailsBeanData.getDianping().size() > 0) {
                 intent.setClass(this, AgentStoreActivity.class);
-                // Uses the first review entry and assumes reviews exist. The call and chat buttons
-                // check for reviews first, but this one does not.
                 intent.putExtra("agentid", mMaiShangPuDetailsBeanData.getDianping().get(0).getYuangongid());
                 intent.putExtra("agentname", mMaiShangPuDetailsBeanData.getDianping().get(0).getXingming());
                 startActivity(intent);
+                }
                 break;
             //拨打电话
             case R.id.bt_mai_shangpu_details_call_dianhua:
                 // Calling needs a review entry (the agent), a login and a non-empty phone number.
                 // A successful call also reports a click (type "1") and a tracking action.
-                if (mMaiShangPuDetailsBeanData.getDianping() != null && mMaiShangPuDetailsBeanData.getDianping().size() > 0) {
+                if (mMaiShangPuDetailsBeanData != null && mMaiShangPuDetailsBeanData.getDianping() != null && mMaiShangPuDetailsBeanData.getDianping().size() > 0) {
 
                     if (loginState == 1) {
                         if (!TextUtils.isEmpty(mMaiShangPuDetailsBeanData.getDianping().get(0).getShoujihao())) {
@@ -935,7 +937,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                 break;
             //点击底部在线问
             case R.id.bt_mai_shangpu_details_zaixian_wen:
-                if (mMaiShangPuDetailsBeanData.getDianping() != null && mMaiShangPuDetailsBeanData.getDianping().size() > 0) {
+                if (mMaiShangPuDetailsBeanData != null && mMaiShangPuDetailsBeanData.getDianping() != null && mMaiShangPuDetailsBeanData.getDianping().size() > 0) {
 
                     if (loginState == 1) {
                         // false means use the first agent (index 0) regardless of pos.
@@ -957,8 +959,8 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                 // this page loaded.
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                // When no city is saved, the button does nothing.
-                if (!TextUtils.isEmpty(mCityCode)) {
+                // When no city is saved or there is no listing data, the button does nothing.
+                if (!TextUtils.isEmpty(mCityCode) && mMaiShangPuDetailsBeanData != null) {
                     //根据当前所在城市判断页面数据所属城市
                     if (!mCityCode.equals(mMaiShangPuDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
@@ -976,7 +978,8 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                             SharedPreferencesUtil.setParam(MaiShangPuDetailsActivity.this, "cityname", mMaiShangPuDetailsBeanData.getCityname());
                             CityCodeChangeState cityCodeChangeStateEvent = new CityCodeChangeState(mMaiShangPuDetailsBeanData.getCitycode());
                             EventBus.getDefault().post(cityCodeChangeStateEvent);
-                            intent.setClass(this, HomeToSecondHouseActivity.class);
+                            intent.setClass(this, MaiShangPuActivity.class);
+                            intent.putExtra("maishangpuname", mMaiShangPuDetailsBeanData.getMingcheng());
                             dialog.dismiss();
                             startActivity(intent);
                         });
@@ -996,7 +999,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
             case R.id.bt_mai_shangpu_details_more_house:
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && mMaiShangPuDetailsBeanData != null) {
                     //根据当前所在城市判断页面数据所属城市
                     if (!mCityCode.equals(mMaiShangPuDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
@@ -1601,9 +1604,11 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                             TextView mTvSharePostersHouseTotalPrice = inflate.findViewById(R.id.tv_share_posters_house_total_price);
                             ImageView mIvSharePostersHouseQrCode = inflate.findViewById(R.id.iv_share_posters_house_qr_code);
 
-                            // Uses the first listing photo. If the load fails, only a log line is
-                            // written and nothing is shared.
-                            Glide.with(MaiShangPuDetailsActivity.this).asBitmap().load(mMaiShangPuDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi()).into(new SimpleTarget<Bitmap>() {
+                            // Uses the first listing photo, or the default image when there is none.
+                            // If the load fails, only a log line is written and nothing is shared.
+                            List<MaiShangPuDetailsBean.DataBean.MeitiBean.ZhaopianBean> photos = mMaiShangPuDetailsBeanData.getMeiti().getZhaopian();
+                            Object photo = photos != null && photos.size() > 0 ? photos.get(0).getDizhi() : R.drawable.wutupian_default;
+                            Glide.with(MaiShangPuDetailsActivity.this).asBitmap().load(photo).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
