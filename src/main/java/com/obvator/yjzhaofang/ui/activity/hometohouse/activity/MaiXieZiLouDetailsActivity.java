@@ -442,7 +442,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
             public void responseSuccess(MaiXieZiLouDetailsBean model) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // A response with no data leaves the screen blank. maiXieZiLouDetailsBeanData
-                // stays null, and the click handlers that read it need it to be set.
+                // stays null; the call, chat, agent and listing buttons check for it first.
                 if (model.getData() != null) {
                     maiXieZiLouDetailsBeanData = model.getData();
                     //设置图片
@@ -858,7 +858,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
             case R.id.bt_mai_xiezilou_details_call_dianhua://拨打电话
                 // Calling needs at least one review, because the phone number and staff id come
                 // from the first review entry.
-                if (maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                if (maiXieZiLouDetailsBeanData != null && maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         if (!TextUtils.isEmpty(maiXieZiLouDetailsBeanData.getDianping().get(0).getShoujihao())) {
                             GeneralUtil.callPhone(maiXieZiLouDetailsBeanData.getDianping().get(0).getShoujihao(), this);
@@ -879,7 +879,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
             case R.id.bt_mai_xiezilou_details_zaixian_wen://在线微聊
                 // Chat goes to the first review's agent. isClick is false, so position 0 is used
                 // throughout.
-                if (maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                if (maiXieZiLouDetailsBeanData != null && maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         sendCustomMaiXieZiLouMessage(0, false);
                         DataCollectUtil.postServerUserClickData(mUserId, maiXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid(), "2", "");
@@ -898,8 +898,8 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                 // since onCreate.
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                // With no saved city code, the button does nothing.
-                if (!TextUtils.isEmpty(mCityCode)) {
+                // With no saved city code or no listing data, the button does nothing.
+                if (!TextUtils.isEmpty(mCityCode) && maiXieZiLouDetailsBeanData != null) {
                     if (!mCityCode.equals(maiXieZiLouDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View purchaseSuccessful = View.inflate(this, R.layout.warning_prompt_window, null);
@@ -934,7 +934,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
             case R.id.bt_mai_xiezilou_details_more_house://更多房源
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && maiXieZiLouDetailsBeanData != null) {
                     if (!mCityCode.equals(maiXieZiLouDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View purchaseSuccessful = View.inflate(this, R.layout.warning_prompt_window, null);
@@ -965,11 +965,13 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                 }
                 break;
             case R.id.civ_mai_xiezilou_details_bottom_icon://到店详情_头像
-                intent.setClass(this, AgentStoreActivity.class);
-                // Assumes a non-empty review list. The avatar is only filled when one exists.
-                intent.putExtra("agentid", maiXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid());
-                intent.putExtra("agentname", maiXieZiLouDetailsBeanData.getDianping().get(0).getXingming());
-                startActivity(intent);
+                // Opens only when a review exists, because the agent comes from the first review.
+                if (maiXieZiLouDetailsBeanData != null && maiXieZiLouDetailsBeanData.getDianping() != null && maiXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                    intent.setClass(this, AgentStoreActivity.class);
+                    intent.putExtra("agentid", maiXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid());
+                    intent.putExtra("agentname", maiXieZiLouDetailsBeanData.getDianping().get(0).getXingming());
+                    startActivity(intent);
+                }
                 break;
             case R.id.iv_base_back://返回
                 finish();
@@ -1615,9 +1617,11 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                             TextView mTvSharePostersHousePrice = inflate.findViewById(R.id.tv_share_posters_house_total_price);
                             ImageView mIvSharePostersHouseQrCode = inflate.findViewById(R.id.iv_share_posters_house_qr_code);
 
-                            // The poster uses the first listing photo. It throws when the photo
-                            // list is empty, and nothing is shared if the load fails.
-                            Glide.with(MaiXieZiLouDetailsActivity.this).asBitmap().load(maiXieZiLouDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi()).into(new SimpleTarget<Bitmap>() {
+                            // The poster uses the first listing photo, or the default image when
+                            // there is none. Nothing is shared if the load fails.
+                            List<MaiXieZiLouDetailsBean.DataBean.MeitiBean.ZhaopianBean> posterPhotos = maiXieZiLouDetailsBeanData.getMeiti().getZhaopian();
+                            Object posterPhoto = posterPhotos != null && posterPhotos.size() > 0 ? posterPhotos.get(0).getDizhi() : R.drawable.wutupian_default;
+                            Glide.with(MaiXieZiLouDetailsActivity.this).asBitmap().load(posterPhoto).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     LogUtil.e("wruionResourceReady");
