@@ -799,8 +799,8 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
             mTvNewHouseDetailsKanfang.setText(bean.getKaipan());
 
 
-            // The bottom agent bar always shows the first review's author. Other buttons assume
-            // that same entry exists.
+            // The bottom agent bar always shows the first review's author. Other buttons use that
+            // same entry when it exists.
             if (bean.getDianping() != null && bean.getDianping().size() > 0) {
 
                 Glide.with(this).load(bean.getDianping().get(0).getTouxaing()).apply(new RequestOptions().transform(new GlideCircularTransform(NewHouseDetailsActivity.this)).placeholder(R.drawable.icon_touxiang)
@@ -912,7 +912,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
                 // A call needs a review entry, a login and a phone number. A successful call is
                 // logged twice, to the click-data and event-tracking endpoints.
-                if (newHouseDetailsBeanData.getDianping() == null || newHouseDetailsBeanData.getDianping().size() <= 0) {
+                if (newHouseDetailsBeanData == null || newHouseDetailsBeanData.getDianping() == null || newHouseDetailsBeanData.getDianping().size() <= 0) {
                     ToastUtils.show("暂无点评信息，暂时不能拨打电话");
                 } else {
                     if (loginState == 1) {
@@ -955,9 +955,11 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                 finish();
                 break;
             case R.id.civ_new_house_details_bottom_icon:
+                // Reads the first review's agent. With no reviews the tap does nothing.
+                if (newHouseDetailsBeanData == null || newHouseDetailsBeanData.getDianping() == null || newHouseDetailsBeanData.getDianping().size() <= 0) {
+                    break;
+                }
                 intent.setClass(this, AgentStoreActivity.class);
-                // Reads the first review's agent. This branch does not check that the review list
-                // is non-empty.
                 intent.putExtra("agentid", newHouseDetailsBeanData.getDianping().get(0).getYuangongid());
                 intent.putExtra("agentname", newHouseDetailsBeanData.getDianping().get(0).getXingming());
                 startActivity(intent);
@@ -1588,10 +1590,12 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                             ImageView ivSharePostersHouseQrCode = layout.findViewById(R.id.iv_share_posters_house_qr_code);
                             tvTotalPriceName.setText("均价");
 
-                            // The poster needs at least one photo, since it reads the first photo.
-                            // The area shown comes from the "mianji" extra, not from the detail
-                            // data.
-                            Glide.with(NewHouseDetailsActivity.this).asBitmap().load(newHouseDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi()).into(new SimpleTarget<Bitmap>() {
+                            // The poster uses the first photo, or the default image when there are
+                            // no photos. The area shown comes from the "mianji" extra, not from the
+                            // detail data.
+                            List<NewHouseDetailsBean.DataBean.MeitiBean.ZhaopianBean> posterPhotos = newHouseDetailsBeanData.getMeiti().getZhaopian();
+                            Object posterPhoto = (posterPhotos != null && posterPhotos.size() > 0) ? posterPhotos.get(0).getDizhi() : R.drawable.wutupian_default;
+                            Glide.with(NewHouseDetailsActivity.this).asBitmap().load(posterPhoto).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
@@ -1789,7 +1793,10 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The map is destroyed and the loading dialog closed so neither outlives the activity.
+        // Both searches and the map are destroyed and the loading dialog closed so none outlives the
+        // activity.
+        mPoiSearch.destroy();
+        mRecommendStopSearch.destroy();
         mNewHouseBmapView.onDestroy();
         DialogLogingUtil.closeDialog(loadingDialog);
 
