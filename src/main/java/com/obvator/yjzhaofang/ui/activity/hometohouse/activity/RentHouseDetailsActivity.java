@@ -918,7 +918,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
                     break;
                 // Moments share (2, 3) draws a poster view off screen, measures it with no size
                 // limits, lays it out and captures its drawing cache as the image. The first house
-                // photo is loaded with no empty check, so at least one photo must exist.
+                // photo is loaded, or the default image when the listing has no photos.
                 case "pyq":
                     ShareViewUtil.cancalPopupWindow(this, shareView);
                     loadingDialog = DialogLogingUtil.createLoadingDialog(this, "请稍等");
@@ -939,7 +939,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
 
                             Glide.with(RentHouseDetailsActivity.this)
                                     .asBitmap()
-                                    .load(rentHouseDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi())
+                                    .load(rentHouseDetailsBeanData.getMeiti().getZhaopian() != null && rentHouseDetailsBeanData.getMeiti().getZhaopian().size() > 0
+                                            ? (Object) rentHouseDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi() : (Object) R.drawable.wutupian_default)
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -1252,7 +1253,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
             case R.id.bt_rent_house_details_call_dianhua:
                 // Calling needs at least one agent and a login; the first agent's number is used
                 // and logged as click type 1.
-                if (rentHouseDetailsBeanData.getDianping() != null && rentHouseDetailsBeanData.getDianping().size() > 0) {
+                if (rentHouseDetailsBeanData != null && rentHouseDetailsBeanData.getDianping() != null && rentHouseDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         if (!TextUtils.isEmpty(rentHouseDetailsBeanData.getDianping().get(0).getShoujihao())) {
                             DataCollectUtil.postServerUserClickData(mUserId, rentHouseDetailsBeanData.getDianping().get(0).getYuangongid(), "1", "");
@@ -1274,7 +1275,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
             case R.id.bt_rent_house_details_zaixian_wen:
                 // Chat also uses the first agent and is logged as click type 2, like the list item
                 // click.
-                if (rentHouseDetailsBeanData.getDianping() != null && rentHouseDetailsBeanData.getDianping().size() > 0) {
+                if (rentHouseDetailsBeanData != null && rentHouseDetailsBeanData.getDianping() != null && rentHouseDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         DataCollectUtil.postServerUserClickData(mUserId, rentHouseDetailsBeanData.getDianping().get(0).getYuangongid(), "2", "");
 
@@ -1294,7 +1295,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
                 //租房城市切换
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && rentHouseDetailsBeanData != null) {
                     if (mCityCode.equals(rentHouseDetailsBeanData.getCitycode().trim())) {
                         intent.setClass(this, HomeToRentHouseActivity.class);
                         startActivity(intent);
@@ -1330,7 +1331,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
 
                 //租房城市切换
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && rentHouseDetailsBeanData != null) {
                     if (mCityCode.equals(rentHouseDetailsBeanData.getCitycode().trim())) {
                         intent.setClass(this, HouseSeachActivity.class);
                         // searchtype 1 with the house name as key lists other rentals in the same
@@ -1407,12 +1408,13 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
 
                 break;
             case R.id.civ_rent_house_details_bottom_icon://点击小头像 跳转到合作经纪人
-                intent.setClass(this, AgentStoreActivity.class);
-                // Reads the first agent with no size check, so the dianping list must not be empty
-                // when the icon is tapped.
-                intent.putExtra("agentid", rentHouseDetailsBeanData.getDianping().get(0).getYuangongid());
-                intent.putExtra("agentname", rentHouseDetailsBeanData.getDianping().get(0).getXingming());
-                startActivity(intent);
+                // Reads the first agent; with no agents the tap does nothing.
+                if (rentHouseDetailsBeanData != null && rentHouseDetailsBeanData.getDianping() != null && rentHouseDetailsBeanData.getDianping().size() > 0) {
+                    intent.setClass(this, AgentStoreActivity.class);
+                    intent.putExtra("agentid", rentHouseDetailsBeanData.getDianping().get(0).getYuangongid());
+                    intent.putExtra("agentname", rentHouseDetailsBeanData.getDianping().get(0).getXingming());
+                    startActivity(intent);
+                }
                 break;
             case R.id.tv_rent_house_detail_bootom_cz://我要交易
                 // Only loginState 0 goes to login here; other screens treat any value but 1 as
@@ -1617,6 +1619,8 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPoiSearch.destroy();
+        mRecommendStopSearch.destroy();
         mRentHouseBmapView.onDestroy();
         DialogLogingUtil.closeDialog(loadingDialog);
     }
