@@ -1177,10 +1177,10 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
             case R.id.bt_two_house_details_tong_xiaoqu_house_number://同小区房源列表
             {
                 // The city is read again because it may have changed on another screen since this
-                // one opened. With no stored city the button does nothing.
+                // one opened. With no stored city or no listing data the button does nothing.
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && secondHouseDetailsBeanData != null) {
                     // If the listing is in another city, the user must confirm switching first.
                     // Confirming stores the listing's city, broadcasts CityCodeChangeState so
                     // other screens reload, and then opens the search.
@@ -1279,7 +1279,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
             {
                 // Chat goes to the first commenting agent; with no agents the button only shows a
                 // toast.
-                if (secondHouseDetailsBeanData.getDianping() != null && secondHouseDetailsBeanData.getDianping().size() > 0) {
+                if (secondHouseDetailsBeanData != null && secondHouseDetailsBeanData.getDianping() != null && secondHouseDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         // Logs the click against that agent before opening the chat.
                         DataCollectUtil.postServerUserClickData(mUserId,
@@ -1302,7 +1302,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
                 // home.
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && secondHouseDetailsBeanData != null) {
                     if (!mCityCode.equals(secondHouseDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View windowView = View.inflate(this, R.layout.warning_prompt_window, null);
@@ -1336,7 +1336,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
             {
                 // Calls the first commenting agent. It needs an agent, a login and a non-empty
                 // phone number, each checked in that order.
-                if (secondHouseDetailsBeanData.getDianping() != null && secondHouseDetailsBeanData.getDianping().size() > 0) {
+                if (secondHouseDetailsBeanData != null && secondHouseDetailsBeanData.getDianping() != null && secondHouseDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         if (!TextUtils.isEmpty(secondHouseDetailsBeanData.getDianping().get(0).getShoujihao())) {
                             GeneralUtil.callPhone(secondHouseDetailsBeanData.getDianping().get(0).getShoujihao(), this);
@@ -1356,10 +1356,12 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
             break;
             case R.id.civ_two_house_details_bottom_icon://经纪人的界面
             {
-                intent.setClass(this, AgentStoreActivity.class);
-                intent.putExtra("agentid", secondHouseDetailsBeanData.getDianping().get(0).getYuangongid());
-                intent.putExtra("agentname", secondHouseDetailsBeanData.getDianping().get(0).getXingming());
-                startActivity(intent);
+                if (secondHouseDetailsBeanData != null && secondHouseDetailsBeanData.getDianping() != null && secondHouseDetailsBeanData.getDianping().size() > 0) {
+                    intent.setClass(this, AgentStoreActivity.class);
+                    intent.putExtra("agentid", secondHouseDetailsBeanData.getDianping().get(0).getYuangongid());
+                    intent.putExtra("agentname", secondHouseDetailsBeanData.getDianping().get(0).getXingming());
+                    startActivity(intent);
+                }
             }
             break;
             case R.id.tv_second_house_appointment_see_house://预约看房
@@ -1876,7 +1878,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
     /**
      * The series comes newest first: entry 0 gives the "updated" date, and the lists are reversed
      * so months run left to right. Each junjia must parse as a float or parseFloat throws. No
-     * chart is drawn for an empty series.
+     * chart is drawn for an empty series or an empty Y-axis tick list.
      */
     private void setZheXianTuView(List<SecondHouseDetailsBean.DataBean.XiaoquBean.ZoushiBean> zoushi) {
         junjia = new ArrayList<>();
@@ -1901,9 +1903,11 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
                 Collections.reverse(yZouShiList);
             }
             // The callback is set before drawing so the load and touch events reach this activity.
-            aaChartView.callBack = this;
-            aaChartModel = configureAAChartModel(junjia, yue);
-            aaChartView.aa_drawChartWithChartModel(aaChartModel);
+            if (yZouShiList.size() > 0) {
+                aaChartView.callBack = this;
+                aaChartModel = configureAAChartModel(junjia, yue);
+                aaChartView.aa_drawChartWithChartModel(aaChartModel);
+            }
         }
     }
 
@@ -2166,13 +2170,14 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
                                             .tv_share_posters_house_total_price);
                                     ImageView mIvSharePostersHouseQrCode = inflate.findViewById(R.id
                                             .iv_share_posters_house_qr_code);
-                                    // The poster needs at least one listing photo, since photo 0
-                                    // is loaded as its picture.
+                                    // Photo 0 is loaded as the poster's picture; without photos
+                                    // the default image is used.
                                     tvSharePostersRentPrices.setText("总价");
+                                    List<SecondHouseDetailsBean.DataBean.MeitiBean.ZhaopianBean> posterPhotos = secondHouseDetailsBeanData.getMeiti().getZhaopian();
                                     Glide.with(SecondHouseDetailsActivity.this)
                                             .asBitmap()
-                                            .load(secondHouseDetailsBeanData.getMeiti().getZhaopian()
-                                                    .get(0).getDizhi())
+                                            .load(posterPhotos != null && posterPhotos.size() > 0
+                                                    ? (Object) posterPhotos.get(0).getDizhi() : R.drawable.wutupian_default)
                                             .into(new SimpleTarget<Bitmap>() {
                                                 @Override
                                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
