@@ -99,7 +99,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
     private final Map<String, Object> mSecondHouseUrl = new HashMap<>();
 
     /**
-     * Set by onRefresh and cleared when a non-empty reply arrives, so the next reply replaces the
+     * Set by onRefresh and cleared when its reply arrives, so the next reply replaces the
      * list.
      */
     private boolean mIsRefreshState = false;  // 下拉刷新状态
@@ -218,14 +218,11 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the box sends no request, and guanjianci keeps the last non-empty text.
-                // Each typed character sends a new filtered request.
-                if (!TextUtils.isEmpty(s.toString())){
-                    guanjianci = s.toString();
-                    page = 1;
-                    initShangYeShouXieZiLouParameter();
-                    getShangYeMaiChangFangMoreData(true);
-                }
+                // Each typed character, and clearing the box, sends a new filtered request.
+                guanjianci = s.toString();
+                page = 1;
+                initShangYeShouXieZiLouParameter();
+                getShangYeMaiChangFangMoreData(true);
 
             }
 
@@ -283,9 +280,9 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                 .enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
                     @Override
                     public void responseSuccess(ShangYeShouShangPuMoreBean maiXieZiLouMoreBean) {
-                        // A reply with an empty data list is handled like the end of the results:
-                        // the toast is shown and load-more is finished.
-                        if (maiXieZiLouMoreBean != null&&maiXieZiLouMoreBean.getData().size()>0) {
+                        // A reply with a missing or empty data list is handled like the end of
+                        // the results: the toast is shown and load-more is finished.
+                        if (maiXieZiLouMoreBean != null&&maiXieZiLouMoreBean.getData() != null&&maiXieZiLouMoreBean.getData().size()>0) {
                             // Pull-to-refresh reply: the converted rows replace the whole list
                             // through the same setter the first request uses.
                             if (mIsRefreshState) {
@@ -374,6 +371,8 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                             }
                             ToastUtils.show("没有更多数据了~");
                             mSmrMaiXieZiLou.finishLoadMore();
+                            mSmrMaiXieZiLou.finishRefresh();
+                            mIsRefreshState = false;
                         }
                     }
 
@@ -498,6 +497,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
             paixu = Integer.valueOf(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.PaixuBean) paixuBeans.get(position)).getIndex());
             sortWindowAnimation();
             mSortWindowOpen = false;
+            page = 1;
             initShangYeShouXieZiLouParameter();
             getShangYeMaiChangFangMoreData(true);
         });
@@ -758,7 +758,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                         shangquanNameList.add(shangquan.get(i).getMingcheng());
                     }
                 } else {
-                    if (((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(position)).getShangquan().equals("0")) {
+                    if (shangquan != null && shangquan.equals("0")) {
                         outsideDismiss();
                     } else if (shangquanNameList.size() == 0) {
                         outsideDismiss();
@@ -796,7 +796,8 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                 // filter sends the area's bianhao.
                 this.shangquan = ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean) ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.QuyuBean) quyu.get(mCurrentCityPosition)).getShangquan().get(position)).getIndex();
                 mListViewOptions.setRightData(dituNameList);
-                // Page is not reset here, so the request keeps the current page value.
+                // Page is set back to 1 before the request.
+                page = 1;
                 initShangYeShouXieZiLouParameter();
                 getShangYeMaiChangFangMoreData(true);
                 mCurrentZipPosition = position;
@@ -918,12 +919,15 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         RecyclerView priceRecyclerView = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> jiageName = new ArrayList<>();
         List jiageBeans = shangYeShouXieZiLouBeanData.getChaxun().getJiage();
+        List<Object> jiageOrdered = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             if (((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getJiage1() == 0
                     && ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getJiage2() == 0) {
                 jiageName.add(0, ((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getMingcheng());
+                jiageOrdered.add(0, jiageBeans.get(i));
             } else {
                 jiageName.add(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(i)).getMingcheng());
+                jiageOrdered.add(jiageBeans.get(i));
             }
         }
         priceRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -937,8 +941,8 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         tv_new_houses_list_price_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears the price range to 0/0 and closes the window, and leaves page
-                // unchanged.
+                // Reset clears the price range to 0/0 and closes the window, and sets page
+                // back to 1.
                 priceAdapter.resetSelection();
                 mPriceWindowIndex = 0;
                 priceRecyclerView.scrollToPosition(0);
@@ -946,6 +950,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
 
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initShangYeShouXieZiLouParameter();
                 getShangYeMaiChangFangMoreData(true);
             }
@@ -954,8 +959,8 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         // The chosen row's bounds are stored as whole numbers through Double.intValue(), the page
         // is reset and the list is requested again.
         priceAdapter.setOnItemClickListener((position, view) -> {
-            jiage1 = new Double(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(position)).getJiage1()).intValue();
-            jiage2 = new Double(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageBeans.get(position)).getJiage2()).intValue();
+            jiage1 = new Double(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageOrdered.get(position)).getJiage1()).intValue();
+            jiage2 = new Double(((ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean) jiageOrdered.get(position)).getJiage2()).intValue();
             page = 1;
             mPriceWindowIndex = position;
             outsideDismiss();
@@ -1083,6 +1088,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
         // Clearing the builder does not affect tese, because toString() already made a separate
         // String.
         tesebuder.delete(0, tese.length());
+        page = 1;
         initShangYeShouXieZiLouParameter();
         getShangYeMaiChangFangMoreData(true);
     }
