@@ -195,12 +195,10 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    guanjianci = s.toString();
-                    page = 1;
-                    initShangYeShouXieZiLouParameter();
-                    getShangYeMaiXieZiLouMoreData(true);
-                }
+                guanjianci = s.toString();
+                page = 1;
+                initShangYeShouXieZiLouParameter();
+                getShangYeMaiXieZiLouMoreData(true);
             }
 
             @Override
@@ -260,7 +258,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                 .enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
                     @Override
                     public void responseSuccess(ShangYeShouShangPuMoreBean maiXieZiLouMoreBean) {
-                        if (maiXieZiLouMoreBean != null && maiXieZiLouMoreBean.getData().size() > 0) {
+                        if (maiXieZiLouMoreBean != null && maiXieZiLouMoreBean.getData() != null && maiXieZiLouMoreBean.getData().size() > 0) {
                             // The three branches build the same item list but differ in how the
                             // refresh UI is finished. A pull-to-refresh replaces the adapter data,
                             // and a load-more finishes the footer. A filter change with neither
@@ -355,6 +353,8 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                             // finishLoadMore is also called here, so that an empty page ends the
                             // loading footer as well.
                             smart.finishLoadMore();
+                            smart.finishRefresh();
+                            mIsRefreshState = false;
                         }
 
                     }
@@ -487,6 +487,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                 mSortWindowIndex = position;
                 windowAnimationClose(mSortView);
                 paixu = Integer.valueOf(paixuBeans.get(position).getIndex());
+                page = 1;
                 sortWindowAnimation();
                 mSortWindowOpen = false;
                 initShangYeShouXieZiLouParameter();
@@ -764,7 +765,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                         mChoiceZipList.add(shangquanBeans.get(i).getMingcheng());
                     }
                 } else {
-                    if (quyuBeans.get(position).getShangquan().equals("0")) {
+                    if (shangquanBeans == null) {
                         outsideDismiss();
                     } else if (mChoiceZipList.size() == 0) {
                         outsideDismiss();
@@ -801,6 +802,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                 // shangquan takes the index of the tapped business area in the current district.
                 // The request is sent right away and the panel is closed.
                 this.shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page = 1;
                 mListViewOptions.setRightData(mAreaList);
                 initShangYeShouXieZiLouParameter();
                 getShangYeMaiXieZiLouMoreData(true);
@@ -907,6 +909,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         // With nothing checked, mianji becomes "", and the next request is sent with no area
         // range.
         mianji = stringBuilder.toString();
+        page = 1;
         initShangYeShouXieZiLouParameter();
         getShangYeMaiXieZiLouMoreData(true);
     }
@@ -932,14 +935,17 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         RecyclerView rvPriceList = mPriceWindow.findViewById(R.id.rv_new_houses_price_list);
         List<String> mPriceList = new ArrayList<>();
         List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeShouXieZiLouBeanData.getChaxun().getJiage();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> priceBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // An option whose jiage1 and jiage2 are both 0 is moved to the top of the display
-            // list. The display order can then differ from jiageBeans, yet clicks below still
-            // index jiageBeans by the displayed position.
+            // list. priceBeans keeps the options in the displayed order, and clicks below
+            // index it by the displayed position.
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 mPriceList.add(0, jiageBeans.get(i).getMingcheng());
+                priceBeans.add(0, jiageBeans.get(i));
             } else {
                 mPriceList.add(jiageBeans.get(i).getMingcheng());
+                priceBeans.add(jiageBeans.get(i));
             }
         }
         rvPriceList.setLayoutManager(new LinearLayoutManager(this));
@@ -963,6 +969,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                 // option.
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initShangYeShouXieZiLouParameter();
                 getShangYeMaiXieZiLouMoreData(true);
             }
@@ -971,8 +978,8 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
             @Override
             public void onItemClickListener(int position, View v) {
                 // Both bounds are truncated to int through Double. Example: 150.9 is sent as 150.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
+                jiage1 = new Double(priceBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(priceBeans.get(position).getJiage2()).intValue();
                 // The price choice resets to page 1 so the new price range starts from the first
                 // page.
                 page = 1;
@@ -1102,6 +1109,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         // Deleting tese.length() characters empties the builder, because the string was built from
         // its whole contents.
         stringBuilder.delete(0, tese.length());
+        page = 1;
         initShangYeShouXieZiLouParameter();
         getShangYeMaiXieZiLouMoreData(true);
     }
@@ -1110,8 +1118,8 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
      * description：列表请求参数
      */
     private void initShangYeShouXieZiLouParameter() {
-        // page is not reset here. A filter change sends whatever page was reached last, except
-        // where a handler sets page to 1 first, as the price click and the keyword do.
+        // page is not reset here. Each filter handler sets page to 1 first, and load-more
+        // advances it.
         mSecondHouseUrl.put("page", page);
         mSecondHouseUrl.put("paixu", paixu);
         mSecondHouseUrl.put("quyu", quyu);
