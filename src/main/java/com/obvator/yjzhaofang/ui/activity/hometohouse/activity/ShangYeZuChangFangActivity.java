@@ -205,16 +205,13 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only non-empty text triggers a search. Clearing the box leaves guanjianci and
-                // the list as they were.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    guanjianci = s.toString();
-                    page = 1;
-                    initShangYeZuXieZiLouParameter();
-                    // A new keyword rebuilds the filter map from the current fields and replaces
-                    // the list.
-                    getShangYeZuChangFangoreData(true);
-                }
+                // Every edit triggers a search. Clearing the box clears guanjianci too.
+                guanjianci = s.toString();
+                page = 1;
+                initShangYeZuXieZiLouParameter();
+                // A new keyword rebuilds the filter map from the current fields and replaces
+                // the list.
+                getShangYeZuChangFangoreData(true);
             }
 
             @Override
@@ -272,7 +269,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
             public void responseSuccess(ShangYeShouShangPuMoreBean hometoHouseZuChangFangBean) {
                 // Every item is copied into a fresh ShangyeBean list, so the adapter only ever
                 // receives the list type used by the first load.
-                if (hometoHouseZuChangFangBean != null && hometoHouseZuChangFangBean.getData().size() > 0) {
+                if (hometoHouseZuChangFangBean != null && hometoHouseZuChangFangBean.getData() != null && hometoHouseZuChangFangBean.getData().size() > 0) {
                     // Pull-to-refresh branch: the whole adapter list is replaced through
                     // setShangYeZuChangFang, whatever the value of isRefresh.
                     if (mIsRefreshState) {
@@ -357,6 +354,8 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                     }
                     ToastUtils.show("没有更多数据了~");
                     mSmrZuXieZiLou.finishLoadMore();
+                    mSmrZuXieZiLou.finishRefresh();
+                    mIsRefreshState = false;
                 }
             }
 
@@ -483,6 +482,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                 mSortWindowIndex = position;
                 windowAnimationClose(mSortView);
                 paixu = Integer.valueOf(sortBeans.get(position).getIndex());
+                page = 1;
                 sortWindowAnimation();
                 mSortWindowOpen = false;
                 initShangYeZuXieZiLouParameter();
@@ -744,7 +744,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                         areaData.add(shangquanBeans.get(i).getMingcheng());
                     }
                 } else {
-                    if (quyuBeans.get(position).getShangquan().equals("0")) {
+                    if ("0".equals(quyuBeans.get(position).getBianhao())) {
                         outsideDismiss();
                     } else {
                         if (areaData.size() == 0) {
@@ -784,6 +784,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                 // The business-area filter stores the clicked entry's index. Applying it
                 // re-queries at once and closes the panel.
                 this.shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page = 1;
                 mListViewOptions.setRightData(zipcodeData);
                 initShangYeZuXieZiLouParameter();
                 getShangYeZuChangFangoreData(true);
@@ -870,6 +871,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
             }
         }
         mianji = stringBuilder.toString();
+        page = 1;
         initShangYeZuXieZiLouParameter();
         getShangYeZuChangFangoreData(true);
     }
@@ -893,14 +895,17 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
         RecyclerView rv_house_type_state = view.findViewById(R.id.rv_new_houses_price_list);
         List<String> priceData = new ArrayList<>();
         List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeZuChangFangBeanData.getChaxun().getJiage();
+        List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> shownJiageBeans = new ArrayList<>();
 
         // An option whose lower and upper prices are both 0 is moved to the top of the displayed
         // list, and the others keep their order.
         for (int j = 0; j < jiageBeans.size(); j++) {
             if (jiageBeans.get(j).getJiage1() == 0 && jiageBeans.get(j).getJiage2() == 0) {
                 priceData.add(0, jiageBeans.get(j).getMingcheng());
+                shownJiageBeans.add(0, jiageBeans.get(j));
             } else {
                 priceData.add(jiageBeans.get(j).getMingcheng());
+                shownJiageBeans.add(jiageBeans.get(j));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(this));
@@ -923,6 +928,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
                 outsideDismiss();
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initShangYeZuXieZiLouParameter();
                 getShangYeZuChangFangoreData(true);
             }
@@ -932,8 +938,8 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
             public void onItemClickListener(int position, View view) {
                 // The price bounds come from the clicked option. page goes back to 1 because a new
                 // filter restarts paging.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
+                jiage1 = new Double(shownJiageBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(shownJiageBeans.get(position).getJiage2()).intValue();
                 page = 1;
                 mPriceWindowIndex = position;
                 outsideDismiss();
@@ -1060,6 +1066,7 @@ public class ShangYeZuChangFangActivity extends BaseActivity implements SpinnerT
 
         tese = stringBuilder.toString();
         stringBuilder.delete(0, tese.length());
+        page = 1;
         initShangYeZuXieZiLouParameter();
         getShangYeZuChangFangoreData(true);
     }
