@@ -237,14 +237,11 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the box sends no request and keeps the previous keyword in guanjianci.
-                // Each non-empty edit sends a new request.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    guanjianci = s.toString();
-                    page = 1;
-                    initShangYeZuXieZiLouParameter();
-                    getShangYeZuXieZiLouMoreData(true);
-                }
+                // Each edit, clearing the box included, sends a new request with that keyword.
+                guanjianci = s.toString();
+                page = 1;
+                initShangYeZuXieZiLouParameter();
+                getShangYeZuXieZiLouMoreData(true);
             }
 
             @Override
@@ -298,7 +295,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
             public void responseSuccess(ShangYeShouShangPuMoreBean secondHouseMoreBean) {
                 // An empty result after a filter change clears the shown list rather than keeping
                 // stale rows. The toast and finishLoadMore run on every empty result.
-                if (secondHouseMoreBean == null || secondHouseMoreBean.getData().size() <= 0) {
+                if (secondHouseMoreBean == null || secondHouseMoreBean.getData() == null || secondHouseMoreBean.getData().size() <= 0) {
                     if (isFilterRefresh) {
                         if (mShangyeBeans != null && mShangyeBeans.size() > 0) {
                             mShangyeBeans.clear();
@@ -307,6 +304,8 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                     }
                     ToastUtils.show("没有更多数据了~");
                     mSmrZuXieZiLou.finishLoadMore();
+                    mSmrZuXieZiLou.finishRefresh();
+                    mIsRefreshState = false;
                 } else {
                     // Pull to refresh always replaces the list with page 1 results and stops the
                     // header.
@@ -502,6 +501,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
             @Override
             public void onItemClickListener(int index, View view) {
                 mSortWindowIndex = index;
+                page = 1;
                 windowAnimationClose(mSortView);
                 // The chosen entry's index string is parsed as the integer sent as paixu. A
                 // non-numeric value throws NumberFormatException.
@@ -763,7 +763,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                     for (int i = 0; i < shangquan.size(); i++) {
                         strList.add(shangquan.get(i).getMingcheng());
                     }
-                } else if (quyuBeans.get(position).getShangquan().equals("0")) {
+                } else if ("0".equals(quyuBeans.get(position).getShangquan())) {
                     outsideDismiss();
                 } else if (strList.size() == 0) {
                     outsideDismiss();
@@ -797,6 +797,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                 // The district's index string is sent as shangquan. The window is then closed and
                 // a filtered request is sent.
                 this.shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page = 1;
                 mListViewOptions.setRightData(strList2);
                 initShangYeZuXieZiLouParameter();
                 getShangYeZuXieZiLouMoreData(true);
@@ -883,6 +884,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
             }
         }
         mianji = stringBuilder.toString();
+        page = 1;
         initShangYeZuXieZiLouParameter();
         getShangYeZuXieZiLouMoreData(true);
     }
@@ -903,12 +905,15 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
         final RecyclerView rv_house_type_state = (RecyclerView) popupView.findViewById(R.id.rv_new_houses_price_list);
         List<String> dataList = new ArrayList<>();
         final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = shangYeZuShouXieZiLouBeanData.getChaxun().getJiage();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> shownJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // A price entry whose bounds are both 0 is listed first in the display list.
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 dataList.add(0, jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 dataList.add(jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(jiageBeans.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(this));
@@ -931,6 +936,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
                 outsideDismiss();
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initShangYeZuXieZiLouParameter();
                 getShangYeZuXieZiLouMoreData(true);
             }
@@ -939,8 +945,8 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
             @Override
             public void onItemClickListener(int index, View view) {
                 // The bounds are truncated to whole numbers, so 1.5 becomes 1.
-                jiage1 = new Double(jiageBeans.get(index).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(index).getJiage2()).intValue();
+                jiage1 = new Double(shownJiageBeans.get(index).getJiage1()).intValue();
+                jiage2 = new Double(shownJiageBeans.get(index).getJiage2()).intValue();
                 // A new price range restarts paging from page 1.
                 page = 1;
                 mPriceWindowIndex = index;
@@ -1053,6 +1059,7 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
         }
         tese = stringBuilder.toString();
         stringBuilder.delete(0, stringBuilder.toString().length());
+        page = 1;
         initShangYeZuXieZiLouParameter();
         getShangYeZuXieZiLouMoreData(true);
 
