@@ -160,10 +160,9 @@ public class ZhuTiXiangQingActivity extends BaseActivity {
                 // page as loaded, just with no content filled in.
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
 
-                // Only the bean itself is null-checked here; getData() is dereferenced below
-                // without a check, so a response with null data throws before setHouseListView can
-                // apply its own data check.
-                if (zhuTiDetailsBean != null) {
+                // Both the bean and its data are null-checked here before getData() is
+                // dereferenced below; setHouseListView also applies its own data check.
+                if (zhuTiDetailsBean != null && zhuTiDetailsBean.getData() != null) {
 
                     ((RequestBuilder) ((RequestBuilder) Glide.with(ZhuTiXiangQingActivity.this)
                             .load(zhuTiDetailsBean.getData().getFengmian())
