@@ -854,10 +854,9 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
                 break;
             case R.id.bt_zu_xiezilou_details_call_dianhua:
 
-                // This and the other click cases dereference zuXieZiLouDetailsBeanData. They
-                // assume the detail request already succeeded. A click before that point has no
-                // data to use.
-                if (zuXieZiLouDetailsBeanData.getDianping() != null && zuXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                // zuXieZiLouDetailsBeanData stays null when the detail answer had no data, so this
+                // and the chat, agent and listing buttons check for it first.
+                if (zuXieZiLouDetailsBeanData != null && zuXieZiLouDetailsBeanData.getDianping() != null && zuXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         // The click is reported and the call placed only when the first agent has
                         // a phone number. The third argument "1" marks a call, while the chat
@@ -882,7 +881,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
                 break;
             case R.id.bt_zu_xiezilou_details_zaixian_wen:
 
-                if (zuXieZiLouDetailsBeanData.getDianping() != null && zuXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                if (zuXieZiLouDetailsBeanData != null && zuXieZiLouDetailsBeanData.getDianping() != null && zuXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         sendCustomZuXieZiLouMessage(0, false);
                         DataCollectUtil.postServerUserClickData(mUserId, zuXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid(), "2", "");
@@ -921,7 +920,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
                 // initView.
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && zuXieZiLouDetailsBeanData != null) {
                     if (!mCityCode.equals(zuXieZiLouDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View view1 = View.inflate(this, R.layout.warning_prompt_window, null);
@@ -965,7 +964,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
             case R.id.bt_zu_xiezilou_details_more_house://更多
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && zuXieZiLouDetailsBeanData != null) {
                     if (!mCityCode.equals(zuXieZiLouDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View view1 = View.inflate(this, R.layout.warning_prompt_window, null);
@@ -1003,12 +1002,14 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
 
                 break;
             case R.id.civ_zu_xiezilou_details_bottom_icon:
-                intent.setClass(this, AgentStoreActivity.class);
-                // Opening the agent page reads the first point entry with no size check. It relies
-                // on the avatar being tapped only after a point list exists.
-                intent.putExtra("agentid", zuXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid());
-                intent.putExtra("agentname", zuXieZiLouDetailsBeanData.getDianping().get(0).getXingming());
-                startActivity(intent);
+                // Opening the agent page reads the first point entry, so nothing opens while the
+                // point list is missing or empty.
+                if (zuXieZiLouDetailsBeanData != null && zuXieZiLouDetailsBeanData.getDianping() != null && zuXieZiLouDetailsBeanData.getDianping().size() > 0) {
+                    intent.setClass(this, AgentStoreActivity.class);
+                    intent.putExtra("agentid", zuXieZiLouDetailsBeanData.getDianping().get(0).getYuangongid());
+                    intent.putExtra("agentname", zuXieZiLouDetailsBeanData.getDianping().get(0).getXingming());
+                    startActivity(intent);
+                }
                 break;
             case R.id.tv_second_house_details_vr:
                 if (mAllImagesList != null && mAllImagesList.size() > 0) {
@@ -1593,10 +1594,12 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
                             TextView mTvSharePostersHouseTotalPrice = (TextView) view1.findViewById(R.id.tv_share_posters_house_total_price);
                             ImageView mIvSharePostersHouseQrCode = (ImageView) view1.findViewById(R.id.iv_share_posters_house_qr_code);
                             tv_share_house_total_price.setText("租金");
-                            // The poster uses the first listing photo, so the photo list must be
-                            // non-empty. The message is sent only after that image loads; a failed
-                            // load only logs.
-                            Glide.with(ZuChangFangDetailsActivity.this).asBitmap().load(zuXieZiLouDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi()).into(new SimpleTarget<Bitmap>() {
+                            // The poster uses the first listing photo, or the bundled default
+                            // picture when there is none. The message is sent only after that
+                            // image loads; a failed load only logs.
+                            List<ZuXieZiLouDetailsBean.DataBean.MeitiBean.ZhaopianBean> posterPhotos = zuXieZiLouDetailsBeanData.getMeiti().getZhaopian();
+                            Object posterPhoto = (posterPhotos != null && posterPhotos.size() > 0) ? posterPhotos.get(0).getDizhi() : R.drawable.wutupian_default;
+                            Glide.with(ZuChangFangDetailsActivity.this).asBitmap().load(posterPhoto).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
