@@ -191,12 +191,10 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the search box does not re-query. guanjianci keeps the last non-empty
-                // keyword.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    guanjianci = s.toString();
-                    getShangYeZuShangPu();
-                }
+                // Every edit, clearing the search box included, re-queries with that keyword.
+                guanjianci = s.toString();
+                page = 1;
+                getShangYeZuShangPu();
             }
 
             @Override
@@ -251,7 +249,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                 // An empty page and a null body both fall to the else branch. That branch shows
                 // "no more data" and stops the load-more footer, whichever state triggered the
                 // request.
-                if (zuShangPuMoreBean != null && zuShangPuMoreBean.getData().size() > 0) {
+                if (zuShangPuMoreBean != null && zuShangPuMoreBean.getData() != null && zuShangPuMoreBean.getData().size() > 0) {
                     // Refresh is checked before load-more. If both flags are set, only the refresh
                     // flag is cleared by this response.
                     if (mIsRefreshState) {
@@ -345,6 +343,8 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                     }
                     ToastUtils.show("没有更多数据了~");
                     mSmlRefreshZuShangPuHouse.finishLoadMore();
+                    mSmlRefreshZuShangPuHouse.finishRefresh();
+                    mIsRefreshState = false;
                 }
             }
 
@@ -461,6 +461,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                 // The sort key is the server-side index of the chosen item, parsed from a string.
                 // Non-numeric text would throw here.
                 paixu = Integer.valueOf(paixuBeans.get(position).getIndex());
+                page = 1;
                 sortWindowAnimation();
                 mSortWindowOpen = false;//点击之后window关闭
                 initShangYeZuShangPuParameter();
@@ -721,7 +722,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                 } else {
                     // This compares a list with the string "0", so it is never true. The else-if
                     // then closes the window for a district with no shangquan.
-                    if (city.get(position).getShangquan().equals("0")) {
+                    if (zip != null && zip.equals("0")) {
                         outsideDismiss();
                     } else if (secondList.size() == 0) {
                         outsideDismiss();
@@ -760,6 +761,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                 // The shangquan value sent to the server is the item's index field, while the
                 // district uses bianhao.
                 shangquan = city.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page = 1;
                 mListViewOptions.setRightData(secondList);
                 // Picking a shangquan sends the query and closes the window. It returns early, so
                 // the column visibility below is not reapplied.
@@ -846,6 +848,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
             }
         }
         this.mianji = append.toString();
+        page = 1;
         initShangYeZuShangPuParameter();
         getShangYeZuShangPuMoreData(true);
     }
@@ -865,14 +868,16 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         final RecyclerView rv_price_list = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> list = new ArrayList<>();
         final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> jiageBeans = zuShangPuBeanData.getChaxun().getJiage();
+        final List<ShangYeZuShouXieZiLouBean.DataBean.ChaxunBean.JiageBean> shownBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
-                // An entry with both bounds 0 is moved to the top of the displayed list. The click
-                // handler still reads jiageBeans by display position, so shown and used entries
-                // differ whenever that entry was not already first.
+                // An entry with both bounds 0 is moved to the top of the displayed list. shownBeans
+                // keeps the entries in display order for the click handler.
                 list.add(0, jiageBeans.get(i).getMingcheng());    //如果是不限则放在第一位
+                shownBeans.add(0, jiageBeans.get(i));
             } else {
                 list.add(jiageBeans.get(i).getMingcheng());
+                shownBeans.add(jiageBeans.get(i));
             }
         }
         rv_price_list.setLayoutManager(new LinearLayoutManager(this));
@@ -893,6 +898,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                 outsideDismiss();
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initShangYeZuShangPuParameter();
                 getShangYeZuShangPuMoreData(true);
             }
@@ -902,10 +908,9 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
             @Override
             public void onItemClickListener(int position, View view) {
                 // The price bounds are cut to int.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
-                // Only the price click resets page to 1. Other filter changes keep the current
-                // page value in the query.
+                jiage1 = new Double(shownBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(shownBeans.get(position).getJiage2()).intValue();
+                // A filter change resets page to 1 so the first page of new results is shown.
                 page = 1;
                 mPriceWindowIndex = position;
                 outsideDismiss();
@@ -1009,6 +1014,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
                 j++;
             }
         }
+        page = 1;
         tese = mAppend.toString();
         // Clearing the builder has no effect on tese, which is already a separate String.
         mAppend.delete(0, tese.length());
