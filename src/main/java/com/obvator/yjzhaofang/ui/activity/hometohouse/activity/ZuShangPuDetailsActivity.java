@@ -917,7 +917,7 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
             case R.id.bt_zu_shangpu_details_call_dianhua:
                 // Calling needs at least one contact. Logged-out users go to login instead, and an
                 // empty phone number only shows a toast.
-                if (zuShangPuDetailsBeanData.getDianping() != null && zuShangPuDetailsBeanData.getDianping().size() > 0) {
+                if (zuShangPuDetailsBeanData != null && zuShangPuDetailsBeanData.getDianping() != null && zuShangPuDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         //已登录
                         if (!TextUtils.isEmpty(zuShangPuDetailsBeanData.getDianping().get(0).getShoujihao())) {
@@ -948,7 +948,7 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
                 //城市名称
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
 
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && zuShangPuDetailsBeanData != null) {
                     if (!mCityCode.equals(zuShangPuDetailsBeanData.getCitycode().trim())) {
 
                         // The cities differ, so the user is asked to switch. Confirming saves the
@@ -992,7 +992,7 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
             //点击直接问
             case R.id.bt_zu_shangpu_details_zaixian_wen:
                 // Chat uses the first contact (position 0, flag false) and needs login.
-                if (zuShangPuDetailsBeanData.getDianping() != null && zuShangPuDetailsBeanData.getDianping().size() > 0) {
+                if (zuShangPuDetailsBeanData != null && zuShangPuDetailsBeanData.getDianping() != null && zuShangPuDetailsBeanData.getDianping().size() > 0) {
                     if (loginState == 1) {
                         //已登录
                         sendCustomZuShangPuMessage(0, false);
@@ -1018,7 +1018,7 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
 
                 // Same city check as the nearby button, but the same-city path opens the list
                 // without a "zushangpuname" extra.
-                if (!TextUtils.isEmpty(mCityCode)) {
+                if (!TextUtils.isEmpty(mCityCode) && zuShangPuDetailsBeanData != null) {
                     if (!mCityCode.equals(zuShangPuDetailsBeanData.getCitycode().trim())) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
@@ -1055,11 +1055,13 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
 
             case R.id.civ_zu_shangpu_details_bottom_icon:
                 //跳转到经纪人店铺页面
-                intent.setClass(this, AgentStoreActivity.class);
-                // Assumes at least one contact exists. An empty list makes get(0) throw.
-                intent.putExtra("agentid", zuShangPuDetailsBeanData.getDianping().get(0).getYuangongid());
-                intent.putExtra("agentname", zuShangPuDetailsBeanData.getDianping().get(0).getXingming());
-                startActivity(intent);
+                // Opens the first contact's page; with no contacts the tap does nothing.
+                if (zuShangPuDetailsBeanData != null && zuShangPuDetailsBeanData.getDianping() != null && zuShangPuDetailsBeanData.getDianping().size() > 0) {
+                    intent.setClass(this, AgentStoreActivity.class);
+                    intent.putExtra("agentid", zuShangPuDetailsBeanData.getDianping().get(0).getYuangongid());
+                    intent.putExtra("agentname", zuShangPuDetailsBeanData.getDianping().get(0).getXingming());
+                    startActivity(intent);
+                }
                 break;
             case R.id.iv_base_back:
                 finish();
@@ -1611,7 +1613,8 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
                             //加载图片
                             Glide.with(ZuShangPuDetailsActivity.this)
                                     .asBitmap()
-                                    .load(zuShangPuDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi())
+                                    .load(zuShangPuDetailsBeanData.getMeiti().getZhaopian() != null && zuShangPuDetailsBeanData.getMeiti().getZhaopian().size() > 0
+                                            ? (Object) zuShangPuDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi() : R.drawable.wutupian_default)
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onLoadFailed(Drawable errorDrawable) {
