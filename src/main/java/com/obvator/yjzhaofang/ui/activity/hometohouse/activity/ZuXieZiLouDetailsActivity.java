@@ -523,8 +523,9 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
             @Override
             public void responseSuccess(ZuXieZiLouDetailsBean data) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-                // A response with null data leaves every view unfilled. Handlers that read
-                // zuXieZiLouDetailsBeanData assume this call already succeeded.
+                // A response with null data leaves every view unfilled and
+                // zuXieZiLouDetailsBeanData null; the call, chat, agent and listing buttons check
+                // for it first.
                 if (data.getData() != null) {
                     zuXieZiLouDetailsBeanData = data.getData();
                     //图片轮播数据的方法
@@ -915,6 +916,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                 finish();
                 break;
             case R.id.bt_zu_xiezilou_details_call_dianhua:
+                if (zuXieZiLouDetailsBeanData == null) break;
                 //调用拨打电话点评判断
                 if (zuXieZiLouDetailsBeanData.getDianping() != null && zuXieZiLouDetailsBeanData.getDianping().size() > 0) {
 
@@ -936,6 +938,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                 }
                 break;
             case R.id.bt_zu_xiezilou_details_zaixian_wen:
+                if (zuXieZiLouDetailsBeanData == null) break;
                 //调用在线微信点评判断
                 if (zuXieZiLouDetailsBeanData.getDianping() != null && zuXieZiLouDetailsBeanData.getDianping().size() > 0) {
                     //登录判断
@@ -968,6 +971,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                 }
                 break;
             case R.id.bt_zu_xiezilou_details_fujing_number:
+                if (zuXieZiLouDetailsBeanData == null) break;
                 //判断是否为同一个城市
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
@@ -1012,6 +1016,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
 
                 break;
             case R.id.bt_zu_xiezilou_details_more_house:
+                if (zuXieZiLouDetailsBeanData == null) break;
                 //全部房源
                 mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
                 mCityName = (String) SharedPreferencesUtil.getParam(this, "cityname", "");
@@ -1058,6 +1063,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                 startActivity(intent);
                 break;
             case R.id.civ_zu_xiezilou_details_bottom_icon:
+                if (zuXieZiLouDetailsBeanData == null || zuXieZiLouDetailsBeanData.getDianping() == null || zuXieZiLouDetailsBeanData.getDianping().isEmpty()) break;
                 //进入员工店铺
                 intent.setClass(this, AgentStoreActivity.class);
                 // The agent of the first review is opened.
@@ -1502,10 +1508,11 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                                     ImageView iv_share_posters_house_qr_code = (ImageView) inflate.findViewById(R.id.iv_share_posters_house_qr_code);
 
                                     tvTotalPriceState.setText("租金");
+                                    List<ZuXieZiLouDetailsBean.DataBean.MeitiBean.ZhaopianBean> zhaopian = zuXieZiLouDetailsBeanData.getMeiti().getZhaopian();
                                     //house_photo 名称 类型 面积 租金 二维码
                                     Glide.with(ZuXieZiLouDetailsActivity.this)
                                             .asBitmap()
-                                            .load(zuXieZiLouDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi())
+                                            .load(zhaopian != null && zhaopian.size() > 0 ? (Object) zhaopian.get(0).getDizhi() : R.drawable.wutupian_default)
                                             .into(new SimpleTarget<Bitmap>() {
                                                 @Override
                                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
