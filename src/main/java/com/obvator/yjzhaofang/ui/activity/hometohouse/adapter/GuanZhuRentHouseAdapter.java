@@ -67,26 +67,28 @@ public class GuanZhuRentHouseAdapter extends RecyclerView.Adapter<GuanZhuRentHou
             holder.mTvRentHousesGaunzhuListHuxing.setText(dataBean.getMianji()+"|"+dataBean.getFangxing()+"|"+dataBean.getChaoxiang());
             holder.mTvRentHousesGaunzhuListPrice.setText(dataBean.getZujin()+dataBean.getDanwei());
 
-            // A null tag list would throw here; an empty one skips all tag handling.
+            // A null tag list would throw here.
             List<String> biaoqian = dataBean.getBiaoqian();
-            // Because an empty list falls into this branch, the tag views keep whatever visibility
-            // and text a recycled holder last had.
+            // An empty list falls into this branch, which hides both tag views.
             if (biaoqian.size()==0) {
+                holder.mTvRentHousesGaunzhuTyep1.setVisibility(View.GONE);
+                holder.mTvRentHousesGaunzhuTyep2.setVisibility(View.GONE);
             }else {
-                // Case 0 cannot be reached inside the else branch, and sizes above 2 match no
-                // case, so their tag views are left unchanged.
+                // Case 0 cannot be reached inside the else branch, and sizes above 2 show the
+                // first two tags.
                 switch (biaoqian.size()){
                     case 0:
                         holder.mTvRentHousesGaunzhuTyep1.setVisibility(View.GONE);
                         holder.mTvRentHousesGaunzhuTyep2.setVisibility(View.GONE);
                         break;
-                    // The first tag view's visibility is not set here, so it stays hidden if a
-                    // recycled holder last hid it.
+                    // The first tag view is shown again in case a recycled holder last hid it.
                     case 1:
                         holder.mTvRentHousesGaunzhuTyep1.setText(dataBean.getBiaoqian().get(0));
+                        holder.mTvRentHousesGaunzhuTyep1.setVisibility(View.VISIBLE);
                         holder.mTvRentHousesGaunzhuTyep2.setVisibility(View.GONE);
                         break;
                     case 2:
+                    default:
                         holder.mTvRentHousesGaunzhuTyep1.setText(dataBean.getBiaoqian().get(0));
                         holder.mTvRentHousesGaunzhuTyep2.setText(dataBean.getBiaoqian().get(1));
                         holder.mTvRentHousesGaunzhuTyep1.setVisibility(View.VISIBLE);
