@@ -48,9 +48,16 @@ public class HomeGoodNewHouseBiaoQinaAdapter extends RecyclerView.Adapter<HomeGo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mBiaoqianBeans != null) {
-            // The tag text comes straight from getMingcheng; the view's colours are left as the
-            // holder had them, so a recycled holder can show another tag's selected look.
+            // The tag text comes straight from getMingcheng; the view's colours follow the bean's
+            // select flag, so a recycled holder shows this tag's own look.
             holder.mTvHomeGoSecnodHouseBiaoqian.setText(mBiaoqianBeans.get(position).getMingcheng());
+            if (mBiaoqianBeans.get(position).getSelect()) {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
+            } else {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_gray_f8));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.black));
+            }
             holder.mTvHomeGoSecnodHouseBiaoqian.setOnClickListener(v -> {
                 // Clicking toggles the bean's select flag and restyles this view to match:
                 // purple-blue background with theme text when selected, gray background with black
