@@ -61,11 +61,17 @@ public class HomeGoodTwoHouseBiaoQinaAdapter extends RecyclerView.Adapter<HomeGo
                 mBiaoqianBeans.get(position).setSelect(true);
                 holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
                 holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
+            } else if (mBiaoqianBeans.get(position).getSelect()) {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
+            } else {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_gray_f8));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.black));
             }
             holder.mTvHomeGoSecnodHouseBiaoqian.setOnClickListener(v -> {
                 // Clicking toggles the bean's select flag and restyles this view: purple-blue with
-                // theme text when selected, gray with black when not; unmatched binds keep the
-                // recycled holder's colours.
+                // theme text when selected, gray with black when not; other binds style the view
+                // from the bean's select flag.
                 if (!mBiaoqianBeans.get(position).getSelect()) {
                     mBiaoqianBeans.get(position).setSelect(true);
                     holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
