@@ -44,9 +44,15 @@ public class HomeToNewHouseBiaoQinaAdapter extends RecyclerView.Adapter<HomeToNe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mBiaoqianBeans != null) {
-            // Only the text is set on bind, so a recycled holder keeps another tag's selected
-            // colours.
+            // Text and colours are set on bind from the bean's select flag.
             holder.mTvHomeGoSecnodHouseBiaoqian.setText(mBiaoqianBeans.get(position).getMingcheng());
+            if (mBiaoqianBeans.get(position).isSelect()) {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
+            } else {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_gray_f8));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.black));
+            }
             holder.mTvHomeGoSecnodHouseBiaoqian.setOnClickListener(v -> {
                 // Clicking toggles the bean's select flag, read here through isSelect, and
                 // restyles this view: purple-blue with theme text when selected, gray with black
