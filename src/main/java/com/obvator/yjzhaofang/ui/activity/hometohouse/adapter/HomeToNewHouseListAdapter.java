@@ -75,6 +75,7 @@ public class HomeToNewHouseListAdapter extends RecyclerView.Adapter<HomeToNewHou
                 holder.mIvHomeToNewHouseListVideo.setVisibility(View.GONE);
             }
             List<String> biaoqian = mXinfangBeans.get(position).getBiaoqian();
+            holder.mTvNewHouseListDuJia.setVisibility(View.GONE);
             if (biaoqian != null && biaoqian.size() > 0) {
                 // The scan stops at the first "独家优惠" tag and shows the badge. When no tag matches,
                 // each pass hides it, so the badge ends up hidden.
@@ -102,6 +103,8 @@ public class HomeToNewHouseListAdapter extends RecyclerView.Adapter<HomeToNewHou
                 holder.mRyHomeToNewHouseListBiaoqian.setLayoutManager(layoutManager);
                 labelAdapt.setBiaoQianData(biaoqian);
                 holder.mRyHomeToNewHouseListBiaoqian.setAdapter(labelAdapt);
+            } else {
+                holder.mRyHomeToNewHouseListBiaoqian.setAdapter(null);
             }
 
             holder.mTvHomeToNewHouseReportCount.setText(mXinfangBeans.get(position).getKaipan());
