@@ -128,7 +128,7 @@ public class HomeToRentHouseAdapter extends RecyclerView.Adapter {
 
                 List<String> labelList = zufangBean.getBiaoqian();
                 // getBiaoqian must not return null here, since size() is called on it directly. An
-                // empty list leaves any earlier adapter on the recycled view in place.
+                // empty list clears any earlier adapter on the recycled view.
                 if (labelList.size() != 0) {
                     BiaoQianAdapter labelAdapt = new BiaoQianAdapter(mContext);
                     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP) {
@@ -140,6 +140,8 @@ public class HomeToRentHouseAdapter extends RecyclerView.Adapter {
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(layoutManager);
                     labelAdapt.setBiaoQianData(labelList);
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(labelAdapt);
+                } else {
+                    ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
                 ((ViewHolder) holder).mRlHomeToRentHousesList.setOnClickListener(v -> {
                     Intent intent = new Intent(mContext, RentHouseDetailsActivity.class);
@@ -213,6 +215,8 @@ public class HomeToRentHouseAdapter extends RecyclerView.Adapter {
                         ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(layoutManager);
                         labelAdapt.setBiaoQianData(labelList);
                         ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(labelAdapt);
+                    } else {
+                        ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                     }
                     ((BottomViewHolder) holder).mRlHomeToRentHousesList.setOnClickListener(v -> {
                         Intent intent = new Intent(mContext, RentHouseDetailsActivity.class);
@@ -321,7 +325,9 @@ public class HomeToRentHouseAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Called only for positions below getItemCount, so the list is not null here.
         HomeToRentHouseBean.DataBean.ZufangBean zufangBean = mZufangBeanList.get(position);
-        if (zufangBean.getDatatype() == 2) {
+        if (zufangBean == null) {
+            return TYPE_BOTTOM;
+        } else if (zufangBean.getDatatype() == 2) {
             return TYPE_TOP;
         } else if (zufangBean.getDatatype() == 3) {
             return TYPE_CENTER;
