@@ -172,6 +172,8 @@ public class HomeToSecondHouseAdapter extends RecyclerView.Adapter {
                 biaoQianAdapter.setBiaoQianData(biaoqian);
                 ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
 
+            } else {
+                ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
             }
 
 
@@ -274,6 +276,8 @@ public class HomeToSecondHouseAdapter extends RecyclerView.Adapter {
                 ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(FbManager);
                 biaoQianAdapter.setBiaoQianData(biaoqian);
                 ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+            } else {
+                ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
             }
             ((BottomViewHolder) holder).mRlSecondGoodHouseList.setOnClickListener(new View.OnClickListener() {
                 // This is rebound each time so the click opens the detail screen for the bean now
