@@ -104,15 +104,16 @@ public class HouseDetailPagerAdapter extends PagerAdapter {
             // list shorter than the bean list throws here.
             for (int i = 0; i < houseDetasPhotoTypeBeans.size(); i++) {
                 if ("户型图".equals(houseDetasPhotoTypeBeans.get(i).getPhotoType())) {
-                    // remove(i) shifts later items down without decrementing i, so a floor plan
-                    // right after another one is skipped this pass.
+                    // remove(i) shifts later items down, so i is stepped back to check the item
+                    // that moved into this slot.
                     houseDetasPhotoBeanList.add(houseDetasPhotoTypeBeans.remove(i));
                     houseDefaultList.add(mImagesUrl.remove(i));
+                    i--;
                 }
             }
 
             // Appending keeps the total unchanged, so getCount() stays valid; on the next
-            // instantiateItem call the loop reorders again.
+            // instantiateItem call the floor plans are already at the end and keep their order.
             if (houseDetasPhotoBeanList.size() > 0) {
                 houseDetasPhotoTypeBeans.addAll(houseDetasPhotoBeanList);
             }
@@ -263,10 +264,14 @@ public class HouseDetailPagerAdapter extends PagerAdapter {
 
                     //查看大图
                     urlList.clear();
+                    int currentIndex = position;
                     // Rebuilt on each tap so the viewer gets the current order; videos become the
                     // cover image (if set) and "vr" entries become the first URL when there is
                     // more than one.
                     for (int i = 0; i < houseDetasPhotoTypeBeans.size(); i++) {
+                        if (i == position) {
+                            currentIndex = urlList.size();
+                        }
                         if (houseDetasPhotoTypeBeans.get(i).getPhotoPath().contains("vr") || houseDetasPhotoTypeBeans.get(i).getPhotoPath().contains(".mp4") || houseDetasPhotoTypeBeans.get(i).getPhotoPath().contains(".MP4") || houseDetasPhotoTypeBeans.get(i).getPhotoPath().contains(".mov") || houseDetasPhotoTypeBeans.get(i).getPhotoPath().contains(".MOV")) {
                             Log.i("wrui", "instantiateItem: 包含vr 或 视频");
 
@@ -308,9 +313,9 @@ public class HouseDetailPagerAdapter extends PagerAdapter {
                         }
 
                     } else {
-                        // currentPosition indexes the pager order, while urlList may be shorter
-                        // when covers are absent, so the two can disagree.
-                        intent.putExtra("currentPosition", position);
+                        // currentPosition indexes urlList, which may be shorter than the pager
+                        // when covers are absent.
+                        intent.putExtra("currentPosition", currentIndex);
                         intent.putStringArrayListExtra("imageList", (ArrayList<String>) urlList);
                         intent.setClass(mContext, PhotoViewActivity.class);
                         mContext.startActivity(intent);
