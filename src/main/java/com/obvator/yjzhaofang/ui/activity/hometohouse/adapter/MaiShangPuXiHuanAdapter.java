@@ -63,31 +63,34 @@ public class MaiShangPuXiHuanAdapter extends RecyclerView.Adapter<MaiShangPuXiHu
 
             //根据标签个数设置不同的UI
             List<String> list=bean.getBiaoqian();
-            // A null tag list throws here. With size 0 the switch below never runs, so both tag
-            // views keep whatever a recycled row last showed.
+            // A null tag list throws here. With size 0 both tag views are hidden.
             if(list.size()!=0)
             {
-                // A list of three or more matches no case, so the tag views keep their old text
-                // and visibility.
+                // A list of three or more shows its first two tags.
                 switch (list.size())
                 {
                     case 0:
                         holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
                         holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
                         break;
-                    // Tag 1 is not made visible here, so it relies on still being visible from a
-                    // previous bind or from the layout.
                     case 1:
                         holder.mTvZuShangPuHousesTyep1.setText(bean.getBiaoqian().get(0));
+                        holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
                         holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
                         break;
                     case 2:
+                    default:
                         holder.mTvZuShangPuHousesTyep1.setText(bean.getBiaoqian().get(0));
                         holder.mTvZuShangPuHousesTyep2.setText(bean.getBiaoqian().get(1));
                         holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
                         holder.mTvZuShangPuHousesTyep2.setVisibility(View.VISIBLE);
                         break;
                 }
+            }
+            else
+            {
+                holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
+                holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
             }
             //跳转二手商铺详情页
             holder.mRlZuShangPuHousesList.setOnClickListener(view -> {
