@@ -76,8 +76,8 @@ public class MaiXieZiLouXiHuanAdapter extends RecyclerView.Adapter<MaiXieZiLouXi
                 holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
                 holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
             } else {
-                // Case 0 can never be reached inside this else. With 3 or more tags no case
-                // matches, so the tag views keep whatever state a recycled row left behind.
+                // Case 0 can never be reached inside this else. With 3 or more tags only the
+                // first two are shown.
                 switch (Biaoqian.size()) {
                     case 0:
                         holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class MaiXieZiLouXiHuanAdapter extends RecyclerView.Adapter<MaiXieZiLouXi
                         holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
 
                         break;
-                    case 2:
+                    default:
                         holder.mTvZuShangPuHousesTyep1.setText(houseListData.getBiaoqian().get(0));
                         holder.mTvZuShangPuHousesTyep2.setText(houseListData.getBiaoqian().get(1));
                         holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
