@@ -63,9 +63,9 @@ public class RentHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<RentHou
             }
             // The tag list is dereferenced directly, so getBiaoqian must return a non-null list.
             List<String> list = tuijianfangBean.getBiaoqian();
-            if (list.size() != 0) {
+            {
                 // One tag fills the first label and hides the second. Two tags fill and show both.
-                // Lists of three or more leave both labels unchanged.
+                // Lists of three or more fill and show the first two.
                 switch (list.size()) {
                     case 0:
                         viewHolder.mTvRentHousesDetailsTuijianTyep1.setVisibility(View.GONE);
@@ -73,6 +73,7 @@ public class RentHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<RentHou
                         break;
                     case 1:
                         viewHolder.mTvRentHousesDetailsTuijianTyep1.setText(tuijianfangBean.getBiaoqian().get(0));
+                        viewHolder.mTvRentHousesDetailsTuijianTyep1.setVisibility(View.VISIBLE);
                         viewHolder.mTvRentHousesDetailsTuijianTyep2.setVisibility(View.GONE);
                         break;
                     case 2:
@@ -82,6 +83,10 @@ public class RentHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<RentHou
                         viewHolder.mTvRentHousesDetailsTuijianTyep2.setVisibility(View.VISIBLE);
                         break;
                     default:
+                        viewHolder.mTvRentHousesDetailsTuijianTyep1.setText(tuijianfangBean.getBiaoqian().get(0));
+                        viewHolder.mTvRentHousesDetailsTuijianTyep2.setText(tuijianfangBean.getBiaoqian().get(1));
+                        viewHolder.mTvRentHousesDetailsTuijianTyep1.setVisibility(View.VISIBLE);
+                        viewHolder.mTvRentHousesDetailsTuijianTyep2.setVisibility(View.VISIBLE);
                         break;
                 }
             }
