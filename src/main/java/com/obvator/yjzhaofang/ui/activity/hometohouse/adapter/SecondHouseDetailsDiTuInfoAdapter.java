@@ -72,9 +72,9 @@ public class SecondHouseDetailsDiTuInfoAdapter extends RecyclerView.Adapter<Seco
 
 
         // Distances over 1000 are shown in km, otherwise in m. The km value is divided by the
-        // literal 1000, so whether it keeps the decimals depends on getDistance's type.
+        // literal 1000.0, so it keeps the decimals whatever getDistance's numeric type.
         if (mPoiInfoList.get(position).getPoiDetailInfo().getDistance() > 1000) {
-            double distance = mPoiInfoList.get(position).getPoiDetailInfo().getDistance() / 1000;
+            double distance = mPoiInfoList.get(position).getPoiDetailInfo().getDistance() / 1000.0;
             holder.mTvHouseDiTuZhouBianJuLi.setText( distance + "km");
         } else {
             holder.mTvHouseDiTuZhouBianJuLi.setText( mPoiInfoList.get(position).getPoiDetailInfo().getDistance() + "m");
