@@ -120,21 +120,24 @@ public class SecondHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<Secon
             // Throws if biaoqian is null; the server must always send a list, possibly empty.
             int size = list.size();
             switch (size) {
-                // With one tag only the second view is hidden; the first keeps whatever visibility
-                // it had before, which may come from a recycled holder.
-                case 1:
-                    holer.mTvSecondHousesDetailsTuijianTyep1.setText(list.get(0));
+                case 0:
+                    holer.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.GONE);
                     holer.mTvSecondHousesDetailsTuijianTyep2.setVisibility(View.GONE);
                     break;
+                // With one tag the first view is shown and the second view is hidden.
+                case 1:
+                    holer.mTvSecondHousesDetailsTuijianTyep1.setText(list.get(0));
+                    holer.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.VISIBLE);
+                    holer.mTvSecondHousesDetailsTuijianTyep2.setVisibility(View.GONE);
+                    break;
+                // Two or more tags fill and show both views; tags beyond the second are never
+                // shown.
                 case 2:
+                default:
                     holer.mTvSecondHousesDetailsTuijianTyep1.setText(list.get(0));
                     holer.mTvSecondHousesDetailsTuijianTyep2.setText(list.get(1));
                     holer.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.VISIBLE);
                     holer.mTvSecondHousesDetailsTuijianTyep2.setVisibility(View.VISIBLE);
-                    break;
-                // Zero tags or three or more leave both tag views untouched, so a recycled holder
-                // can show another row's tags; tags beyond the second are never shown.
-                default:
                     break;
             }
 
