@@ -117,16 +117,22 @@ public class XiaoQuDetailsTuiJianAdapter extends RecyclerView.Adapter<XiaoQuDeta
                 holder.mIvTuiJianVr .setVisibility(View.GONE);
             }
             List<String> biaoqian = mTuijianfangBeans.get(i).getBiaoqian();
-            // Only sizes 1 to 4 are handled; with one tag the second label is hidden, and with two
+            // With no tags both labels are hidden; with one tag the second label is hidden, and with two
             // or more only the first two are shown.
             switch (biaoqian.size()) {
+                case 0:
+                    holder.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.GONE);
+                    holder.mTvSecondHousesDetailsTuijianTyep2.setVisibility(View.GONE);
+                    break;
                 case 1:
                     holder.mTvSecondHousesDetailsTuijianTyep1.setText(biaoqian.get(0));
+                    holder.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.VISIBLE);
                     holder.mTvSecondHousesDetailsTuijianTyep2.setVisibility(View.GONE);
                     break;
                 case 2:
                 case 3:
                 case 4:
+                default:
                     holder.mTvSecondHousesDetailsTuijianTyep1.setText(biaoqian.get(0));
                     holder.mTvSecondHousesDetailsTuijianTyep2.setText(biaoqian.get(1));
                     holder.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.VISIBLE);
