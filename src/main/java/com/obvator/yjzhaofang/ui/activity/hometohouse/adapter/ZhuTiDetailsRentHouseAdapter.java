@@ -85,8 +85,8 @@ public class ZhuTiDetailsRentHouseAdapter extends RecyclerView.Adapter<ZhuTiDeta
             } else {
                 holder.mIvRentGoodHousesListQuanjing.setVisibility(View.GONE);
             }
-            // A null list throws here. An empty list skips setup, so a recycled row keeps the
-            // previous item's label adapter and shows its labels.
+            // A null list throws here. An empty list detaches the label adapter, so a recycled
+            // row shows no labels.
             List<String> biaoqian = zufangBean.getBiaoqian();
             if (biaoqian.size() != 0) {
                 // Each bind builds a new label adapter and layout manager. The wrap-row layout
@@ -105,6 +105,8 @@ public class ZhuTiDetailsRentHouseAdapter extends RecyclerView.Adapter<ZhuTiDeta
                 // labels.
                 biaoQianAdapter.setBiaoQianData(biaoqian);
                 holder.mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+            } else {
+                holder.mRySecondHouseBiaoqian.setAdapter(null);
             }
             holder.mRlHomeToRentHousesList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, RentHouseDetailsActivity.class);
