@@ -40,8 +40,7 @@ public class ZhuTiDetailsSecondHouseAdapter extends RecyclerView.Adapter<ZhuTiDe
     private Activity mActivity;
     private List<ZhuTiDetailsBean.DataBean.ErshoufangBean> mErshoufangBeans;
     /**
-     * One tag adapter is shared by every row. Each bind replaces its tag list, so all rows that
-     * hold it show the tags of the row bound last.
+     * Not used by the rows: each bind gives its row its own tag adapter.
      */
     private BiaoQianAdapter biaoQianAdapter;
 
@@ -105,12 +104,10 @@ public class ZhuTiDetailsSecondHouseAdapter extends RecyclerView.Adapter<ZhuTiDe
             }
             //标签
             List<String> biaoqian = bean.getBiaoqian();
-            // This throws if the tag list is null. When the list is empty, the row keeps whatever
-            // tag adapter and layout manager it had from a recycled bind.
+            // This throws if the tag list is null. When the list is empty, the row's tag adapter
+            // is removed so no tags from a recycled bind remain.
             if (biaoqian.size() != 0) {
-                if (biaoQianAdapter == null) {
-                    biaoQianAdapter = new BiaoQianAdapter(mContext);
-                }
+                BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
                 // Tags wrap onto new lines and the nested list never scrolls vertically, so all
                 // tags stay inside the row and do not steal its scroll.
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP) {
@@ -126,6 +123,8 @@ public class ZhuTiDetailsSecondHouseAdapter extends RecyclerView.Adapter<ZhuTiDe
                 biaoQianAdapter.setBiaoQianData(biaoqian);
                 holder.mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
 
+            } else {
+                holder.mRySecondHouseBiaoqian.setAdapter(null);
             }
             // The lambda captures this row's bean, so the click opens the listing that was bound
             // last to this holder.
