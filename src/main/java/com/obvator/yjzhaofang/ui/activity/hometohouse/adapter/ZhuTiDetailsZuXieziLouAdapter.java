@@ -83,9 +83,9 @@ public class ZhuTiDetailsZuXieziLouAdapter extends RecyclerView.Adapter<ZhuTiDet
             // getBiaoqian() must not return null, or size() throws here.
             List<String> biaoqian = dataBean.getBiaoqian();
             // Every case from 0 to 4 sets all four tag views, because recycled rows keep the texts
-            // and visibility of the previous item. Lists longer than 4 fall to default, which
-            // changes nothing and leaves the tags from whatever row was bound before.
-            switch (biaoqian.size()) {
+            // and visibility of the previous item. Lists longer than 4 are bound as case 4 and
+            // show their first four tags.
+            switch (Math.min(biaoqian.size(), 4)) {
                 case 0:
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
