@@ -81,20 +81,21 @@ public class ZuChangFangXiHuanAdapter extends RecyclerView.Adapter<ZuChangFangXi
             //标签
             List<String> biaoqian = mZufangBean.getBiaoqian();
             // getBiaoqian() must not return null, or this call throws. Lists with three or more
-            // tags match no case and leave both tag views as the recycled row had them.
-            if (biaoqian.size() != 0) {
+            // tags show the first two.
+            if (biaoqian.size() >= 0) {
                 switch (biaoqian.size()) {
                     case 0:
                         holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
                         holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
                         break;
-                    // Tag one keeps whatever visibility the recycled row left on it, which can be
-                    // GONE.
+                    // Tag one is shown and tag two is hidden.
                     case 1:
                         holder.mTvZuShangPuHousesTyep1.setText(mZufangBean.getBiaoqian().get(0));
+                        holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
                         holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
                         break;
                     case 2:
+                    default:
                         holder.mTvZuShangPuHousesTyep1.setText(mZufangBean.getBiaoqian().get(0));
                         holder.mTvZuShangPuHousesTyep2.setText(mZufangBean.getBiaoqian().get(1));
                         holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
