@@ -69,22 +69,23 @@ public class ZuShangPuXiHuanAdapter extends RecyclerView.Adapter<ZuShangPuXiHuan
 
             // The tag list is read without a null check, so a null biaoqian throws here.
             List<String> userSericeTypes = zushangpuXiHuanBean.getBiaoqian();
-            // An empty list leaves both tag views as the recycled row left them. Views reused from
-            // a two-tag row can still show old tags.
+            // An empty list hides both tag views, so a recycled row shows no old tags.
             if (userSericeTypes.size() == 0) {
                 //0代表没有
+                holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
+                holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
             } else {
-                // Only sizes 1 and 2 change the views, and case 0 is never reached inside this
-                // else branch. With three or more tags the views keep their previous state, so a
-                // recycled row can show stale tags.
+                // Size 1 shows one tag; two or more tags show the first two. Case 0 is never
+                // reached inside this else branch.
                 switch (userSericeTypes.size()) {
-                    // The single-tag case hides the second view but never sets the first one
-                    // VISIBLE. A row recycled from case 0 would keep it hidden.
+                    // The single-tag case shows the first view and hides the second one.
                     case 1:
                         holder.mTvZuShangPuHousesTyep1.setText(zushangpuXiHuanBean.getBiaoqian().get(0));
+                        holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
                         holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
                         break;
                     case 2:
+                    default:
                         holder.mTvZuShangPuHousesTyep1.setText(zushangpuXiHuanBean.getBiaoqian().get(0));
                         holder.mTvZuShangPuHousesTyep2.setText(zushangpuXiHuanBean.getBiaoqian().get(1));
                         holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
