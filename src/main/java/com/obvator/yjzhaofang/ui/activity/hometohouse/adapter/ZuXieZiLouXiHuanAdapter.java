@@ -78,8 +78,7 @@ public class ZuXieZiLouXiHuanAdapter extends RecyclerView.Adapter<ZuXieZiLouXiHu
 
             // The tag list must be non-null, otherwise size() throws.
             List<String> biaoqian = bean.getBiaoqian();
-            // At most two tag views exist. With three or more tags no case matches, so both views
-            // keep whatever a recycled row last showed.
+            // At most two tag views exist. With three or more tags only the first two are shown.
             switch (biaoqian.size()) {
                 case 0:
                     holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
@@ -90,7 +89,7 @@ public class ZuXieZiLouXiHuanAdapter extends RecyclerView.Adapter<ZuXieZiLouXiHu
                     holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
                     holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
                     break;
-                case 2:
+                default:
                     holder.mTvZuShangPuHousesTyep1.setText(bean.getBiaoqian().get(0));
                     holder.mTvZuShangPuHousesTyep2.setText(bean.getBiaoqian().get(1));
                     holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
