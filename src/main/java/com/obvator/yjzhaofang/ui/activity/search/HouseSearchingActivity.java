@@ -158,8 +158,9 @@ public class HouseSearchingActivity extends BaseActivity implements SearchBuildi
 
                 // xiaoQuBeanData is the list that onItemClick indexes into, so it must be the same
                 // data the adapter is showing.
-                xiaoQuBeanData = weiTuoXiaoQuBean.getData();
-                if (xiaoQuBeanData != null && xiaoQuBeanData.size() > 0) {
+                List<WeiTuoXiaoQuBean.DataBean> data = weiTuoXiaoQuBean.getData();
+                if (data != null && data.size() > 0) {
+                    xiaoQuBeanData = data;
                     mLyBuildingInfoNoData.setVisibility(View.GONE);
                     mSearchBuildingAdapter.setListBuildingData(xiaoQuBeanData);
                     mRySearchBuilding.setAdapter(mSearchBuildingAdapter);
@@ -221,7 +222,10 @@ public class HouseSearchingActivity extends BaseActivity implements SearchBuildi
         super.onResume();
         // Clearing the box fires the watcher, which hides the match list and shows the history
         // panel again each time the screen comes back.
-        mEtSearchingHomeSearch.setText("");
+        if (TextUtils.isEmpty(mGuanJianCi)) {
+            mEtSearchingHomeSearch.setText("");
+        }
+        mGuanJianCi = null;
         /**
          * 获取历史搜索
          */
