@@ -252,12 +252,13 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRySearchHouseBiaoQian.setLayoutManager(manager);
         // A tag click rebuilds the "|"-joined tag string from the adapter's selection flags. It
-        // then reissues the filtered request with the other filters and the current page value
+        // then reissues the filtered request from the first page with the other filters
         // unchanged.
         homeGoodNewHouseBiaoQinaAdapter.setOnItemClick((view, position) -> {
             if (view != null) {
                 homeGoodNewHouseBiaoQinaAdapter.notifyDataSetChanged();
                 biaoqian = getBiaoqianValue();
+                page = 1;
                 //数据初始化
                 initGoogNewHouseSearchAndMoreParameter();
                 //获取数据
@@ -455,9 +456,9 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
                 showSortWindow();
                 break;
             case R.id.tv_search_new_house_liji_dingzhi:
-                // loginState 0 opens the customisation flow here. In the branch below, 0 instead
+                // A non-zero loginState opens the customisation flow here. In the branch below, 0
                 // sends the user to login and finishes the host activity.
-                if (loginState == 0) {
+                if (loginState != 0) {
                     intent.setClass(getContext(), DingZhiHouseOneActivity.class);
                     startActivity(intent);
                 } else ToastUtils.show("请先登录，登录后使用该功能");
@@ -501,9 +502,12 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 mCibNewGoodHouseEstateSort.setChecked(!mCibNewGoodHouseEstateSort.isChecked());
-                // The mask view is added only while the container holds its single original child,
-                // so repeated openings do not stack several masks.
-                if (mFlGoodNewHousesContainer.getChildCount() == 1)
+                // The mask view is added only while the sort backdrop is shown and the container
+                // holds its single original child, so repeated openings do not stack several masks.
+                // Otherwise it is removed.
+                if (mIvPlatformHouseBlack.getVisibility() != View.VISIBLE) {
+                    mFlGoodNewHousesContainer.removeView(mBlackMaskView);
+                } else if (mFlGoodNewHousesContainer.getChildCount() == 1)
                     mFlGoodNewHousesContainer.addView(mBlackMaskView);
             }
 
@@ -733,7 +737,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
         mListViewOptions.setLeftData(firstData);
         mListViewOptions.setItems1Position(mCurrentCityPosition);
 
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyuBeans.get(mCurrentCityPosition).getShangquan() != null) {
             List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             List<String> centerData = new ArrayList<>();
             for (int j = 0; j < shangquanBeans.size(); j++) {
@@ -758,8 +762,8 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
         // this requires newHouseBeanData to be set.
         List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean> quyuBeans = newHouseBeanData.getChaxun().getQuyu();
         switch (parent.getId()) {
-            // Choosing a region only prepares the second column. No request is sent until a
-            // business area is picked.
+            // Choosing a region only prepares the second column. Unless the region has no
+            // business areas, no request is sent until a business area is picked.
             case R.id.listview1:
                 mListViewOptions.setItems1Position(position);
                 List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(position).getShangquan();
@@ -769,11 +773,13 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
                         centerData.add(shangquanBeans.get(j).getMingcheng());
                     }
                 } else {
-                    if (quyuBeans.get(position).getShangquan().equals("0")) {
-                        closeWindow();
-                    } else if (centerData.size() == 0) {
-                        closeWindow();
-                    }
+                    quyu = quyuBeans.get(position).getBianhao();
+                    shangquan = "";
+                    page = 1;
+                    initGoogNewHouseSearchAndMoreParameter();
+                    getYanXuanGoodNewHouseMoreListData(true);
+                    mRySearchHouseBiaoQian.setVisibility(View.VISIBLE);
+                    closeWindow();
                 }
                 mListViewOptions.setCenterData(centerData);
                 // A new region clears the business area and resets both lower column positions, so
@@ -807,6 +813,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
                 // The business area is sent by its index. Picking one triggers the filtered
                 // request and closes the popup.
                 shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page = 1;
                 mListViewOptions.setRightData(centerDat2);
 
                 //初始化筛选参数
@@ -905,6 +912,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
             }
         }
         fangxing = builder.toString();
+        page = 1;
         //初始化筛选参数
         initGoogNewHouseSearchAndMoreParameter();
         ///筛选事件
@@ -922,12 +930,15 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
         TextView tv_new_houses_list_price_complete = (TextView) view.findViewById(R.id.tv_new_houses_list_price_complete);
         List<String> datas = new ArrayList<>();
         List<GoodNewHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = newHouseBeanData.getChaxun().getJiage();
+        List<GoodNewHouseBean.DataBean.ChaxunBean.JiageBean> displayJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // Ranges whose two bounds are both 0 are moved to the top of the displayed list.
             if (jiageBeans.get(i).getJiage1() == 0.0 && jiageBeans.get(i).getJiage2() == 0.0) {
                 datas.add(0, jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 datas.add(jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(jiageBeans.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -957,8 +968,8 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
 
         adapter.setOnItemClickListener((position, itemView) -> {
             // The bounds are truncated to int before sending, so 150.8 becomes 150.
-            jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-            jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
+            jiage1 = new Double(displayJiageBeans.get(position).getJiage1()).intValue();
+            jiage2 = new Double(displayJiageBeans.get(position).getJiage2()).intValue();
             // A new price range restarts paging from the first page.
             page = 1;
             mPriceWindowIndex = position;
@@ -1099,6 +1110,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
             }
         }
         tese = tesebuilder.toString();
+        page = 1;
         tesebuilder.delete(0, tese.length());
         //初始化筛选参数
         initGoogNewHouseSearchAndMoreParameter();
@@ -1172,6 +1184,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
      * 显示排序Window
      */
     public void showSortWindow() {
+        if (newHouseBeanData == null || newHouseBeanData.getChaxun() == null) return;
         // Turns the arrow when the popup opens. The item click turns it back.
         sortWindowAnimation();
         // The sort content view is inflated once and reused, but a new HouseManagerPopWindow is
@@ -1205,6 +1218,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
                 // throws if it is not numeric. The request then uses the current values of the
                 // other filters.
                 paixu = Integer.valueOf(paixuBeans.get(Position).getIndex());
+                page = 1;
                 sortWindowAnimation();
                 //初始化筛选参数
                 initGoogNewHouseSearchAndMoreParameter();
@@ -1226,6 +1240,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
             @Override
             public void onDismiss() {
                 mIvPlatformHouseBlack.setVisibility(View.GONE);
+                mFlGoodNewHousesContainer.removeView(mBlackMaskView);
             }
         });
         mBackGroundAnimation.setRepeatMode(Animation.INFINITE);
