@@ -209,8 +209,8 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
      */
     private boolean mIsLoadModeState = false;//加载更多数据状态
     /**
-     * Page sent with filter requests. onLoadMore adds 1. Only onRefresh and picking a price set it
-     * back to 1; other filter changes send the current value.
+     * Page sent with filter requests. onLoadMore adds 1. onRefresh and every filter change set it
+     * back to 1.
      */
     private int page = 1;//页码
     private int paixu;//排序
@@ -482,6 +482,11 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
      * @param isRefresh true 表示筛选条件变化后重新设置列表内容，false 表示追加更多内容
      */
     public void getYanXuanRentGoodHouseMoreListData(boolean isRefresh) {
+        if (isRefresh) {
+            //筛选条件变化后从第一页开始
+            page = 1;
+            mGoodRentHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToRentHouseSearch(mCityCode, mUserId, mGoodRentHouseUrl)
                 .enqueue(new ExtedRetrofitCallback<HomeToRentHouseSearchAndMoreDateBean1>() {
                     @Override
@@ -618,7 +623,8 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                                     mZuFangBeanList.add(zufangBean);
                                 }
                                 List<HomeToRentHouseSearchAndMoreDateBean1.Ext2Bean> data1 = response.getExt2();
-                                if (data1 != null) {
+                                //追加时推荐房源已在列表中，不再重复添加
+                                if (data1 != null && isRefresh) {
                                     //说明有推荐
                                     SearchRentHouseBean.DataBean.ZufangBean tuijianBean = new SearchRentHouseBean.DataBean.ZufangBean();
                                     tuijianBean.setFangxing("推荐房源");
@@ -812,6 +818,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                                     }
                                     mSearchRentGoodHouseAdapter.setRentGoodHouseListRefreshData(mZuFangBeanList);
                                 } else {
+                                    mSearchRentGoodHouseAdapter.setRentGoodHouseListRefreshData(mZuFangBeanList);
                                     ToastUtils.show("没有更多数据了~");
                                 }
                             } else {
@@ -834,8 +841,10 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                                     }
                                 }
                                 mSmlRentGoodHouse.finishRefresh();
+                                boolean loadingMore = mIsLoadModeState && !mIsRefreshState;
+                                mIsLoadModeState = false;
                                 List<HomeToRentHouseSearchAndMoreDateBean1.Ext2Bean> data1 = response.getExt2();
-                                if (data1 != null && data1.size() > 0) {
+                                if (!loadingMore && data1 != null && data1.size() > 0) {
                                     //说明有推荐
                                     SearchRentHouseBean.DataBean.ZufangBean tuijianBean = new SearchRentHouseBean.DataBean.ZufangBean();
                                     tuijianBean.setFangxing("推荐房源");
@@ -871,7 +880,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                                         }
                                     }
 
-                                    // With recommendations present, even a load-more that returned
+                                    // With recommendations present, a refresh that returned
                                     // nothing replaces the whole list with expert row and
                                     // recommendations.
                                     mSearchRentGoodHouseAdapter.setRentGoodHouseListRefreshData(mZuFangBeanList);
@@ -957,10 +966,15 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 mCibRentGoodHosueSort.setChecked(!mCibRentGoodHosueSort.isChecked());
-                // A child count of 1 means only the list is inside the container, so the mask is
-                // added at most once.
-                if (mFlRentGoodHousesContainer.getChildCount() == 1) {
-                    mFlRentGoodHousesContainer.addView(mBlackMaskView);
+                // The mask is shown while the sort window background is visible and removed
+                // otherwise. A child count of 1 means only the list is inside the container, so
+                // the mask is added at most once.
+                if (mIvPlatformHouseBlack.getVisibility() == View.VISIBLE) {
+                    if (mFlRentGoodHousesContainer.getChildCount() == 1) {
+                        mFlRentGoodHousesContainer.addView(mBlackMaskView);
+                    }
+                } else {
+                    mFlRentGoodHousesContainer.removeView(mBlackMaskView);
                 }
             }
 
@@ -1069,10 +1083,13 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
     }
 
     /**
-     * Needs rentGoodHouseBeanData. The sort options are read from it without a null check, so this
-     * must not run before the first search has returned data.
+     * Needs rentGoodHouseBeanData. It returns without opening anything until the first search has
+     * returned data.
      */
     public void showSortWindow() {
+        if (rentGoodHouseBeanData == null) {
+            return;
+        }
         sortWindowAnimation();
         if (mSortView == null) {
             // The sort view is inflated once and reused, but its list, adapter and popup are
@@ -1120,6 +1137,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
             @Override
             public void onDismiss() {
                 mIvPlatformHouseBlack.setVisibility(View.GONE);
+                mFlRentGoodHousesContainer.removeView(mBlackMaskView);
             }
         });
 
@@ -1285,7 +1303,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         options.setItems1Position(mCurrentCityPosition);
         LogUtil.e("wrui" + mCurrentCityPosition);
         //如果第一个listView选中的是第一个，那么就不设置第二个ListView
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyu.get(mCurrentCityPosition).getShangquan() != null) {
             //第一个listView有点击过，设置第二个listView上次点击过的数据
             List<SearchRentHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(shangquan.size() + "");
@@ -1314,7 +1332,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                         mCenterData.add(shangquan.get(i).getMingcheng());
                     }
                 } else {
-                    if (quyu.get(position).getShangquan().equals("0")) {
+                    if ("0".equals(quyu.get(position).getShangquan())) {
                         closeWindow();
                     } else {
                         if (mCenterData.size() == 0) {
@@ -1337,6 +1355,11 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                 mListViewOptions.setItems3Position(0);
                 //显示第二个list
                 mListViewOptions.setShowView(new boolean[]{true, true, false});
+                if (shangquan == null || shangquan.size() == 0) {
+                    //没有商圈时直接按区域筛选
+                    initGoogHouseRentSearchParameters();
+                    getYanXuanRentGoodHouseMoreListData(true);
+                }
                 break;
             case R.id.listview2:
                 //告诉它是哪个点击了
@@ -1392,12 +1415,15 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
 
         List<String> mData = new ArrayList<>();
         List<SearchRentHouseBean.DataBean.ChaxunBean.FangxingBean> fangxingBeans = rentGoodHouseBeanData.getChaxun().getFangxing();
+        List<SearchRentHouseBean.DataBean.ChaxunBean.FangxingBean> displayFangxingBeans = new ArrayList<>();
         for (int i = 0; i < fangxingBeans.size(); i++) {
             // An option with index -1 is moved to the first row; the others keep the server order.
             if (fangxingBeans.get(i).getIndex() == -1) {
                 mData.add(0, fangxingBeans.get(i).getMingcheng());
+                displayFangxingBeans.add(0, fangxingBeans.get(i));
             } else {
                 mData.add(fangxingBeans.get(i).getMingcheng());
+                displayFangxingBeans.add(fangxingBeans.get(i));
             }
         }
 
@@ -1424,7 +1450,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                 // The popup is closed before the values are read; the adapter stays valid because
                 // the listener keeps a reference to it.
                 closeWindow();
-                completeHouseTypeCondition(houseTypeAdapter, fangxingBeans);
+                completeHouseTypeCondition(houseTypeAdapter, displayFangxingBeans);
             }
         });
         mHouseConditionsList.setAdapter(houseTypeAdapter);
@@ -1476,13 +1502,16 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         TextView mPriceListComplete = windowContentView.findViewById(R.id.tv_new_houses_list_price_complete);
         List<String> mPriceData = new ArrayList<>();
         List<SearchRentHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = rentGoodHouseBeanData.getChaxun().getJiage();
+        List<SearchRentHouseBean.DataBean.ChaxunBean.JiageBean> displayJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // The entry with both bounds 0 is moved to the first row of the list.
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 //选择的是不限
                 mPriceData.add(0, jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 mPriceData.add(jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(jiageBeans.get(i));
             }
         }
         mPriceList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1516,8 +1545,8 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         priceAdapter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, View view) {
-                jiage1 = jiageBeans.get(position).getJiage1();
-                jiage2 = jiageBeans.get(position).getJiage2();
+                jiage1 = displayJiageBeans.get(position).getJiage1();
+                jiage2 = displayJiageBeans.get(position).getJiage2();
                 // A new rent range starts again from page 1.
                 page = 1;
                 mPriceWindowIndex = position;
