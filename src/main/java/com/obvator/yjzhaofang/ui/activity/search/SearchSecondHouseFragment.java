@@ -771,6 +771,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                         }
                         mSearchHouseListAdapter.setSecondGoodHouseListRefreshData(mErshoufangBeanList);
                     } else {
+                        mSearchHouseListAdapter.setSecondGoodHouseListRefreshData(mErshoufangBeanList);
                         //提示没数据了
                         ToastUtils.show("没有更多数据了~");
                     }
@@ -836,11 +837,16 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                                 mErshoufangBeanList.add(hotelBean2);
                             }
                         }
-                        mSearchHouseListAdapter.setSecondGoodHouseListRefreshData(mErshoufangBeanList);
+                        if (!mIsLoadModeState) {
+                            mSearchHouseListAdapter.setSecondGoodHouseListRefreshData(mErshoufangBeanList);
+                        }
+                        mSrlGoodNewHouse.finishLoadMore();
                     } else {
                         ToastUtils.show("没有更多数据了~");
                         mSrlGoodNewHouse.finishLoadMore();
                     }
+                    mIsRefreshState = false;
+                    mIsLoadModeState = false;
 
                 }
             }
@@ -916,9 +922,11 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 mCibGoodTwoHouseEstateSort.setChecked(!mCibGoodTwoHouseEstateSort.isChecked());
-                // The mask is added only while the container holds just its first child, so
-                // repeated openings never stack a second copy of the mask.
-                if (mFlGoodSecondHousesContainer.getChildCount() == 1) {
+                // The mask is added only while the container holds just its first child and the
+                // dim view of an open panel is showing, so repeated openings never stack a second
+                // copy of the mask.
+                if (mFlGoodSecondHousesContainer.getChildCount() == 1
+                        && mIvPlatformHouseBlack.getVisibility() == View.VISIBLE) {
                     mFlGoodSecondHousesContainer.addView(mBlackMaskView);
                 }
             }
@@ -1039,6 +1047,9 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
         RecyclerView ry_sort_list = ((RecyclerView) mSortView.findViewById(R.id
                 .rv_new_houses_sort_list));
         ry_sort_list.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (secondHouseBeanData == null || secondHouseBeanData.getChaxun() == null) {
+            return;
+        }
         List<SearchSecondHouseBean.DataBean.ChaxunBean.PaixuBean> paixuBeans =
                 this.secondHouseBeanData.getChaxun().getPaixu();
         List<String> list = new ArrayList<>();
@@ -1238,7 +1249,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
         LogUtil.e("wrui" + mCurrentCityPosition);
         // The centre column is filled only when an area other than the first has been chosen
         // earlier. It then shows that area's business districts with the first one selected.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyuBeans.get(mCurrentCityPosition).getShangquan() != null) {
             List<SearchSecondHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(""+shangquanBeans.size());
             List<String> shangquanData = new ArrayList<>();
@@ -1265,7 +1276,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                     for (int i = 0; i < shangquanBeans.size(); i++) {
                         shangquanData.add(shangquanBeans.get(i).getMingcheng());
                     }
-                } else if (quyuBeans.get(position).getShangquan().equals("0")) {
+                } else if (shangquanBeans == null) {
                     closeWindow();
                 } else if (shangquanData.size() == 0) {
                     closeWindow();
@@ -1282,6 +1293,10 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                 mListViewOptions.setItems3Position(0);
 
                 mListViewOptions.setShowView(new boolean[]{true, true, false});
+                if (shangquanBeans == null || shangquanBeans.size() == 0) {
+                    initGoodSecondHouseMorePageParameter();
+                    getYanXuanTwoGoodHouseMoreListData(true);
+                }
 
                 break;
             case R.id.listview2:
@@ -1338,13 +1353,16 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                 .secondHouseBeanData.getChaxun().getFangxing();
 
         // An entry whose index is -1 is inserted at the front of the displayed names, while the
-        // rest keep the server's order. The displayed order can therefore differ from the order of
-        // fangxings.
+        // rest keep the server's order. The entries are reordered the same way, so positions match
+        // the displayed names.
+        List<SearchSecondHouseBean.DataBean.ChaxunBean.FangxingBean> orderedFangxings = new ArrayList<>();
         for (int i = 0; i < fangxings.size(); i++) {
             if (fangxings.get(i).getIndex() == -1) {
                 fangxingndata.add(0, fangxings.get(i).getMingcheng());
+                orderedFangxings.add(0, fangxings.get(i));
             } else {
                 fangxingndata.add(fangxings.get(i).getMingcheng());
+                orderedFangxings.add(fangxings.get(i));
             }
         }
 
@@ -1360,7 +1378,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
         if (mHouseTypeSelectionsMap != null) {
             propertyAdapter.setSelectPosition(mHouseTypeSelectionsMap);
         }
-        final List<SearchSecondHouseBean.DataBean.ChaxunBean.FangxingBean> finalFangxings = fangxings;
+        final List<SearchSecondHouseBean.DataBean.ChaxunBean.FangxingBean> finalFangxings = orderedFangxings;
         completeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1420,12 +1438,15 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                 .getChaxun().getJiage();
         // A price entry with both bounds 0 is moved to the front of the displayed list. The other
         // entries keep the server's order.
+        List<SearchSecondHouseBean.DataBean.ChaxunBean.JiageBean> orderedJiages = new ArrayList<>();
         for (int i = 0; i < jiages.size(); i++) {
 
             if (jiages.get(i).getJiage1() == 0 && jiages.get(i).getJiage2() == 0) {
                 pricedata.add(0, jiages.get(i).getMingcheng());
+                orderedJiages.add(0, jiages.get(i));
             } else {
                 pricedata.add(jiages.get(i).getMingcheng());
+                orderedJiages.add(jiages.get(i));
             }
 
         }
@@ -1464,11 +1485,11 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
 
 
 
-                // The bounds are read from jiages by the clicked position. Jumping back to page 1
-                // before the parameters are rebuilt makes the new price range start from the first
-                // page.
-                jiage1 = jiages.get(position).getJiage1();
-                jiage2 = jiages.get(position).getJiage2();
+                // The bounds are read from the entries in displayed order by the clicked position.
+                // Jumping back to page 1 before the parameters are rebuilt makes the new price
+                // range start from the first page.
+                jiage1 = orderedJiages.get(position).getJiage1();
+                jiage2 = orderedJiages.get(position).getJiage2();
                 page = 1;
                 mPriceWindowIndex = position;
                 mRySearchSecondHouseBiaoQian.setVisibility(View.VISIBLE);
