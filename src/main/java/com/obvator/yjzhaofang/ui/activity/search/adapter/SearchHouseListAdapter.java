@@ -80,9 +80,9 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The login state is read from preferences each time a holder is created, not on every
-        // bind. The click listeners below read loginState and mUserId when they run, so they see
-        // whatever the most recent holder creation stored. If no user_model is saved, both fields
-        // keep their earlier values, which start as 0 and null.
+        // bind. The click listeners below read it again from preferences when they run, so they see
+        // the current state. If no user_model is saved, both fields keep their earlier values,
+        // which start as 0 and null.
         LoginStateBean stateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
         if (stateBean != null) {
             mUserId = stateBean.getUserId();
@@ -126,6 +126,7 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
                 titleViewHolder.mTvAgentCardMengdian.setText(bean.getMianji());
 
                 titleViewHolder.mIvAgentCradXiaoxi.setOnClickListener(v -> {
+                    refreshLoginState();
                     // A loginState of 1 means logged in. Any other value opens the login screen
                     // instead of starting the chat.
                     if (loginState == 1) {
@@ -145,6 +146,7 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
                 });
                 //打电话
                 titleViewHolder.mIvAgentCardcallPhone.setOnClickListener(view -> {
+                    refreshLoginState();
                     if (loginState == 1) {
                         // Unlike the chat button, an empty phone value shows a toast rather than
                         // silently doing nothing.
@@ -241,8 +243,7 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
                 // 标签
                 List<String> biaoQianDataList = bean.getBiaoqian();
                 // A fresh tag adapter and layout manager are attached on every bind. When the tag
-                // list is empty nothing is attached here, so the tag RecyclerView keeps whatever
-                // it last had.
+                // list is empty the adapter is removed, so no tags from an earlier row remain.
                 if (biaoQianDataList.size() != 0) {
                     BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
                     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext, LinearLayout.HORIZONTAL, FlexWrap.WRAP) {
@@ -254,6 +255,8 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(flexboxLayoutManager);
                     biaoQianAdapter.setBiaoQianData(biaoQianDataList);
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                } else {
+                    ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
                 ((ViewHolder) holder).mRlSecondGoodHouseList.setOnClickListener(v -> {
                     Intent intent = new Intent(mContext, SecondHouseDetailsActivity.class);
@@ -335,6 +338,8 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
                     ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(flexboxLayoutManager);
                     biaoQianAdapter.setBiaoQianData(biaoQianDataList);
                     ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                } else {
+                    ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
                 ((BottomViewHolder) holder).mRlSecondGoodHouseList.setOnClickListener(v -> {
                     Intent intent = new Intent(mContext, SecondHouseDetailsActivity.class);
@@ -345,6 +350,14 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
         }
     }
 
+
+    private void refreshLoginState() {
+        LoginStateBean stateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+        if (stateBean != null) {
+            mUserId = stateBean.getUserId();
+            loginState = stateBean.getLoginState();
+        }
+    }
 
     @Override
     public int getItemCount() {
