@@ -56,12 +56,18 @@ public class SearchNewHouseBiaoQinaAdapter extends RecyclerView.Adapter<SearchNe
         // made while the list is being swapped.
         if (mBiaoqianBeans!=null){
             holder.mTvHomeGoSecnodHouseBiaoqian.setText(mBiaoqianBeans.get(position).getMingcheng());
+            if (mBiaoqianBeans.get(position).getSelect()){
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
+            }else {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_gray_f8));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.black));
+            }
             // The position captured here is the one at bind time. If items move without a rebind,
             // a click acts on whatever bean now sits at that index.
             holder.mTvHomeGoSecnodHouseBiaoqian.setOnClickListener(view -> {
-                // The select flag is read before it is changed. A bean first shown as selected
-                // shows the default style until its first click, because binding doesn't restyle
-                // from the flag.
+                // The select flag is read before it is changed. Binding styles the tag from the
+                // flag, and each click restyles it.
                 if (!mBiaoqianBeans.get(position).getSelect()){
                     mBiaoqianBeans.get(position).setSelect(true);
                     holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
