@@ -63,8 +63,8 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The login state and user id are re-read from preferences each time a holder is created,
-        // not on bind, so a login that happens while holders are being recycled is only seen once
-        // new holders are made.
+        // and again when a chat or call button is tapped, so a later login is seen on the next
+        // tap.
         LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
         if (user != null) {
             mUserId = user.getUserId();
@@ -109,6 +109,7 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
                 ((TitleViewHolder) holder).mIvAgentCradXiaoxi.setOnClickListener(view -> {
                     // Only loginState 1 counts as logged in; any other value, including the
                     // default 0 when no user is stored, opens the login screen instead.
+                    refreshLoginState();
                     if (loginState == 1) { //已登录
                         // With an empty chat account the tap does nothing and records no tracking
                         // event.
@@ -129,6 +130,7 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
                 ((TitleViewHolder) holder).mIvAgentCardcallPhone.setOnClickListener(view -> {
                     // Same login gate as the chat button; the two buttons differ only in their
                     // action code, 1 for chat and 2 for call.
+                    refreshLoginState();
                     if (loginState == 1) { //已登录
                         // Here an empty number shows a toast, while an empty chat account above is
                         // ignored without a message.
@@ -208,8 +210,8 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
                     // The tag list is dereferenced without a null check, so rows of this type must
                     // carry a list, even an empty one.
                     List<String> biaoQians = dataBean.getBiaoqian();
-                    // With no tags the nested list is left as it was, so a recycled holder can
-                    // still show the previous row's tags.
+                    // With no tags the nested list is emptied, so a recycled holder does not keep
+                    // the previous row's tags.
                     if (biaoQians.size() != 0) {
                         // 用于弹性布局的标签
                         BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
@@ -227,6 +229,8 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
                         // already sees the tags.
                         biaoQianAdapter.setBiaoQianData(biaoQians);
                         ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                    } else {
+                        ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                     }
                     ((ViewHolder) holder).mRlHomeToRentHousesList.setOnClickListener(view -> {
                         // The whole row opens the rent detail screen, keyed by the row index.
@@ -287,8 +291,8 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
                     ((BottomViewHolder) holder).mIvHomeToRentHousesListVideo.setVisibility(dataBean.getShipin() == 1 ? View.VISIBLE : View.GONE);
 
                     List<String> biaoQians = dataBean.getBiaoqian();
-                    // This also throws on a null tag list, and with no tags it leaves any earlier
-                    // tags in place.
+                    // This also throws on a null tag list, and with no tags it clears any earlier
+                    // tags.
                     if (biaoQians.size() != 0) {
                         // 用于弹性布局的标签
                         BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
@@ -303,6 +307,8 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
                         biaoQianAdapter.setBiaoQianData(biaoQians);
                         ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
 
+                    } else {
+                        ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                     }
 
                     ((BottomViewHolder) holder).mRlHomeToRentHousesList.setOnClickListener(view -> {
@@ -373,6 +379,14 @@ public class SearchRentGoodHouseAdapter extends RecyclerView.Adapter {
         mZufangBeanList.clear();
         mZufangBeanList.addAll(dataBeans);
         notifyDataSetChanged();
+    }
+
+    private void refreshLoginState() {
+        LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+        if (user != null) {
+            mUserId = user.getUserId();
+            loginState = user.getLoginState();
+        }
     }
 
 
