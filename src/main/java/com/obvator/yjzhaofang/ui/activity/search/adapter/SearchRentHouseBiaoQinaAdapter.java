@@ -66,13 +66,20 @@ public class SearchRentHouseBiaoQinaAdapter extends RecyclerView.Adapter<SearchR
 
         if (mBiaoqianBeans != null) {
             holder.mTvHomeGoSecnodHouseBiaoqian.setText(mBiaoqianBeans.get(i).getMingcheng());
+            if (mBiaoqianBeans.get(i).getSelect()) {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
+            } else {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_gray_f8));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.black));
+            }
 
             if (mVrKanFang) {
                 // The check reads the text just set from getMingcheng, so it compares the bean's
                 // name; a null name makes toString fail.
                 if ("全景看房".equals(holder.mTvHomeGoSecnodHouseBiaoqian.getText().toString())) {
-                    // Only sets the flag to true; unselected chips are never restyled on bind, so
-                    // a recycled view may keep an earlier chip's selected look.
+                    // Only sets the flag to true; other chips are styled from their select state
+                    // above.
                     mBiaoqianBeans.get(i).setSelect(true);
                     holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple));
                     holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
