@@ -70,12 +70,20 @@ public class SearchTwoHouseBiaoQinaAdapter extends RecyclerView.Adapter<SearchTw
             if (mVrKanFang) {
                 // Compares the freshly set text, which is the bean's getMingcheng value.
                 if ("全景看房".equals(holder.mTvHomeGoSecnodHouseBiaoqian.getText().toString())) {
-                    // Selection is only forced on, never cleared here, so recycled holders for
-                    // other chips keep whatever style they last had.
+                    // Selection is only forced on, never cleared here; the chip style is then
+                    // applied from the bean's select flag below.
                     mBiaoqianBeans.get(i).setSelect(true);
                     holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
                     holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
                 }
+            }
+
+            if (mBiaoqianBeans.get(i).getSelect()) {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_purple_blue));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
+            } else {
+                holder.mTvHomeGoSecnodHouseBiaoqian.setBackground(DrawableUtil.getDrawable(R.drawable.shape_houses_list_table_gray_f8));
+                holder.mTvHomeGoSecnodHouseBiaoqian.setTextColor(ColorUtil.getColor(R.color.black));
             }
 
             // Position i is fixed when the listener is attached; the list must not be reordered or
