@@ -115,8 +115,11 @@ public class BusinessSearchingActivity extends BaseActivity implements BusinessS
     protected void onResume() {
         super.onResume();
         // Clearing the field on each resume fires the watcher, which hides the match list and
-        // shows history and hot words again.
-        mEtSearchingHomeSearch.setText("");
+        // shows history and hot words again. The first resume keeps a passed keyword.
+        if (TextUtils.isEmpty(mGuanJianCi)) {
+            mEtSearchingHomeSearch.setText("");
+        }
+        mGuanJianCi = null;
         List<String> list = SharedPreferencesUtil.getSearchBusinessHistory(this);
         if (list != null) {
             mTvHistoryClean.setVisibility(View.VISIBLE);
@@ -188,8 +191,9 @@ public class BusinessSearchingActivity extends BaseActivity implements BusinessS
                     public void responseSuccess(WeiTuoXiaoQuBean weiTuoXiaoQuBean) {
                         // Kept in a field because onItemClick reads the entry at the clicked
                         // position from it.
-                        xiaoQuBeanData = weiTuoXiaoQuBean.getData();
-                        if (xiaoQuBeanData != null && xiaoQuBeanData.size() > 0) {
+                        List<WeiTuoXiaoQuBean.DataBean> data = weiTuoXiaoQuBean.getData();
+                        if (data != null && data.size() > 0) {
+                            xiaoQuBeanData = data;
                             mLyBuildingInfoNoData.setVisibility(View.GONE);
                             mSearchBuildingAdapter.setListBuildingData(xiaoQuBeanData);
                             mRySearchBuilding.setAdapter(mSearchBuildingAdapter);
