@@ -63,7 +63,7 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // The login state is read again each time a holder is created, not each time one is bound.
-        // Rows bound from recycled holders use the values from the last creation. mUserId and
+        // The chat and call clicks read it again when tapped. mUserId and
         // loginState stay unchanged when no "user_model" object is stored.
         LoginStateBean userModel = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
         if (userModel != null) {
@@ -110,6 +110,11 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
                 ((TitleViewHolder) viewHolder).mTvAgentCardMengdian.setText(shangyeBean.getMianji());
 
                 ((TitleViewHolder) viewHolder).mIvAgentCradXiaoxi.setOnClickListener(view -> {
+                    LoginStateBean userModel = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                    if (userModel != null) {
+                        mUserId = userModel.getUserId();
+                        loginState = userModel.getLoginState();
+                    }
 
                     // Chat opens only when loginState is exactly 1. Any other value, including the
                     // default 0 before a login state is read, shows the login toast instead. A
@@ -128,6 +133,11 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
                 });
 
                 ((TitleViewHolder) viewHolder).mIvAgentCardcallPhone.setOnClickListener(view -> {
+                    LoginStateBean userModel = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                    if (userModel != null) {
+                        mUserId = userModel.getUserId();
+                        loginState = userModel.getLoginState();
+                    }
                     // The number dialled is getQuyu(). The tracking event is sent only after a
                     // call is started, so an empty value shows a toast and records nothing.
                     if (!TextUtils.isEmpty(shangyeBean.getQuyu())) {
