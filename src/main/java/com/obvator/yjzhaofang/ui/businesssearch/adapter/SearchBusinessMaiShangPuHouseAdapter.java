@@ -54,13 +54,19 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
         this.mContext = context;
     }
 
+    private void refreshLoginState() {
+        LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+        mUserId = loginStateBean != null ? loginStateBean.getUserId() : null;
+        loginState = loginStateBean != null ? loginStateBean.getLoginState() : 0;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view;
         RecyclerView.ViewHolder holder = null;
-        // Login state is read when a holder is created, not when it is bound. The click handlers
-        // below use whatever mUserId and loginState were read last. If the stored object is null,
+        // Login state is read when a holder is created, and read again when chat or phone is
+        // clicked, so those handlers use the current state. If the stored object is null here,
         // the fields keep their earlier values, or their defaults of null and 0.
         LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
         if(loginStateBean!=null){
@@ -107,6 +113,7 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                 ((TitleViewHolder) holder).mTvAgentCardMengdian.setText(shangyeBean.getMianji());
 
                 ((TitleViewHolder) holder).mIvAgentCradXiaoxi.setOnClickListener(v -> {//聊天
+                    refreshLoginState();
                     // Chat opens only when loginState is exactly 1 and the item has a non-empty
                     // zushou id. A logged-in user on an item with an empty id gets no chat and no
                     // toast.
@@ -123,6 +130,7 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                 });
 
                 ((TitleViewHolder) holder).mIvAgentCardcallPhone.setOnClickListener(v -> {//打电话
+                    refreshLoginState();
                     // The dialed number is taken from getQuyu. The click is tracked only when that
                     // value is non-empty.
                     if(!TextUtils.isEmpty(shangyeBean.getQuyu())){
