@@ -199,11 +199,14 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
          call.enqueue(new ExtedRetrofitCallback<BusinessSearchHouseBean>() {
              @Override
              public void responseSuccess(BusinessSearchHouseBean businessSearchHouseBean) {
+                 if (businessSearchHouseBean ==null){
+                     return;
+                 }
+                 mShangyeBeans.clear();
                  // A non-empty shop list builds, in order: the expert row (1) if it has an index,
                  // the shop rows (2), then the recommendation header (3) and rows (4). All of
-                 // these go into mShangyeBeans, which is never cleared, so a second call would
-                 // append duplicates.
-                 if (businessSearchHouseBean !=null&& businessSearchHouseBean.getData().getShangye().size()>0){
+                 // these go into mShangyeBeans, which is cleared first.
+                 if (businessSearchHouseBean !=null&& businessSearchHouseBean.getData().getShangye()!=null&& businessSearchHouseBean.getData().getShangye().size()>0){
                     // businessSearchHouseBeanData also holds the filter options (chaxun). Every
                     // filter panel and the sort button refuse to open until this is set.
                     businessSearchHouseBeanData = businessSearchHouseBean.getData();
@@ -283,7 +286,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                     }
                 } else {
                     // An empty shop list still stores the data, so the filters can open, and shows
-                    // only the recommendations. The response is not null-checked on this path.
+                    // only the recommendations. A null response has already returned above.
                     businessSearchHouseBeanData = businessSearchHouseBean.getData();
                     List<BusinessSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
                     if (tuijian!=null&&tuijian.size()>0) {
@@ -340,9 +343,17 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
             @Override
             public void responseSuccess(ShangYeShouShangPuMoreBean1 ShangYeShouShangPuMoreBean) {
                // An empty data list is handled here. With refresh=true, only the recommendation
-               // section is shown. Otherwise the refresh spinner is stopped and the same list is
-               // built. If neither list has rows, the user is told there is no more data. The null
-               // check on the response does not protect the getExt2 calls below it.
+               // section is shown. Otherwise the refresh spinner is stopped and, unless loading
+               // more, the same list is built. If neither list has rows, or a load-more came back
+               // empty, the user is told there is no more data. A null response only stops the
+               // spinners and clears the state flags.
+               if (ShangYeShouShangPuMoreBean ==null){
+                   mSmrMaiShangPu.finishRefresh();
+                   mSmrMaiShangPu.finishLoadMore();
+                   mIsRefreshState = false;
+                   mIsLoadModeState = false;
+                   return;
+               }
                if (ShangYeShouShangPuMoreBean ==null||ShangYeShouShangPuMoreBean.getData().size()<=0){
                    if (refresh){
                        ShangyeBeans = new ArrayList<>();
@@ -382,9 +393,10 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                                }
                         }else{
                              mSmrMaiShangPu.finishRefresh();
+                             mIsRefreshState = false;
                              ShangyeBeans = new ArrayList<>();
                              List<ShangYeShouShangPuMoreBean1.Ext2Bean> ext2 = ShangYeShouShangPuMoreBean.getExt2();
-                             if (ext2 !=null&&ext2.size()>0){
+                             if (!mIsLoadModeState&&ext2 !=null&&ext2.size()>0){
                                 if (ext2 != null) {
                                     BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
                                     shangyeBean.setFengmian("推荐房源");
@@ -417,12 +429,13 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                             }else{
                                  ToastUtils.show("没有更多数据了~");
                                  mSmrMaiShangPu.finishLoadMore();
+                                 mIsLoadModeState = false;
                             }
                         }
                 }else{
                     // Data rows have datatype 2. The "推荐房源" header row has datatype 3, and the
                     // recommended rows after it have datatype 4. The header is added whenever ext2
-                    // is non-null, even when ext2 is empty.
+                    // is non-null, even when ext2 is empty, but not to a page appended by load-more.
                     List<ShangYeShouShangPuMoreBean1.Ext2Bean> ext2=null;
                     if (mIsRefreshState){
                         mSmrMaiShangPu.finishRefresh();
@@ -524,7 +537,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                              ShangyeBeans.add(shangyeBean);
                         }
                         ext2 = ShangYeShouShangPuMoreBean.getExt2();
-                        if (ext2!=null) {
+                        if (ext2!=null&&refresh) {
                             BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
                             shangyeBean.setFengmian("推荐房源");
                             shangyeBean.setDatatype(3);
@@ -740,6 +753,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                 // The sort index string from the server must parse as an integer, or
                 // Integer.valueOf throws.
                 paixu =Integer.valueOf(paixuBeans.get(position).getIndex());
+                page =1;
                 // The sort panel is closed and the arrow turned back before the sorted data is
                 // requested.
                 sortWindowAnimation();
@@ -973,7 +987,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
         mListViewOptions.setItems1Position(mCurrentCityPosition);
         // The business-area column is filled only for a district other than the first. The first
         // district stands for no restriction.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyu.get(mCurrentCityPosition).getShangquan() != null) {
             List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
             List<String> shangquanData =new ArrayList<>();
             for (int a=0;a<shangquan.size();a++){
@@ -1003,7 +1017,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                     // getShangquan returns a list, so comparing it to "0" with equals is always
                     // false. The fallback check runs on an empty list, so the panel closes
                     // whenever a district has no business areas.
-                    if (quyu.get(position).getShangquan().equals("0")){
+                    if (shangquan!=null&&quyu.get(position).getShangquan().equals("0")){
                         outsideDismiss();
                     }else{
                         if (shangquanData.size()==0){
@@ -1016,6 +1030,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                 // the second column.
                 this.quyu =quyu.get(position).getBianhao();
                 this.shangquan="";
+                page =1;
                 initShangYeShouShangPuParameter();
                 getShangYeShouShangPuMoreData(true);
                 mCurrentCityPosition = position;
@@ -1046,6 +1061,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                 }
                 // The business area is sent by its index, not by its name.
                 this.shangquan = quyu.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page =1;
                 mListViewOptions.setRightData(rightShangquanCityName);
                 initShangYeShouShangPuParameter();
                 getShangYeShouShangPuMoreData(true);
@@ -1137,6 +1153,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
             }
         }
         this.mianji= stringBuilder.toString();
+        page =1;
         initShangYeShouShangPuParameter();
         getShangYeShouShangPuMoreData(true);
     }
@@ -1160,14 +1177,17 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
         //数据
         List<String>  prices =new ArrayList<>();
         List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
+        List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> shownJiage = new ArrayList<>();
         for (int a=0;a<jiageBeans.size();a++){
             // A price entry whose two bounds are both 0 is moved to the front of the displayed
-            // list. Positions in prices then no longer line up with jiageBeans, and the click
-            // handler indexes jiageBeans by the displayed position.
+            // list. shownJiage is reordered the same way, so the click handler can index it by
+            // the displayed position.
             if (jiageBeans.get(a).getJiage1()==0&&jiageBeans.get(a).getJiage2()==0){
                 prices.add(0,jiageBeans.get(a).getMingcheng());
+                shownJiage.add(0,jiageBeans.get(a));
             }else{
                 prices.add(jiageBeans.get(a).getMingcheng());
+                shownJiage.add(jiageBeans.get(a));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1181,13 +1201,14 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
             @Override
             public void onClick(View v) {
                 // Reset clears the price range to 0/0, selects the first row again and reloads
-                // from page as it stands.
+                // from page 1.
                 priceAdapter.resetSelection();
                 mPriceWindowIndex =0;
                 rv_house_type_state.scrollToPosition(0);
                 outsideDismiss();
                 jiage1 =0;
                 jiage2 =0;
+                page =1;
                 initShangYeShouShangPuParameter();
                 getShangYeShouShangPuMoreData(true);
             }
@@ -1196,10 +1217,10 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
             @Override
             public void onItemClickListener(int position, View view) {
                 // The price bounds are truncated to int before they go into the request map.
-                jiage1=new Double( jiageBeans.get(position).getJiage1()).intValue();
-                jiage2=new Double( jiageBeans.get(position).getJiage2()).intValue();
-                // A new price choice restarts paging at page 1. The other filter changes keep the
-                // current page.
+                jiage1=new Double( shownJiage.get(position).getJiage1()).intValue();
+                jiage2=new Double( shownJiage.get(position).getJiage2()).intValue();
+                // A new price choice restarts paging at page 1, as district, size, sort and
+                // feature choices do.
                 page =1;
                 mPriceWindowIndex = position;
                 outsideDismiss();
@@ -1308,16 +1329,15 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
     }
 
     private void completeMoreCondition(NewHousesConditionAdapter markerAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
-        // The tese selection is stored in mHousemianjiSelectionsMap, but the panel restores its
-        // selection from mHouseteseSelectionsMap. A reopened panel therefore does not see this
-        // value.
-        mHousemianjiSelectionsMap = markerAdapter.getSelectPosition();
+        // The tese selection is stored in mHouseteseSelectionsMap, from which a reopened panel
+        // restores its selection.
+        mHouseteseSelectionsMap = markerAdapter.getSelectPosition();
         StringBuilder stringBuilder = new StringBuilder();
         int count = 0;
         // The loop walks the selection map by key, so the key is the tese list position. Only keys
         // mapped to true are joined with "|".
-        for (Integer key : mHousemianjiSelectionsMap.keySet()) {
-            if (mHousemianjiSelectionsMap.get(key)) {
+        for (Integer key : mHouseteseSelectionsMap.keySet()) {
+            if (mHouseteseSelectionsMap.get(key)) {
                 if (count == 0) {
                     stringBuilder.append(teseBeans.get(key).getIndex());
                 } else {
@@ -1329,6 +1349,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
         // When nothing is selected the builder is already empty, so tese becomes "". Otherwise it
         // becomes the joined index list, e.g. "3|7".
         tese = stringBuilder.toString().length() == 0 ? stringBuilder.delete(0,stringBuilder.toString().length()).toString() : stringBuilder.toString();
+        page =1;
         initShangYeShouShangPuParameter();
         getShangYeShouShangPuMoreData(true);
     }
