@@ -260,9 +260,13 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
         mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode, 7, searchguanjianci, mUserId, searchIndex).enqueue(new ExtedRetrofitCallback<BusinessSearchHouseBean>() {
             @Override
             public void responseSuccess(BusinessSearchHouseBean bean) {
+                if (bean == null) {
+                    return;
+                }
+                mShangyeBeans.clear();
                 // When the keyword gives no result rows, only the recommended rows are shown,
                 // below a header row with datatype 3.
-                if (bean == null || bean.getData().getShangye().size() <= 0) {
+                if (bean.getData().getShangye() == null || bean.getData().getShangye().size() <= 0) {
                     //关键词搜索没有数据时只展示推荐房源
                     businessSearchHouseBeanData = bean.getData();
                     List<BusinessSearchHouseBean.DataBean.TuijianBean> tuijian = businessSearchHouseBeanData.getTuijian();
@@ -408,7 +412,15 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
             public void responseSuccess(ShangYeShouShangPuMoreBean1 bean) {
                 // The response is handled in three ways. With a pull-to-refresh the list is
                 // rebuilt. With load-more the rows are appended. A filter change replaces or
-                // appends the rows depending on isrefresh.
+                // appends the rows depending on isrefresh. A null response only stops the
+                // spinners and clears the state flags.
+                if (bean == null) {
+                    mSmrMaiXieZiLou.finishRefresh();
+                    mSmrMaiXieZiLou.finishLoadMore();
+                    mIsRefreshState = false;
+                    mIsLoadModeState = false;
+                    return;
+                }
                 if (bean != null && bean.getData().size() > 0) {
                     if (mIsRefreshState) {
                         mSmrMaiXieZiLou.finishRefresh();
@@ -518,7 +530,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
                         }
                         //关键字下推荐的房源
                         List<ShangYeShouShangPuMoreBean1.Ext2Bean> ext2 = bean.getExt2();
-                        if (ext2 != null) {
+                        if (ext2 != null && isrefresh) {
                             BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
                             shangyeBean.setFengmian("推荐房源");
                             shangyeBean.setDatatype(3);
@@ -658,9 +670,17 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
                             ToastUtils.show("没有更多数据了~");
                         }
                     } else {
-                        // Refresh and load-more responses with no result rows end up here. The
-                        // refresh indicator is finished first.
+                        // Refresh and load-more responses with no result rows end up here. A
+                        // load-more ends its footer and keeps the list; a refresh finishes its
+                        // indicator.
+                        if (mIsLoadModeState) {
+                            mSmrMaiXieZiLou.finishLoadMore();
+                            mIsLoadModeState = false;
+                            ToastUtils.show("没有更多数据了~");
+                            return;
+                        }
                         mSmrMaiXieZiLou.finishRefresh();
+                        mIsRefreshState = false;
                         ShangyeBeans = new ArrayList<>();
                         //关键字下推荐的房源
                         List<ShangYeShouShangPuMoreBean1.Ext2Bean> ext2 = bean.getExt2();
@@ -843,6 +863,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
                 // paixu is parsed from the selected option's index string, so that string must be
                 // numeric.
                 paixu = Integer.valueOf(paixuBeans.get(position).getIndex());
+                page = 1;
                 sortWindowAnimation();
                 mSortWindowOpen = false;
                 // Parameters are rebuilt before the request, because the request reads
@@ -1103,7 +1124,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
         // 设置第一级选中
         view.setItems1Position(mCurrentCityPosition);
         // 刷新CenterData显示第二级内容
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyu.get(mCurrentCityPosition).getShangquan() != null) {
             List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> areaBeanList = quyu.get(mCurrentCityPosition).getShangquan();
             List<String> borough_list2 = new ArrayList<String>();
             for (int j = 0; j < areaBeanList.size(); j++) {
@@ -1133,7 +1154,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
                         borough_list2.add(shangquanBeanList.get(j).getMingcheng());
                     }
                 } else {
-                    if (quyu.get(position).getShangquan().equals("0")) {
+                    if (shangquanBeanList == null) {
                         outsideDismiss();
                     } else if (borough_list2.size() == 0) {
                         outsideDismiss();
@@ -1144,6 +1165,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
                 // district only.
                 this.quyu = quyu.get(position).getBianhao();
                 shangquan = "";
+                page = 1;
                 initShangYeShouXieZiLouParameter();
                 getShangYeShouXieZiLouMoreData(true);
                 // The stored positions let bindAreaWindowData restore the selection when the
@@ -1177,6 +1199,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
                 // The business-area filter uses the clicked area's getIndex(). The district chosen
                 // earlier stays in quyu.
                 shangquan = quyu.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page = 1;
                 mListViewOptions.setRightData(borough_list22);
                 initShangYeShouXieZiLouParameter();
                 getShangYeShouXieZiLouMoreData(true);
@@ -1289,6 +1312,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
             }
         }
         mianji = stringBuilder.toString();
+        page = 1;
         initShangYeShouXieZiLouParameter();
         getShangYeShouXieZiLouMoreData(true);
     }
@@ -1315,13 +1339,16 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
         //进行列表渲染
         List<String> data = new ArrayList<>();
         List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
+        List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> shownJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // A price entry whose two bounds are both 0 is inserted at the head of the displayed
             // list. Every other entry keeps its server order after it.
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 data.add(0, jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 data.add(jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(jiageBeans.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1335,13 +1362,14 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
         tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset returns to the first row, clears both bounds to 0 and requests again.
+                // Reset returns to the first row, clears both bounds to 0 and requests page 1 again.
                 conditionAdapter.resetSelection();
                 mPriceWindowIndex = 0;
                 rv_house_type_state.scrollToPosition(0);
                 outsideDismiss();
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initShangYeShouXieZiLouParameter();
                 getShangYeShouXieZiLouMoreData(true);
             }
@@ -1351,8 +1379,8 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
             public void onItemClickListener(int position, View view) {
                 // The price bounds are narrowed to int before they go into the request map. Any
                 // fractional part of the server value is dropped, so 1500.9 becomes 1500.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
+                jiage1 = new Double(shownJiageBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(shownJiageBeans.get(position).getJiage2()).intValue();
                 // A new price range restarts paging from the first page. Load-more then continues
                 // from page 2.
                 page = 1;
@@ -1460,9 +1488,10 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
      * 功能: 更多条件窗口完成
      */
     private void completeMoreCondition(NewHousesConditionAdapter teseAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> mianjiBeans) {
-        // The feature selection is stored in mHousemianjiSelectionsMap, while
-        // mHouseteseSelectionsMap is the one read back when the window is rebuilt.
+        // The feature selection is stored in mHousemianjiSelectionsMap and in
+        // mHouseteseSelectionsMap, the one read back when the window is rebuilt.
         mHousemianjiSelectionsMap = teseAdapter.getSelectPosition();
+        mHouseteseSelectionsMap = mHousemianjiSelectionsMap;
         int num = 0;
         StringBuilder stringBuilder = new StringBuilder();
         // The feature filter joins the getIndex() values of the selected entries with "|", for
@@ -1482,6 +1511,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
         // The builder is cleared only after its content has been copied into tese. The cleared
         // builder is not used again in this call.
         stringBuilder.delete(0, tese.length());
+        page = 1;
         initShangYeShouXieZiLouParameter();
         getShangYeShouXieZiLouMoreData(true);
     }
