@@ -91,12 +91,12 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
     private String mUserId;
     private String mCityCode;
     /**
-     * Set by onRefresh and cleared once a refresh response with listings arrives. While it is
+     * Set by onRefresh and cleared once a refresh response arrives. While it is
      * true, the response replaces the whole list and the agent card is put back on top.
      */
     private boolean mIsRefreshState = false;
     /**
-     * Set by onLoadMore and cleared once a load-more response with listings arrives. While it is
+     * Set by onLoadMore and cleared once a load-more response arrives. While it is
      * true, the response's rows are handed to the adapter together with the refresh flag.
      */
     private boolean mIsLoadModeState = false;
@@ -135,8 +135,8 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
     private View mSortView;
     private int mSortWindowIndex;
     /**
-     * Page number sent to the server. Load-more increments it, pull-to-refresh and picking a price
-     * set it back to 1, and the other filters leave it as it is.
+     * Page number sent to the server. Load-more increments it, pull-to-refresh and picking a filter
+     * option set it back to 1.
      */
     private int page=1;  //页数	是
     private String quyu = "";   //区域	否	可为空
@@ -155,8 +155,8 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
      */
     private ArrayMap<Integer, Boolean> mHouseTypeSelectionsMap;
     /**
-     * Filled from the feature grid in completeMoreCondition. bindMoreConditionsData restores from
-     * mHouseteseSelectionsMap instead.
+     * Filled from the feature grid in completeMoreCondition, which also sets
+     * mHouseteseSelectionsMap to it; bindMoreConditionsData restores from that one.
      */
     private ArrayMap<Integer, Boolean> mHousemianjiSelectionsMap;
     private ArrayMap<Integer, Boolean> mHouseteseSelectionsMap;
@@ -178,7 +178,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
     private BusinessSearchHouseBean.DataBean businessSearchHouseBeanData;
     private SearchBusinessZuShangPuHouseAdapter mSearchBusinessZuShangPuHouseAdapter;
     /**
-     * Rows for the first search result. Rows are only appended to it, never removed.
+     * Rows for the first search result. It is cleared before each first search fills it.
      */
     private List<BusinessSearchHouseBean.DataBean.ShangyeBean> mShangyeBeans = new ArrayList<>();
     /**
@@ -263,7 +263,11 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 // A response with at least one listing is shown as agent card, then listings, then
                 // the recommended section. Otherwise only the recommended section is shown.
                 // getData() is not checked for null here.
-                if (businessZuSearchHouseBean != null && businessZuSearchHouseBean.getData().getShangye().size() > 0) {
+                if (businessZuSearchHouseBean == null) {
+                    return;
+                }
+                mShangyeBeans.clear();
+                if (businessZuSearchHouseBean.getData().getShangye() != null && businessZuSearchHouseBean.getData().getShangye().size() > 0) {
                     businessSearchHouseBeanData = businessZuSearchHouseBean.getData();
                     BusinessSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
                     if (zhuanjia != null) {
@@ -418,7 +422,15 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
 
             @Override
             public void responseSuccess(ShangYeShouShangPuMoreBean1 shangYeShouShangPuMoreBean) {
-                // An empty data list falls through to the recommended-only path further down.
+                // An empty data list falls through to the recommended-only path further down. A
+                // null response only stops the spinners and clears the state flags.
+                if (shangYeShouShangPuMoreBean == null) {
+                    mSmlRefreshZuShangPuHouse.finishRefresh();
+                    mSmlRefreshZuShangPuHouse.finishLoadMore();
+                    mIsRefreshState = false;
+                    mIsLoadModeState = false;
+                    return;
+                }
                 if (shangYeShouShangPuMoreBean != null && shangYeShouShangPuMoreBean.getData().size() > 0) {
                     // Pull-to-refresh: the rows replace the whole adapter list, with the agent
                     // card from the first search put back first.
@@ -559,7 +571,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                             mSearchBusinessZuShangPuHouseAdapter.setRentGoodHouseListRefreshData(ShangyeBeans);
                         } else {
                             //更多数据
-                            mSearchBusinessZuShangPuHouseAdapter.setRentGoodHouseListMoreData(ShangyeBeans);
+                            mSearchBusinessZuShangPuHouseAdapter.setRentGoodHouseListMoreData(new ArrayList<>(ShangyeBeans.subList(0, data.size())));
                         }
                         //将状态改变
                         mIsLoadModeState = false;
@@ -664,8 +676,9 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                         }
                     } else {
                         mSmlRefreshZuShangPuHouse.finishRefresh();
+                        mIsRefreshState = false;
                         ShangyeBeans = new ArrayList<>();
-                        if (shangYeShouShangPuMoreBean.getExt2() != null && shangYeShouShangPuMoreBean.getExt2().size() > 0){
+                        if (!mIsLoadModeState && shangYeShouShangPuMoreBean.getExt2() != null && shangYeShouShangPuMoreBean.getExt2().size() > 0){
                             List<ShangYeShouShangPuMoreBean1.Ext2Bean> extBeans = shangYeShouShangPuMoreBean.getExt2();
                             if (extBeans != null) {
                                 BusinessSearchHouseBean.DataBean.ShangyeBean MoreshangyeBean = new BusinessSearchHouseBean.DataBean.ShangyeBean();
@@ -700,6 +713,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                             ToastUtils.show("没有更多数据了~");
                             mSmlRefreshZuShangPuHouse.finishLoadMore();
                         }
+                        mIsLoadModeState = false;
                     }
                 }
 
@@ -829,6 +843,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 // The sort key is parsed from the option's index string, so a non-numeric index
                 // throws NumberFormatException.
                 paixu = Integer.valueOf(paixuBeans.get(position).getIndex());
+                page = 1;
                 sortWindowAnimation();
                 //更改窗口状态关闭下拉列表
                 mSortWindowOpen = false;
@@ -1076,7 +1091,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         // Restores the last district. Position 0 shows no business-district column, while any
         // other position rebuilds it with its first entry selected.
         listViewOptions.setItems1Position(mCurrentCityPosition);
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyu.get(mCurrentCityPosition).getShangquan() != null) {
             List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquan = quyu.get(mCurrentCityPosition).getShangquan();
             items = new ArrayList<>();
             for (int i = 0; i < shangquan.size(); i++) {
@@ -1109,7 +1124,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                     for (int i = 0; i < shangquans.size(); i++) {
                         items.add(shangquans.get(i).getMingcheng());
                     }
-                } else if (quyu.get(position).getShangquan().equals("0")) {
+                } else if (shangquans == null) {
                     outsideDismiss();
                 } else {
                     if (items.size() == 0) {
@@ -1122,6 +1137,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 // clears the business-district filter.
                 this.quyu = quyu.get(position).getBianhao();
                 this.shangquan = "";
+                page = 1;
 
                 initBusinessZuShangPuParameter();
                 boolean isRefresh = true;
@@ -1156,6 +1172,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 // Business-district filter uses the index of the entry at the tapped position,
                 // within the district stored in mCurrentCityPosition.
                 this.shangquan = quyu.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
+                page = 1;
                 mListViewOptions.setRightData(items2);
 
 
@@ -1256,6 +1273,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
             }
         }
         mianji = stringBuilder.toString();
+        page = 1;
         initBusinessZuShangPuParameter();
         boolean isRefresh = true;
         getBuessinZuShangPuMoreData(isRefresh);
@@ -1276,13 +1294,16 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         RecyclerView rvPrice = (RecyclerView) priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> datas = new ArrayList<>();
         final List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
+        final List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> shownJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // Options whose price bounds are both 0 are moved to the top of the displayed list,
             // with any others in the order the server sent.
             if ((jiageBeans.get(i).getJiage1() == 0) && (jiageBeans.get(i).getJiage2() == 0)) {
                 datas.add(0, jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 datas.add(jiageBeans.get(i).getMingcheng());
+                shownJiageBeans.add(jiageBeans.get(i));
             }
         }
         rvPrice.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1296,13 +1317,14 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
             @Override
             public void onClick(View v) {
                 // Reset highlights the first row, clears both price bounds, closes the window and
-                // sends the request.
+                // sends the request for page 1.
                 newHousesConditionAdapter.resetSelection();
                 mPriceWindowIndex = 0;
                 rvPrice.scrollToPosition(0);
                 outsideDismiss();
                 jiage1 = 0;
                 jiage2 = 0;
+                page = 1;
                 initBusinessZuShangPuParameter();
                 boolean isRefresh = true;
                 getBuessinZuShangPuMoreData(isRefresh);
@@ -1312,9 +1334,9 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
             @Override
             public void onItemClickListener(int position, View itemview) {
                 // Fractional bounds are truncated toward zero, so 1.9 becomes 1.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
-                // A new price range starts again from the first page, unlike the other filters.
+                jiage1 = new Double(shownJiageBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(shownJiageBeans.get(position).getJiage2()).intValue();
+                // A new price range starts again from the first page, like the other filters.
                 page = 1;
                 mPriceWindowIndex = position;
                 outsideDismiss();
@@ -1415,6 +1437,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
      */
     private void completeMoreCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
         mHousemianjiSelectionsMap = newHousesConditionAdapter.getSelectPosition();
+        mHouseteseSelectionsMap = mHousemianjiSelectionsMap;
         StringBuilder stringBuilder = new StringBuilder();
 
         int isTureNum = 0;
@@ -1431,6 +1454,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
 
         }
         tese = stringBuilder.toString();
+        page = 1;
         // tese already holds the string, so clearing the builder leaves it untouched.
         stringBuilder.delete(0, tese.length());
         initBusinessZuShangPuParameter();
