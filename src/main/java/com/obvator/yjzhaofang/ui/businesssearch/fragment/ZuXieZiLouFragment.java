@@ -180,9 +180,13 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
 
       @Override
       public void responseSuccess(BusinessSearchHouseBean bean) {
+        if (bean == null) {
+          return;
+        }
+        mShangyeBeans.clear();
         // When the response has no listings, the else branch builds a list that holds only the
         // recommendations.
-        if (bean != null && bean.getData().getShangye().size() > 0 ) {
+        if (bean != null && bean.getData().getShangye() != null && bean.getData().getShangye().size() > 0 ) {
           businessSearchHouseBeanData = bean.getData();
           BusinessSearchHouseBean.DataBean.ZhuanjiaBean zhuanjia = businessSearchHouseBeanData.getZhuanjia();
           if (zhuanjia != null && !TextUtils.isEmpty(zhuanjia.getIndex())){
@@ -338,6 +342,14 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
 
       @Override
       public void responseSuccess(ShangYeShouShangPuMoreBean1 bean) {
+        // A null response only stops the spinners and clears the state flags.
+        if (bean == null) {
+          mSmrZuXieZiLou.finishRefresh();
+          mSmrZuXieZiLou.finishLoadMore();
+          mIsRefreshState = false;
+          mIsLoadModeState = false;
+          return;
+        }
         // This branch runs only when the response has at least one listing. When the listing list
         // is empty, the else branch further down shows only the recommendations, or a toast if
         // there are none.
@@ -445,7 +457,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
               ShangyeBeans.add(shangyeBean);
             }
             List<ShangYeShouShangPuMoreBean1.Ext2Bean> ext2 = bean.getExt2();
-            if (ext2 != null) {
+            if (ext2 != null && refresh) {
               BusinessSearchHouseBean.DataBean.ShangyeBean shangyeBean2 = new BusinessSearchHouseBean.DataBean.ShangyeBean();
               shangyeBean2.setFengmian("推荐房源");
               shangyeBean2.setDatatype(3);
@@ -599,7 +611,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
             // there is nothing to show. Otherwise the footer would keep spinning.
             mSmrZuXieZiLou.finishRefresh();
             ShangyeBeans = new ArrayList<>();
-            if (bean.getExt2() != null && bean.getExt2().size() > 0) {
+            if (!mIsLoadModeState && bean.getExt2() != null && bean.getExt2().size() > 0) {
 
               List<ShangYeShouShangPuMoreBean1.Ext2Bean> ext2 = bean.getExt2();
               if (ext2 != null) {
@@ -638,6 +650,8 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
             }
 
           }
+          mIsRefreshState = false;
+          mIsLoadModeState = false;
 
         }
       }
@@ -778,8 +792,9 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
         paixu = Integer.valueOf(paixuBeans.get(position).getIndex());
         sortWindowAnimation();
         mSortWindowOpen = false;
+        page = 1;
         initBusinessZuXieZiLouParameter();
-        // The sort change goes through the replace path, and page keeps its current value.
+        // The sort change goes through the replace path from the first page.
         getBuessinZuXieZiLouMoreData(true);
       }
     });
@@ -1016,7 +1031,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     listChoiceAreaOptions.setItems1Position(mCurrentCityPosition);
     // When a district was picked earlier, the second column is filled again with its business
     // areas, and the first one is selected.
-    if (mCurrentCityPosition != 0) {
+    if (mCurrentCityPosition != 0 && quyuBeans.get(mCurrentCityPosition).getShangquan() != null) {
       List<BusinessSearchHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
       List<String> mShangquanDatas = new ArrayList<>();
       for (int i = 0; i < shangquanBeans.size(); i++) {
@@ -1041,7 +1056,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
           for (int i = 0; i < shangquanBeans.size(); i++) {
             mShangQuanDatas.add(shangquanBeans.get(i).getMingcheng());
           }
-        }else if(quyuBeans.get(position).getShangquan().equals("0")){
+        }else if(shangquanBeans == null){
           outsideDismiss();
 
         }else if(mShangQuanDatas.size()==0){
@@ -1052,6 +1067,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
         // A new district clears any business area chosen before, so the two never mismatch.
         quyu = quyuBeans.get(position).getBianhao();
         shangquan = "";
+        page = 1;
         initBusinessZuXieZiLouParameter();
         getBuessinZuXieZiLouMoreData(true);
         mCurrentCityPosition = position;
@@ -1081,6 +1097,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
         // the list of the district stored in mCurrentCityPosition.
         shangquan = quyuBeans.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
         mListViewOptions.setRightData(mCenterDatas);
+        page = 1;
         initBusinessZuXieZiLouParameter();
         getBuessinZuXieZiLouMoreData(true);
         mCurrentZipPosition = position;
@@ -1183,6 +1200,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
       }
     }
     this.mianji = stringBuilder.toString();
+    page = 1;
     initBusinessZuXieZiLouParameter();
     getBuessinZuXieZiLouMoreData(true);
   }
@@ -1204,13 +1222,16 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
 
     List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = businessSearchHouseBeanData.getChaxun().getJiage();
     List<String> priceDatas = new ArrayList<>();
+    List<BusinessSearchHouseBean.DataBean.ChaxunBean.JiageBean> priceBeans = new ArrayList<>();
     for (int i = 0; i < jiageBeans.size(); i++) {
       // A price item whose jiage1 and jiage2 are both 0 is moved to the top of the displayed
-      // names. The click handler still reads jiageBeans at the clicked position.
+      // names. The click handler reads priceBeans, which keeps the same order.
       if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
         priceDatas.add(0, jiageBeans.get(i).getMingcheng());
+        priceBeans.add(0, jiageBeans.get(i));
       } else {
         priceDatas.add(jiageBeans.get(i).getMingcheng());
+        priceBeans.add(jiageBeans.get(i));
       }
     }
     rv_house_type_state.setLayoutManager(new LinearLayoutManager(this.getContext()));
@@ -1228,7 +1249,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     tv_new_houses_list_price_reset.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Reset sets both bounds to 0, closes the window and reloads.
+        // Reset sets both bounds to 0, closes the window and reloads from page 1.
         newHousesConditionAdapter.resetSelection();
         mPriceWindowIndex = 0;
         //让recyclerview回到默认第一条数据的位置
@@ -1236,6 +1257,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
         outsideDismiss();
         jiage1 = 0;
         jiage2 = 0;
+        page = 1;
         initBusinessZuXieZiLouParameter();
         getBuessinZuXieZiLouMoreData(true);
       }
@@ -1245,10 +1267,9 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
       @Override
       public void onItemClickListener(int position, View itemView) {
         // The bounds are truncated toward zero to an int, so 1.9 becomes 1.
-        jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-        jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
-        // A price change starts again from the first page. Other filter changes keep the current
-        // page.
+        jiage1 = new Double(priceBeans.get(position).getJiage1()).intValue();
+        jiage2 = new Double(priceBeans.get(position).getJiage2()).intValue();
+        // A price change starts again from the first page, as other filter changes do.
         page = 1;
         mPriceWindowIndex = position;
         outsideDismiss();
@@ -1372,13 +1393,13 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
   private void completeMoreCondition(NewHousesConditionAdapter newHousesConditionAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> tese) {
     // The chosen tese indexes are joined with "|" in the key order of the selection map. For
     // example, picks whose indexes are 3 and 7 give "3|7". The result is stored in
-    // mHousemianjiSelectionsMap, while the restore above reads mHouseteseSelectionsMap.
-    mHousemianjiSelectionsMap = newHousesConditionAdapter.getSelectPosition();
+    // mHouseteseSelectionsMap, which the restore above reads.
+    mHouseteseSelectionsMap = newHousesConditionAdapter.getSelectPosition();
     StringBuilder stringBuilder = new StringBuilder();
     int index = 0;
-    Set<Integer> integers1 = mHousemianjiSelectionsMap.keySet();
+    Set<Integer> integers1 = mHouseteseSelectionsMap.keySet();
     for (Integer integer : integers1) {
-      if (mHousemianjiSelectionsMap.get(integer)) {
+      if (mHouseteseSelectionsMap.get(integer)) {
         if (index == 0) {
           stringBuilder.append(tese.get(integer).getIndex());
         } else {
@@ -1390,6 +1411,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
     this.tese = stringBuilder.toString();
     // This empties the builder after its text has been copied into tese.
     stringBuilder.delete(0, this.tese.length());
+    page = 1;
     initBusinessZuXieZiLouParameter();
     getBuessinZuXieZiLouMoreData(true);
   }
