@@ -68,7 +68,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                 (activity as LoanCalculatorActivity).mPerLoan = 0.0
                 (activity as LoanCalculatorActivity).perLoanType = 0
             } else {
-                (activity as LoanCalculatorActivity).mPerLoan = s.toString().toDouble()
+                (activity as LoanCalculatorActivity).mPerLoan = s.toString().toDoubleOrNull() ?: 0.0
                 if (null != s && "" != s) {
                     if (s.contains(".")) {
                         // With a decimal point the field allows 7 characters, for example
@@ -385,7 +385,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                     (activity as LoanCalculatorActivity).companyPerLoanType = 0
                     reset()
                 } else {
-                    (activity as LoanCalculatorActivity).companyPreLoan = s.toString().toDouble()
+                    (activity as LoanCalculatorActivity).companyPreLoan = s.toString().toDoubleOrNull() ?: 0.0
                     if (null != s && "" != s) {
                         if (s.contains(".")) {
                             (activity as LoanCalculatorActivity).companyPerLoanType = 1
@@ -577,10 +577,10 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                         view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text = (activity as LoanCalculatorActivity).rateIndex.toString()
                         mInterestRateCurrentIndex = mInterestRateList!!.indexOf((activity as LoanCalculatorActivity).rateIndex.toString())
                     } else {
-                        if ((activity as LoanCalculatorActivity).rateIndex != 0.0) {
+                        if ((activity as LoanCalculatorActivity).rateIndex == 0.0) {
                             view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text = df.format((activity as LoanCalculatorActivity).rateIndex)
                             mInterestRateCurrentIndex = mInterestRateList!!.indexOf((activity as LoanCalculatorActivity).rateIndex.toString())
-                        } else if ((activity as LoanCalculatorActivity).companyRateIndex != 0.0) {
+                        } else if ((activity as LoanCalculatorActivity).companyRateIndex == 0.0) {
                             view!!.findViewById<TextView>(R.id.tv_average_interest_company_rate).text = df.format((activity as LoanCalculatorActivity).companyRateIndex)
                             mInterestCompanyRateCurrentIndex = mCompanyInterestRateList!!.indexOf((activity as LoanCalculatorActivity).companyRateIndex.toString())
                         } else {
@@ -710,7 +710,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                         // The amount is entered in units of 10,000 and the term in years. For
                         // example, 100 over 30 years gives 1,000,000 over 360 months at the chosen
                         // annual rate.
-                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipal(totalMoneyText.toDouble() * 10000.00, (yearMonthText[0] * 12).toInt(), annualInterestRate)
+                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipal((totalMoneyText.toDoubleOrNull() ?: 0.0) * 10000.00, (yearMonthText[0] * 12).toInt(), annualInterestRate)
 
                         view!!.findViewById<TextView>(R.id.tv_average_totalMoney).text = capitalPlusInterestResultMap[totalMoney]
                         view!!.findViewById<TextView>(R.id.tv_average_interest).text = capitalPlusInterestResultMap[interest]
@@ -733,7 +733,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                         val annualInterestRate = mCompanyInterestRateList!![mInterestCompanyRateCurrentIndex].toDouble()
 
                         val totalMoneyText = view!!.findViewById<EditText>(R.id.et_average_company_total).text.toString()
-                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipal(totalMoneyText.toDouble() * 10000.00, (yearMonthText[0] * 12).toInt(), annualInterestRate)
+                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipal((totalMoneyText.toDoubleOrNull() ?: 0.0) * 10000.00, (yearMonthText[0] * 12).toInt(), annualInterestRate)
 
                         view!!.findViewById<TextView>(R.id.tv_average_totalMoney).text = capitalPlusInterestResultMap[totalMoney]
                         view!!.findViewById<TextView>(R.id.tv_average_interest).text = capitalPlusInterestResultMap[interest]
@@ -766,7 +766,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                         // Both amounts are scaled by 10,000, and the term in years is multiplied
                         // by 12. For example, 60 and 40 over 20 years gives 600,000 and 400,000
                         // over 240 months.
-                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipalAndCompany(interestRate.toDouble() * 10000.00, accumulatedTextInt.toDouble() * 10000.00, monthInt * 12, dollarInt, companyInterestRate)
+                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipalAndCompany((interestRate.toDoubleOrNull() ?: 0.0) * 10000.00, (accumulatedTextInt.toDoubleOrNull() ?: 0.0) * 10000.00, monthInt * 12, dollarInt, companyInterestRate)
 
                         view!!.findViewById<TextView>(R.id.tv_average_totalMoney).text = capitalPlusInterestResultMap[totalMoney]
                         view!!.findViewById<TextView>(R.id.tv_average_interest).text = capitalPlusInterestResultMap[interest]
