@@ -310,7 +310,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                         (this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyPreLoan=0.0
                         (this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyPerLoanType=0  //清除小数点后两位
                     }else{
-                        (this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyPreLoan=s.toString().toDouble()
+                        (this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyPreLoan=s.toString().toDoubleOrNull() ?: 0.0
                         if (s!!.isNotEmpty()){
                             if (s.contains(".")) {
                                 et_average_company_total.filters = filters1
@@ -361,7 +361,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                 (this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).perLoanType=0  //清除小数点后两位
                 reset()
             }else{
-                (this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mPerLoan=s.toString().toDouble()
+                (this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mPerLoan=s.toString().toDoubleOrNull() ?: 0.0
                 if (s!!.isNotEmpty()){
                     if (s.contains(".")) {
                         et_average_business_total.filters = filters1
@@ -719,7 +719,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                 val loanCapitalUtils= LoanCapitalUtils()
                 // Amount in ten-thousands is turned into the full value and years into months, so
                 // 100 for 30 years becomes 1,000,000 over 360 months.
-                val data=loanCapitalUtils.calculateEqualPrincipalAndInterest(businessTotal.toDouble()*10000,(results[0] * 12).toInt(),rateIndex) //调用计算方法
+                val data=loanCapitalUtils.calculateEqualPrincipalAndInterest((businessTotal.toDoubleOrNull() ?: 0.0)*10000,(results[0] * 12).toInt(),rateIndex) //调用计算方法
 
                 // The results are looked up by the key strings declared at the top of the class,
                 // so those keys must match the keys returned by LoanCapitalUtils.
@@ -741,7 +741,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                 //公积金贷款总额
                 val companyTotal = et_average_company_total.text.toString()
                 val loanCapitalUtils= LoanCapitalUtils()
-                val data=loanCapitalUtils.calculateEqualPrincipalAndInterest(companyTotal.toDouble()*10000,(results[0] * 12).toInt(),rateIndex) //调用计算方法
+                val data=loanCapitalUtils.calculateEqualPrincipalAndInterest((companyTotal.toDoubleOrNull() ?: 0.0)*10000,(results[0] * 12).toInt(),rateIndex) //调用计算方法
 
                 tv_average_totalMoney.text = data[totalMoney]    //还款总额
                 tv_average_interest.text = data[interest]          //月供利息
@@ -768,7 +768,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                 val loanCapitalUtils= LoanCapitalUtils()
                 // Both amounts are scaled by 10000, and the term in months is shared by both parts
                 // of the loan.
-                val data=loanCapitalUtils.calculateEqualPrincipalAndInterest_Company(businessTotal.toDouble()*10000,companyTotal.toDouble()*10000,(results[0] * 12).toInt(),results[1],rateIndex) //调用计算方法
+                val data=loanCapitalUtils.calculateEqualPrincipalAndInterest_Company((businessTotal.toDoubleOrNull() ?: 0.0)*10000,(companyTotal.toDoubleOrNull() ?: 0.0)*10000,(results[0] * 12).toInt(),results[1],rateIndex) //调用计算方法
 
                 tv_average_totalMoney.text = data[totalMoney]    //还款总额
                 tv_average_interest.text = data[interest]          //月供利息
