@@ -431,12 +431,6 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                         }else if((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex==0.0){//商业利率为零
                             tv_average_interest_business_rate.text = df.format((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex)
                             mInterestRateCurrentIndex = mInterestRateList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex}")
-                        }else if((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex!=0.0){//商业贷款利率不为零
-                            tv_average_interest_business_rate.text = df.format((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex)
-                            mInterestRateCurrentIndex = mInterestRateList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex}")
-                        }else if ((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex!=0.0){//公积金利率不为零
-                            tv_average_interest_company_rate.text=df.format((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex)
-                            mInterestCompanyRateCurrentIndex=mCompanyInterestRateList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex}")
                         }else{
                             tv_average_interest_company_rate.text=df.format((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex)
                             mInterestCompanyRateCurrentIndex=mCompanyInterestRateList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex}")
