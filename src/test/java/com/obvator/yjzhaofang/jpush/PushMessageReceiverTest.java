@@ -55,4 +55,14 @@ public class PushMessageReceiverTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aNotificationWithoutATypeOpensNothing() throws Exception {
+        StubServer server = startServer();
+        try {
+            assertNull(tap("{\"index\":\"1\"}"));
+        } finally {
+            server.stop();
+        }
+    }
 }

@@ -5,6 +5,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
@@ -129,5 +133,18 @@ public class MainActivityTest {
             assertEquals(0, user.getLoginState());
             assertEquals("U1", user.getUserId());
         }
+    }
+
+    @Test
+    public void aClosedMainScreenNoLongerHearsAKickOut() throws Exception {
+        MainActivity closed;
+        try (ActivityController<MainActivity> controller = launch()) {
+            closed = controller.get();
+            while (shadowOf(closed).getNextStartedActivity() != null) {
+                // what the start opened
+            }
+        }
+        NIMClient.getService(AuthServiceObserver.class).notifyOnlineStatus(StatusCode.KICKOUT);
+        assertNull(shadowOf(closed).getNextStartedActivity());
     }
 }

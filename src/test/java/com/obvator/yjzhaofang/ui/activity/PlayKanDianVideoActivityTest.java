@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,49 @@ public class PlayKanDianVideoActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** What a soft keyboard's action key does: the editor's action, or a new line where the editor takes no action. */
+    private static void pressActionKey(EditText box) {
+        EditorInfo info = new EditorInfo();
+        InputConnection connection = box.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+    }
+
+    @Test
+    public void theKeyboardsActionKeySendsAComment() throws Exception {
+        MainActivity main = VideoWatchFragmentTest.openVideoTab();
+        RecyclerView feed = main.findViewById(R.id.ry_video_list);
+        click(VideoWatchFragmentTest.tapTarget(feed.getChildAt(0)));
+        PlayKanDianVideoActivity player = Robolectric.buildActivity(PlayKanDianVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) player.findViewById(R.id.super_short_video_view_play_fragment)).getChildAt(0);
+        waitFor(() -> nextFrame() && pages.getChildCount() > 0);
+        View page = pages.getChildAt(0);
+
+        // the box under the video
+        EditText comment = page.findViewById(R.id.et_ping_lun);
+        click(comment);
+        comment.setText("采光怎么样？");
+        pressActionKey(comment);
+        assertEquals("", comment.getText().toString());
+        waitFor(() -> server.state.saved("pinglun").size() == 1);
+
+        // the box in the comment list
+        click(page.findViewById(R.id.tv_pin_lun));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_ping_lun_list) != null);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        click(comments.findViewById(R.id.tv_ping_lun_list));
+        EditText inList = comments.findViewById(R.id.et_ping_lun_list);
+        inList.setText("离地铁多远？");
+        pressActionKey(inList);
+        assertEquals("", inList.getText().toString());
+        waitFor(() -> server.state.saved("pinglun").size() == 2);
+        comments.dismiss();
     }
 
     @Test

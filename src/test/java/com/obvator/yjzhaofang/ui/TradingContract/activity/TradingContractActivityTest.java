@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 
@@ -70,5 +72,21 @@ public class TradingContractActivityTest {
         List<String> shown = texts(screen.findViewById(R.id.stepView));
         assertTrue(shown.toString(), shown.containsAll(List.of("签约", "网签备案", "贷款审批", "过户", "交房")));
         assertEquals("房产证原件、身份证原件", ((TextView) screen.findViewById(R.id.tv_trading_contract_like_material)).getText().toString());
+    }
+
+    @Test
+    public void progressWithoutAHandlingAgentShowsNoAgent() throws Exception {
+        // a contract no agent has taken on yet: its progress carries no chengban
+        server.get("my/hetong/guohu", req -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("wupin", "房产证原件、身份证原件");
+            d.add("liucheng", new JsonArray());
+            return d;
+        });
+        ChangeNameProgressActivity screen = Robolectric.buildActivity(ChangeNameProgressActivity.class,
+                new Intent().putExtra("contractId", "H1")).setup().get();
+        TextView material = screen.findViewById(R.id.tv_trading_contract_like_material);
+        waitFor(() -> material.getText().length() > 0);
+        assertEquals(View.GONE, screen.findViewById(R.id.ly_change_name_title).getVisibility());
     }
 }

@@ -139,4 +139,64 @@ public class LoanCalculatorActivityTest {
         root.layout(0, 0, 1080, 1920);
         assertTrue(texts(root).toString(), texts(root).containsAll(java.util.Arrays.asList("利率表", "5年以上", "4.9", "3.25")));
     }
+
+    private static String shown(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anAmountStartedWithADecimalPointIsAFraction() throws Exception {
+        LoanCalculatorActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
+        View page = pager.getChildAt(0);
+        EditText business = page.findViewById(R.id.et_average_business_total);
+        business.setText(".");
+        business.append("5");
+        waitFor(() -> true);
+        // 5,000 at 4.9% over 30 years
+        assertEquals("26.54", shown(page, R.id.tv_average_preloan));
+        pick(page, R.id.tv_average_type, "公积金贷款");
+        EditText fund = page.findViewById(R.id.et_average_company_total);
+        fund.setText(".");
+        fund.append("5");
+        waitFor(() -> true);
+        // 5,000 at 3.25% over 30 years
+        assertEquals("21.76", shown(page, R.id.tv_average_preloan));
+
+        View second = capitalTab(activity);
+        pick(second, R.id.tv_average_type, "商业贷款");
+        business = second.findViewById(R.id.et_average_business_total);
+        business.setText(".");
+        business.append("5");
+        waitFor(() -> true);
+        // 13.89 principal + 20.42 interest in the first month
+        assertEquals("34.31", shown(second, R.id.tv_average_preloan));
+        pick(second, R.id.tv_average_type, "公积金贷款");
+        fund = second.findViewById(R.id.et_average_company_total);
+        fund.setText(".");
+        fund.append("5");
+        waitFor(() -> true);
+        // 13.89 principal + 13.54 interest in the first month
+        assertEquals("27.43", shown(second, R.id.tv_average_preloan));
+    }
+
+    @Test
+    public void theOtherTabShowsBothRatesChosenForACombinedLoan() throws Exception {
+        LoanCalculatorActivity activity = open();
+        View second = capitalTab(activity);
+        pick(second, R.id.tv_average_type, "组合贷款");
+        pick(second, R.id.tv_average_interest_business_rate, "基准利率9折");
+        pick(second, R.id.tv_average_interest_company_rate, "基准利率1.1倍");
+        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(0).performClick();
+        waitFor(() -> true);
+        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
+        View first = pager.getChildAt(0);
+        assertEquals("4.41", shown(first, R.id.tv_average_interest_business_rate));
+        assertEquals("3.575", shown(first, R.id.tv_average_interest_company_rate));
+
+        pick(first, R.id.tv_average_interest_business_rate, "基准利率1.1倍");
+        second = capitalTab(activity);
+        assertEquals("5.39", shown(second, R.id.tv_average_interest_business_rate));
+        assertEquals("3.575", shown(second, R.id.tv_average_interest_company_rate));
+    }
 }

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
 import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
+import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -69,5 +72,20 @@ public class HouseDetailsToPeripheralActivityTest {
             waitFor(() -> true);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_no_data).getVisibility());
         }
+    }
+
+    @Test
+    public void leavingWhileASearchRunsIsQuiet() throws Exception {
+        Intent intent = new Intent().putExtra("long", 118.784).putExtra("lat", 32.069).putExtra("peripheralType", "交通");
+        ActivityController<HouseDetailsToPeripheralActivity> controller =
+                Robolectric.buildActivity(HouseDetailsToPeripheralActivity.class, intent).setup();
+        HouseDetailsToPeripheralActivity activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+        RecyclerView tabs = activity.findViewById(R.id.ry_house_peripheral);
+        waitFor(() -> nextFrame() && tabs.getChildCount() == 5);
+        // 教育 starts a search, and the user goes back before it answers
+        tabs.getChildAt(1).findViewById(R.id.tv_house_peripheral_type).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> true);
     }
 }

@@ -4,6 +4,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,18 @@ public class ZhuTiXiangQingActivityTest {
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(SecondHouseDetailsActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("E4", next.getStringExtra("ershoufangid"));
+        }
+    }
+
+    @Test
+    public void aThemeTheServerNoLongerHasOpensAnEmptyPage() throws Exception {
+        // e.g. a pushed theme taken down since: the server answers without data
+        Intent intent = new Intent().putExtra("zhutiId", "99");
+        try (ActivityController<ZhuTiXiangQingActivity> c = Robolectric.buildActivity(ZhuTiXiangQingActivity.class, intent).setup()) {
+            ZhuTiXiangQingActivity a = c.get();
+            RecyclerView second = a.findViewById(R.id.ry_zhuti_fangyuan1);
+            waitFor(second::isShown);
+            assertNull(second.getAdapter());
         }
     }
 }
