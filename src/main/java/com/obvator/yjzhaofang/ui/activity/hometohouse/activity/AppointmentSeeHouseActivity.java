@@ -282,7 +282,9 @@ public class AppointmentSeeHouseActivity extends BaseActivity {
                                             "\n" + "联系方式：" + mTvAppointmentSeeHousePhoneNumber.getText().toString().trim();
                             IMMessage message = MessageBuilder.createTextMessage(mYxId, SessionTypeEnum.P2P, content);
                             NIMClient.getService(MsgService.class).sendMessage(message, false);
-                            P2PMessageActivity.instance.finish();
+                            if (P2PMessageActivity.instance != null) {
+                                P2PMessageActivity.instance.finish();
+                            }
                             finish();
                         }, 2000);
 
