@@ -104,6 +104,14 @@ public class AppointmentSeeMaiShangPuHouseActivity extends BaseActivity implemen
                 chooseAppointmentTakeLook(mDianpingBeans);
                 break;
             case R.id.bt_submit_appointment_see_house:
+                if (yuanGongId == null || mYxId == null) {
+                    ToastUtils.show("请选择带看经纪人");
+                    break;
+                }
+                if (selectyear == 0) {
+                    ToastUtils.show("请选择看房日期");
+                    break;
+                }
                 loadingDialog = DialogLogingUtil.createLoadingDialog(this, "");
                 postAppointmentSeeHouseInfo();
                 break;
@@ -172,7 +180,9 @@ public class AppointmentSeeMaiShangPuHouseActivity extends BaseActivity implemen
                                 + "联系方式：" + mTvAppointmentSeeHousePhoneNumber.getText().toString().trim();
                         IMMessage textMessage = MessageBuilder.createTextMessage(mYxId, SessionTypeEnum.P2P, inputContent);
                         NIMClient.getService(MsgService.class).sendMessage(textMessage, false);
-                        P2PMessageActivity.instance.finish();
+                        if (P2PMessageActivity.instance != null) {
+                            P2PMessageActivity.instance.finish();
+                        }
                         finish();
                     }, 2000);
                 }
