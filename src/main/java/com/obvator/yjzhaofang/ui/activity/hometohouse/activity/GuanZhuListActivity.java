@@ -123,9 +123,10 @@ public class GuanZhuListActivity extends BaseActivity implements OnRefreshLoadMo
                         mGuanZhuHosueAdaptet.setGuanZhuHouseData(houseGuanZhuBean.getData());
                     }
                 } else {
-                    // On this path only load-more is finished; finishRefresh is not called and
-                    // mIsRefreshState stays set.
+                    // Stops any load-more or pull-to-refresh spinner and clears the refresh flag.
                     mSmrHouseGuanZhu.finishLoadMore();
+                    mSmrHouseGuanZhu.finishRefresh();
+                    mIsRefreshState = false;
                     // An empty later page leaves mPage at the failed number, so the next load-more
                     // asks for the page after it.
                     if (mPage==1){
