@@ -43,7 +43,7 @@ public class GuanZhuNewHouseActivity extends BaseActivity implements OnRefreshLo
     LinearLayout mLyNoData;
     private GuanZhuNewHouseAdapter mGuanZhuNewHouseAdapter;
     /**
-     * Set by onRefresh and cleared once a non-empty page arrives, so the response replaces the
+     * Set by onRefresh and cleared once its response arrives, so the response replaces the
      * list and closes the header.
      */
     private boolean mIsRefreshState = false ;
@@ -129,6 +129,8 @@ public class GuanZhuNewHouseActivity extends BaseActivity implements OnRefreshLo
                     // The footer is closed here too, so a load-more that returns nothing does not
                     // leave the spinner running.
                     mSmrHouseGuanZhu.finishLoadMore();
+                    mSmrHouseGuanZhu.finishRefresh();
+                    mIsRefreshState = false;
                     // On page 1 an empty list means nothing is followed, so the empty view
                     // replaces the list; on a later page only a "no more data" toast is shown.
                     if (mPage == 1 ) {
