@@ -129,6 +129,32 @@ public class AppointmentSeeHouseTest {
     }
 
     @Test
+    public void anOfficeBookingWithoutAnAgentIsRefusedOnTheScreen() throws Exception {
+        Activity booking = openBooking(MaiXieZiLouDetailsActivity.class, "maixiezilou", "XZLS1", "湖南路中心",
+                R.id.tv_mai_xiezilou_appointment_see_house);
+        click(booking.findViewById(R.id.tv_appointment_see_house_date));
+        Intent pick = shadowOf(booking).getNextStartedActivityForResult().intent;
+        ChooseDateActivityDialog dialog = Robolectric.buildActivity(ChooseDateActivityDialog.class, pick).setup().get();
+        dialog.findViewById(R.id.tv_choose_date_sure).performClick();
+        shadowOf(booking).receiveResult(pick, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        click(booking.findViewById(R.id.bt_submit_appointment_see_house));
+        assertEquals("请选择带看经纪人", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(server.state.saved("yuyue").isEmpty());
+    }
+
+    @Test
+    public void aRentalBookingEndsWhenTheChatScreenIsNotUpYet() throws Exception {
+        Activity booking = openBooking(RentHouseDetailsActivity.class, "zufangid", "Z1", "凤凰和美",
+                R.id.tv_rent_house_appointment_see_house);
+        P2PMessageActivity.instance = null;
+        pickDateAndAgentAndSubmit(booking);
+        waitFor(() -> "预约提交成功，并已通知带看经纪人，请耐心等待回复。".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(booking.isFinishing());
+    }
+
+    @Test
     public void theOtherFiveBookingScreensSaveTheirListingsAndSendTheirCards() throws Exception {
         Object[][] screens = {
                 {RentHouseDetailsActivity.class, "zufangid", "Z1", "凤凰和美", R.id.tv_rent_house_appointment_see_house},

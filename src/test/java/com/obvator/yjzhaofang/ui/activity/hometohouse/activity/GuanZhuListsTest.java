@@ -4,9 +4,11 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Job F4: my follows, each list opened as MyFragment opens it, shows what U1 follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +103,26 @@ public class GuanZhuListsTest {
         GuanZhuListActivity empty = Robolectric.buildActivity(GuanZhuListActivity.class, intent).setup().get();
         waitFor(() -> empty.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.smr_house_guan_zhu).getVisibility());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoFollowsEndsTheSpinner() throws Exception {
+        Object[][] screens = {{GuanZhuXiaoQuHouseActivity.class, 4}, {GuanZhuShangYeBanGongActivity.class, 6}};
+        for (Object[] screen : screens) {
+            server.state.follows("U1").addAll(java.util.Arrays.asList("4:X1", "6:XZLS1"));
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
+            Activity activity = Robolectric.buildActivity(type, new Intent().putExtra("guanzhutype", (int) screen[1])).setup().get();
+            RecyclerView rows = activity.findViewById(R.id.ry_house_guan_zhu);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+            server.state.follows("U1").clear();
+            SmartRefreshLayout refresh = activity.findViewById(R.id.smr_house_guan_zhu);
+            refresh.autoRefresh();
+            waitFor(() -> activity.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return refresh.getState() == RefreshState.None;
+            });
+        }
     }
 }

@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Job B8: find an estate by price and type, then open its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +101,33 @@ public class HomeToFindXiaoQuActivityTest {
         ((SmartRefreshLayout) activity.findViewById(R.id.sml_refresh_find_house)).autoLoadMore();
         waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPriceFiltersByItsOwnBoundsWhenTheAnyPriceEntryIsNotFirst() throws Exception {
+        JsonObject any = new JsonObject();
+        any.addProperty("mingcheng", "不限");
+        any.addProperty("jiage1", 0);
+        any.addProperty("jiage2", 0);
+        server.data.get("filters").getAsJsonObject().getAsJsonObject("xiaoqu").getAsJsonArray("jiage").add(any);
+        controller.close();
+        controller = Robolectric.buildActivity(HomeToFindXiaoQuActivity.class, new Intent()).setup();
+        activity = controller.get();
+        list = activity.findViewById(R.id.ry_home_to_find_xiaoqu);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        pick(R.id.st_home_go_find_xiaoqu_estate_price, "20000-30000元/㎡");
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void aRefreshThatFindsNothingEndsTheSpinner() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_home_to_find_xiaoqu)).setText("火星");
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sml_refresh_find_house);
+        refresh.autoRefresh();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 }
