@@ -7,6 +7,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,58 @@ public class CommercialDetailsActivityTest {
             String card = MsgService.sentMessages.get(0).getAttachStr();
             List<String> words = Arrays.asList(((MyOrderAttachment) MsgService.attachmentParser.parse(card)).getRoomWord());
             assertTrue(l[0] + " " + row + " " + card, words.size() == 2 && row.containsAll(words));
+        }
+    }
+
+    /** The six screens: screen, extra, listing, call, chat, agent avatar, nearby, more listings, share. */
+    private static final Object[][] SCREENS = {
+            {MaiXieZiLouDetailsActivity.class, "maixiezilou", "XZLS1", R.id.bt_mai_xiezilou_details_call_dianhua, R.id.bt_mai_xiezilou_details_zaixian_wen,
+                    R.id.civ_mai_xiezilou_details_bottom_icon, R.id.bt_mai_xiezilou_details_fujing_number, R.id.bt_mai_xiezilou_details_more_house, R.id.iv_mai_xiezilou_share},
+            {ZuXieZiLouDetailsActivity.class, "zuxiezilou", "XZLZ6", R.id.bt_zu_xiezilou_details_call_dianhua, R.id.bt_zu_xiezilou_details_zaixian_wen,
+                    R.id.civ_zu_xiezilou_details_bottom_icon, R.id.bt_zu_xiezilou_details_fujing_number, R.id.bt_zu_xiezilou_details_more_house, R.id.iv_zu_xiezilou_share},
+            {MaiShangPuDetailsActivity.class, "maishangpuid", "SPS11", R.id.bt_mai_shangpu_details_call_dianhua, R.id.bt_mai_shangpu_details_zaixian_wen,
+                    R.id.civ_mai_shangpu_details_bottom_icon, R.id.bt_mai_shangpu_details_fujing_number, R.id.bt_mai_shangpu_details_more_house, R.id.iv_mai_shangpu_share},
+            {ZuShangPuDetailsActivity.class, "zushangpuid", "SPZ13", R.id.bt_zu_shangpu_details_call_dianhua, R.id.bt_zu_shangpu_details_zaixian_wen,
+                    R.id.civ_zu_shangpu_details_bottom_icon, R.id.bt_zu_shangpu_details_fujing_number, R.id.bt_zu_shangpu_details_more_house, R.id.iv_zu_shangpu_share},
+            {MaiChangFangDetailsActivity.class, "maichangfang", "CFS17", R.id.bt_mai_xiezilou_details_call_dianhua, R.id.bt_mai_xiezilou_details_zaixian_wen,
+                    R.id.civ_mai_xiezilou_details_bottom_icon, R.id.bt_mai_xiezilou_details_fujing_number, R.id.bt_mai_xiezilou_details_more_house, R.id.iv_mai_xiezilou_share},
+            {ZuChangFangDetailsActivity.class, "zuchangfang", "CFZ22", R.id.bt_zu_xiezilou_details_call_dianhua, R.id.bt_zu_xiezilou_details_zaixian_wen,
+                    R.id.civ_zu_xiezilou_details_bottom_icon, R.id.bt_zu_xiezilou_details_fujing_number, R.id.bt_zu_xiezilou_details_more_house, R.id.iv_zu_xiezilou_share},
+    };
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aListingWithoutPhotosIsSharedToMomentsWithTheDefaultPicture() throws Exception {
+        SecondHouseDetailsActionsTest.logInU1();
+        for (Object[] s : SCREENS) {
+            SecondHouseDetailsActionsTest.removePhotos(server, "shangye", (String) s[2]);
+            Activity detail = SecondHouseDetailsActionsTest.openDetail((Class<? extends Activity>) s[0], (String) s[1], (String) s[2], (int) s[3]);
+            SecondHouseDetailsActionsTest.shareToMoments(detail, (int) s[8]);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAgentAvatarOfAListingWithoutReviewsOpensNothing() throws Exception {
+        SecondHouseDetailsActionsTest.moveAgentsAway(server);
+        for (Object[] s : SCREENS) {
+            Activity detail = SecondHouseDetailsActionsTest.openDetail((Class<? extends Activity>) s[0], (String) s[1], (String) s[2], (int) s[3]);
+            click(detail.findViewById((int) s[5]));
+            assertNull(s[0] + "", shadowOf(detail).getNextStartedActivity());
+        }
+    }
+
+    /** The server answers a listing taken off sale with no data: the page stays empty and its buttons open nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theButtonsOfADelistedListingOpenNothing() throws Exception {
+        logIn("U1");
+        for (Object[] s : SCREENS) {
+            Activity detail = SecondHouseDetailsActionsTest.openDetail((Class<? extends Activity>) s[0], (String) s[1], "GONE1", (int) s[3]);
+            for (int i = 3; i <= 7; i++) {
+                click(detail.findViewById((int) s[i]));
+            }
+            assertNull(s[0] + "", shadowOf(detail).getNextStartedActivity());
         }
     }
 }

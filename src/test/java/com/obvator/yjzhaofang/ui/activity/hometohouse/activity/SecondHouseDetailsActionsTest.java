@@ -6,13 +6,19 @@ import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -74,6 +80,41 @@ public class SecondHouseDetailsActionsTest {
         java.lang.reflect.Field f = SecondHouseDetailsActivity.class.getDeclaredField("shareView");
         f.setAccessible(true);
         return (PopupWindow) f.get(activity);
+    }
+
+    /** Opens {@code cls} on listing {@code id} as a list opens it and waits for the detail answer (the page shows). */
+    static Activity openDetail(Class<? extends Activity> cls, String extra, String id, int shownId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(extra, id);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        View shown = activity.findViewById(shownId);
+        waitFor(shown::isShown);
+        return activity;
+    }
+
+    /** Leaves seed listing {@code id} of {@code kind} without photos. */
+    static void removePhotos(StubServer server, String kind, String id) {
+        for (JsonElement e : server.data.get(kind).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("index").getAsString().equals(id)) {
+                e.getAsJsonObject().getAsJsonObject("meiti").add("zhaopian", new JsonArray());
+            }
+        }
+    }
+
+    /** Moves every agent out of the listings' cities, so no listing has an agent's review. */
+    static void moveAgentsAway(StubServer server) {
+        for (JsonElement e : server.data.get("agents").getAsJsonArray()) {
+            e.getAsJsonObject().addProperty("citycode", "000000");
+        }
+    }
+
+    /** Shares the listing to Moments from its share button and waits until the poster reaches the OpenSDK. */
+    static void shareToMoments(Activity activity, int shareId) throws Exception {
+        ShadowLog.clear();
+        click(activity.findViewById(shareId));
+        java.lang.reflect.Field f = activity.getClass().getDeclaredField("shareView");
+        f.setAccessible(true);
+        ((PopupWindow) f.get(activity)).getContentView().findViewById(R.id.tv_pyq).performClick();
+        waitFor(SecondHouseDetailsActionsTest::sentToWeChat);
     }
 
     /** Whether a request reached the OpenSDK's sendReq, which refuses it: no WeChat app here. */
@@ -193,5 +234,56 @@ public class SecondHouseDetailsActionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, MsgService.sentMessages.size());
         assertEquals(1, server.state.saved("huifu").size());
+    }
+
+    /** Second-hand, rental and new house: screen, extra, listing, seed, call, chat, agent avatar, listing buttons, share. */
+    private static final Object[][] HOMES = {
+            {SecondHouseDetailsActivity.class, "ershoufangid", "E1", "ershoufang", R.id.bt_two_house_details_call_dianhua,
+                    R.id.bt_two_house_details_zaixian_wen, R.id.civ_two_house_details_bottom_icon,
+                    new int[]{R.id.bt_two_house_details_more_house, R.id.bt_two_house_details_tong_xiaoqu_house_number}, R.id.iv_two_house_share},
+            {RentHouseDetailsActivity.class, "zufangid", "Z1", "zufang", R.id.bt_rent_house_details_call_dianhua,
+                    R.id.bt_rent_house_details_zaixian_wen, R.id.civ_rent_house_details_bottom_icon,
+                    new int[]{R.id.bt_rent_house_details_more_house, R.id.bt_rent_house_details_tong_xiaoqu_house_number}, R.id.iv_rent_house_share},
+            {NewHouseDetailsActivity.class, "xinfangid", "N1", "xinfang", R.id.bt_new_house_details_call_dianhua,
+                    R.id.bt_new_house_details_zaixian_wen, R.id.civ_new_house_details_bottom_icon, new int[0], R.id.iv_new_house_share},
+    };
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aListingWithoutPhotosIsSharedToMomentsWithTheDefaultPicture() throws Exception {
+        logInU1();
+        for (Object[] h : HOMES) {
+            removePhotos(server, (String) h[3], (String) h[2]);
+            Activity activity = openDetail((Class<? extends Activity>) h[0], (String) h[1], (String) h[2], (int) h[4]);
+            shareToMoments(activity, (int) h[8]);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAgentAvatarOfAListingWithoutReviewsOpensNothing() throws Exception {
+        moveAgentsAway(server);
+        for (Object[] h : HOMES) {
+            Activity activity = openDetail((Class<? extends Activity>) h[0], (String) h[1], (String) h[2], (int) h[4]);
+            click(activity.findViewById((int) h[6]));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    /** The server answers a listing taken off sale with no data: the page stays empty and its buttons open nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theButtonsOfADelistedListingOpenNothing() throws Exception {
+        logInU1();
+        for (Object[] h : HOMES) {
+            Activity activity = openDetail((Class<? extends Activity>) h[0], (String) h[1], "GONE1", (int) h[4]);
+            click(activity.findViewById((int) h[4]));
+            click(activity.findViewById((int) h[5]));
+            click(activity.findViewById((int) h[6]));
+            for (int button : (int[]) h[7]) {
+                click(activity.findViewById(button));
+            }
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 }
