@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.shangye;
 
+import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
@@ -122,6 +123,125 @@ public class ShangYeDiChangActivityTest {
             assertTrue(texts(list.findViewById(listId)).stream().filter(t -> t.endsWith("元/月"))
                     .allMatch(t -> Integer.parseInt(t.replace("元/月", "")) > 50000));
         }
+    }
+
+    /** The six lists: class, list, search box, sort button, price spinner, panel container, kind, zs. */
+    private static final Object[][] LISTS = {
+            {ZuShangPuActivity.class, R.id.ry_shangye_zu_shangpu, R.id.et_shangye_zu_shangpu_search, R.id.cib_shangye_zu_shangpu_estate_sort, R.id.st_shangye_zu_shangpu_estate_price, R.id.ll_zu_shangpu_list_conditions, "shangpu", "zu"},
+            {MaiShangPuActivity.class, R.id.ry_shangye_mai_shangpu, R.id.et_shangye_mai_shangpu_search, R.id.cib_shangye_mai_shangpu_estate_sort, R.id.st_shangye_mai_shangpu_estate_price, R.id.ll_mai_shangpu_list_conditions, "shangpu", "shou"},
+            {ShangYeZuXieZiLouActivity.class, R.id.ry_zu_xiezi_lou_shangpu, R.id.et_shangye_zu_xiezi_lou_search, R.id.cib_shangye_zu_xiezi_lou_estate_sort, R.id.st_shangye_zu_xiezi_lou_estate_price, R.id.ll_zu_xiezilou_list_conditions, "xiezilou", "zu"},
+            {ShangYeMaiXieZiLouActivity.class, R.id.ry_mai_xiezi_lou_shangpu, R.id.et_shangye_mai_xiezi_lou_search, R.id.cib_shangye_mai_xiezi_lou_estate_sort, R.id.st_shangye_mai_xiezi_lou_estate_price, R.id.ll_mai_xiezi_lou_list_conditions, "xiezilou", "shou"},
+            {ShangYeZuChangFangActivity.class, R.id.ry_zu_xiezi_lou_shangpu, R.id.et_shangye_zu_xiezi_lou_search, R.id.cib_shangye_zu_xiezi_lou_estate_sort, R.id.st_shangye_zu_xiezi_lou_estate_price, R.id.ll_zu_xiezilou_list_conditions, "changfang", "zu"},
+            {ShangYeMaiChangFangActivity.class, R.id.ry_mai_xiezi_lou_shangpu, R.id.et_shangye_mai_xiezi_lou_search, R.id.cib_shangye_mai_xiezi_lou_estate_sort, R.id.st_shangye_mai_xiezi_lou_estate_price, R.id.ll_mai_xiezi_lou_list_conditions, "changfang", "shou"},
+    };
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Object[] c) {
+        return Robolectric.buildActivity((Class<? extends Activity>) c[0]).setup().get();
+    }
+
+    /** Clearing the search box shows the whole list again, not the rows of the removed keyword. */
+    @Test
+    public void eachListShowsAllAgainWhenTheKeywordIsCleared() throws Exception {
+        for (Object[] c : LISTS) {
+            Activity list = open(c);
+            int listId = (int) c[1];
+            waitFor(() -> count(list, listId) == 4);
+            ((EditText) list.findViewById((int) c[2])).setText(firstLoupan((String) c[6], (String) c[7]));
+            waitFor(() -> count(list, listId) == 1);
+            ((EditText) list.findViewById((int) c[2])).setText("");
+            waitFor(() -> count(list, listId) == 4);
+        }
+    }
+
+    /** A page reply without data ends the paging like an empty one: the rows stay and the user is told. */
+    @Test
+    public void eachListKeepsItsRowsWhenAPageReplyHasNoData() throws Exception {
+        for (Object[] c : LISTS) {
+            server.get("page/" + c[6] + "/" + c[7], req -> StubServer.ok("成功", null));
+            Activity list = open(c);
+            int listId = (int) c[1];
+            waitFor(() -> count(list, listId) == 4);
+            ShadowToast.reset();
+            ((OnRefreshLoadMoreListener) list).onLoadMore(null);
+            waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(c[0].toString(), 4, count(list, listId));
+        }
+    }
+
+    /** A sort picked after paging past the end shows the first page in the new order, not the empty later page. */
+    @Test
+    public void eachListSortAfterLoadMoreStartsAtPageOne() throws Exception {
+        for (Object[] c : LISTS) {
+            Activity list = open(c);
+            int listId = (int) c[1];
+            waitFor(() -> count(list, listId) == 4);
+            ShadowToast.reset();
+            ((OnRefreshLoadMoreListener) list).onLoadMore(null);
+            waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes one click a frame
+            click(list.findViewById((int) c[3]));
+            clickText(list.findViewById((int) c[5]), "总价从高到低");
+            // the dearest record, shown last by default, comes first
+            String first = firstLoupan((String) c[6], (String) c[7]);
+            String dearest = dearestLoupan((String) c[6], (String) c[7]);
+            waitFor(() -> count(list, listId) == 4 && indexOf(list.findViewById(listId), dearest) < indexOf(list.findViewById(listId), first));
+            assertTrue(c[0].toString(), indexOf(list.findViewById(listId), dearest) >= 0);
+        }
+    }
+
+    /** With the open-ended option ("不限", 0–0) last in the server's list, a price row still sends the bounds it shows. */
+    @Test
+    public void eachListPriceRowSendsTheRangeItShows() throws Exception {
+        com.google.gson.JsonObject filters = server.data.get("filters").getAsJsonObject();
+        for (String zs : new String[]{"zu", "shou"}) {
+            com.google.gson.JsonObject any = new com.google.gson.JsonObject();
+            any.addProperty("mingcheng", "不限");
+            any.addProperty("jiage1", 0);
+            any.addProperty("jiage2", 0);
+            filters.getAsJsonObject(zs).getAsJsonArray("jiage").add(any);
+        }
+        for (Object[] c : LISTS) {
+            Activity list = open(c);
+            int listId = (int) c[1];
+            boolean zu = c[7].equals("zu");
+            waitFor(() -> count(list, listId) == 4);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewById((int) c[4]).performClick();
+            clickText(list.findViewById((int) c[5]), zu ? "50000元/月以上" : "500万以上");
+            long dearer = kindRecords((String) c[6], (String) c[7]).stream()
+                    .filter(o -> o.get("price").getAsDouble() >= (zu ? 50000 : 500)).count();
+            waitFor(() -> count(list, listId) == dearer);
+            assertTrue(c[0] + " " + texts(list.findViewById(listId)),
+                    indexOf(list.findViewById(listId), dearestLoupan((String) c[6], (String) c[7])) >= 0);
+        }
+    }
+
+    private static int indexOf(android.view.View root, String part) {
+        java.util.List<String> shown = texts(root);
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).contains(part)) {
+                return i;
+            }
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    private java.util.List<com.google.gson.JsonObject> kindRecords(String kind, String zs) {
+        java.util.List<com.google.gson.JsonObject> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : server.seed("shangye").getAsJsonArray()) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (o.get("kind").getAsString().equals(kind) && o.get("zs").getAsString().equals(zs)
+                    && o.get("citycode").getAsString().equals("320100")) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private String dearestLoupan(String kind, String zs) {
+        return kindRecords(kind, zs).stream().max(java.util.Comparator.comparingDouble(o -> o.get("price").getAsDouble()))
+                .get().get("loupan").getAsString();
     }
 
     private String firstLoupan(String kind, String zs) {
