@@ -934,7 +934,7 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                     for (int i = 0; i < shangquanBeans.size(); i++) {
                         shangquan.add(shangquanBeans.get(i).getMingcheng());
                     }
-                } else if (quyuBeans.get(position).getShangquan().equals("0")) {
+                } else if ("0".equals(quyuBeans.get(position).getShangquan())) {
                     closeWindow();
                 } else if (shangquan.size() == 0) {
                     closeWindow();
