@@ -766,7 +766,7 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                         temp.add(strings.get(i).getMingcheng());
                     }
                 } else {
-                    if (fullAddresses.get(position).getShangquan().equals("0")) {
+                    if ("0".equals(fullAddresses.get(position).getShangquan())) {
                         closeWindow();
                     } else {
                         if (temp.size() == 0) {
