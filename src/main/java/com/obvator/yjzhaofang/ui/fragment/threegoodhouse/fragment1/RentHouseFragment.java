@@ -897,7 +897,7 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
                     for (int i = 0; i < shangquanBean.size(); i++) {
                         data0.add(shangquanBean.get(i).getMingcheng());
                     }
-                } else if (quyuBeans.get(position).getShangquan().equals("0")) {
+                } else if ("0".equals(quyuBeans.get(position).getShangquan())) {
                     closeWindow();
                 } else if (data0.size() == 0) {
                     closeWindow();
