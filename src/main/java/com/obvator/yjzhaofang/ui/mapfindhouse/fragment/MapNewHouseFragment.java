@@ -792,7 +792,7 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
                         zipDatas.add(shangquanBeans.get(i).getMingcheng());
                     }
                 } else {
-                    if (quyuBeans.get(position).getShangquan().equals("0")) {
+                    if ("0".equals(quyuBeans.get(position).getShangquan())) {
                         outsideDismiss();
                     } else {
                         if (zipDatas.size() == 0) {
