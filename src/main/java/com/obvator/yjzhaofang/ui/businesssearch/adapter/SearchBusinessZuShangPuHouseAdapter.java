@@ -57,8 +57,8 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
     private List<BusinessSearchHouseBean.DataBean.ShangyeBean> mShangyeBeanList;
 
     /**
-     * These two fields are refreshed from the saved "user_model" each time a holder is created.
-     * Click listeners read them when the click happens, not when the row is bound.
+     * These two fields are refreshed from the saved "user_model" each time a holder is created,
+     * and again when chat or call is tapped, so those clicks use the current login.
      */
     private String mUserId;
     private int loginState;
@@ -69,9 +69,9 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        // Login state is re-read on every holder creation, not once in the constructor. A login or
-        // logout therefore reaches these fields only when RecyclerView next creates a holder. If
-        // the stored object is missing, the previous values stay unchanged.
+        // Login state is re-read on every holder creation, not once in the constructor, and again
+        // by the chat and call clicks. If the stored object is missing, the previous values stay
+        // unchanged.
         LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
         if (user != null) {
             mUserId = user.getUserId();
@@ -124,6 +124,11 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
 
                 //消息按钮：登录后发起聊天
                 mTitleViewHolder.mIvAgentCradXiaoxi.setOnClickListener(v -> {
+                    LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                    if (user != null) {
+                        mUserId = user.getUserId();
+                        loginState = user.getLoginState();
+                    }
                     // A loginState of 1 is treated as logged in. Any other value, including the
                     // default 0 when nothing is stored, shows the login toast instead of opening a
                     // chat.
@@ -141,6 +146,11 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
 
                 //电话按钮：拨打电话
                 mTitleViewHolder.mIvAgentCardcallPhone.setOnClickListener(v -> {
+                    LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                    if (user != null) {
+                        mUserId = user.getUserId();
+                        loginState = user.getLoginState();
+                    }
                     // The quyu field is the value dialled by the phone button. Tracking runs only
                     // after a non-empty number is passed on.
                     if (!TextUtils.isEmpty(mShangyeBean.getQuyu())) {
