@@ -60,9 +60,8 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Login state is reread from preferences each time a holder is created, not on every bind,
-        // so holders bound after a login or logout can still see the old mUserId and loginState
-        // until new holders are inflated. When no "user_model" object is stored, both fields keep
-        // their previous values.
+        // and again by the chat and call clicks, so they use the current login. When no
+        // "user_model" object is stored, both fields keep their previous values.
         RecyclerView.ViewHolder holder = null;
         View view;
         // 读取登录信息
@@ -115,6 +114,11 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                 ((TitleViewHolder) holder).mTvAgentCardHouseJunjia.setText(shangyeBean.getJiage());
                 ((TitleViewHolder) holder).mTvAgentCardMengdian.setText(shangyeBean.getMianji());
                 ((TitleViewHolder) holder).mIvAgentCradXiaoxi.setOnClickListener(view -> {
+                    LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                    if (loginStateBean != null) {
+                        mUserId = loginStateBean.getUserId();
+                        loginState = loginStateBean.getLoginState();
+                    }
                     // 未登录时不给聊天
                     if (loginState == 1) {
                         // Chat only opens when the bean's zushou value is non-empty. With an empty
@@ -131,6 +135,11 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                     }
                 });
                 ((TitleViewHolder) holder).mIvAgentCardcallPhone.setOnClickListener(view -> {
+                    LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                    if (loginStateBean != null) {
+                        mUserId = loginStateBean.getUserId();
+                        loginState = loginStateBean.getLoginState();
+                    }
                     // The number dialled comes from the quyu field. An empty value shows a toast
                     // instead of dialling.
                     if (!TextUtils.isEmpty(shangyeBean.getQuyu())) {
