@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.businesssearch.activity.BusinessHouseSeachActivity;
@@ -32,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /** Job B12: commercial keyword search, from the input page to the four result tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +87,116 @@ public class BusinessSearchingActivityTest {
             // a shop tab holds no offices and an office tab no shops
             assertFalse(shown, shown.contains(want.equals("湖南路中心") ? "商铺" : "湖南路中心"));
         }
+    }
+
+    @Test
+    public void aKeywordPassedBackFromTheResultsStaysInTheInput() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BusinessSearchingActivity.class)
+                .putExtra("guanjianci", "鼓楼区");
+        BusinessSearchingActivity input = Robolectric.buildActivity(BusinessSearchingActivity.class, intent).setup().get();
+        waitFor(() -> !texts(input.findViewById(R.id.wly_hot_search_last)).isEmpty());
+        assertEquals("鼓楼区", ((EditText) input.findViewById(R.id.et_searching_home_search)).getText().toString());
+    }
+
+    @Test
+    public void aTabShownAgainListsEachRowOnce() throws Exception {
+        BusinessHouseSeachActivity result = openResults("");
+        RecyclerView first = list(result, MaiShangPuFragment.class, R.id.ry_shangye_mai_shangpu);
+        waitFor(() -> first.getAdapter() != null && first.getAdapter().getItemCount() > 0);
+        int rows = first.getAdapter().getItemCount();
+        // the pager detaches a tab two pages away and attaches it again on the way back: its view is made again
+        Fragment tab = fragment(result, MaiShangPuFragment.class);
+        result.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        result.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        RecyclerView again = list(result, MaiShangPuFragment.class, R.id.ry_shangye_mai_shangpu, first);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
+        assertEquals(rows, again.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchWithoutListingsShowsTheRecommendationsInEachTab() throws Exception {
+        JsonObject recommended = server.seed("shangye").getAsJsonArray().get(8).getAsJsonObject();
+        recommended.addProperty("loupan", "推荐测试楼");
+        server.get("search/guanjianci_2", req -> {
+            JsonObject d = new JsonObject();
+            JsonArray tuijian = new JsonArray();
+            tuijian.add(recommended);
+            d.add("tuijian", tuijian);
+            return d;
+        });
+        BusinessHouseSeachActivity result = openResults("鼓楼区");
+        ViewPager pager = result.findViewById(R.id.vp_search);
+        for (int i = 0; i < TABS.length; i++) {
+            pager.setCurrentItem(i);
+            RecyclerView list = list(result, (Class<?>) TABS[i][0], (int) TABS[i][1]);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            assertTrue(TABS[i][0] + " " + shown(list), shown(list).contains("推荐测试楼"));
+        }
+    }
+
+    @Test
+    public void loadingPastTheLastPageKeepsTheListInEachTab() throws Exception {
+        JsonObject recommended = server.seed("shangye").getAsJsonArray().get(8).getAsJsonObject();
+        recommended.addProperty("loupan", "推荐测试楼");
+        JsonArray ext2 = new JsonArray();
+        ext2.add(recommended);
+        for (String path : new String[]{"page/shangpu/shou", "page/xiezilou/shou", "page/shangpu/zu", "page/xiezilou/zu"}) {
+            server.get(path, req -> StubServer.okExt(new JsonArray(), 0, ext2));
+        }
+        BusinessHouseSeachActivity result = openResults("鼓楼区");
+        ViewPager pager = result.findViewById(R.id.vp_search);
+        for (int i = 0; i < TABS.length; i++) {
+            pager.setCurrentItem(i);
+            RecyclerView list = list(result, (Class<?>) TABS[i][0], (int) TABS[i][1]);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            int rows = list.getAdapter().getItemCount();
+            ShadowToast.reset();
+            ((OnRefreshLoadMoreListener) fragment(result, (Class<?>) TABS[i][0])).onLoadMore(null);
+            waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(TABS[i][0] + " " + shown(list), rows, list.getAdapter().getItemCount());
+            assertTrue(TABS[i][0] + " " + shown(list), shown(list).contains((String) TABS[i][2]));
+        }
+    }
+
+    private static final Object[][] TABS = {
+            {MaiShangPuFragment.class, R.id.ry_shangye_mai_shangpu, "山西路中心商铺"},
+            {MaiXieZiLouFragment.class, R.id.ry_mai_xiezi_lou_shangpu, "湖南路中心"},
+            {ZuShangPuFragment.class, R.id.ry_shangye_zu_shangpu, "山西路中心商铺"},
+            {ZuXieZiLouFragment.class, R.id.ry_zu_xiezi_lou_shangpu, "湖南路中心"},
+    };
+
+    private static BusinessHouseSeachActivity openResults(String keyword) {
+        Intent search = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BusinessHouseSeachActivity.class)
+                .putExtra("searchKey", keyword);
+        return Robolectric.buildActivity(BusinessHouseSeachActivity.class, search).setup().get();
+    }
+
+    private static String shown(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return texts(list).toString();
+    }
+
+    private static Fragment fragment(BusinessHouseSeachActivity activity, Class<?> tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + tab);
+    }
+
+    private static RecyclerView list(BusinessHouseSeachActivity activity, Class<?> tab, int listId, View other) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (tab.isInstance(f) && f.getView() != null && f.getView().findViewById(listId) != other) {
+                    found[0] = f.getView().findViewById(listId);
+                }
+            }
+            return found[0] != null;
+        });
+        return (RecyclerView) found[0];
     }
 
     private static RecyclerView list(BusinessHouseSeachActivity activity, Class<?> tab, int listId) throws InterruptedException {
