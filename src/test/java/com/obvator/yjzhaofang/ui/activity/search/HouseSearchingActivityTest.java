@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
@@ -224,5 +225,105 @@ public class HouseSearchingActivityTest {
             assertEquals(View.VISIBLE, empty.getVisibility());
             assertEquals("你有0份私人量身定制待查看", ((TextView) c.get().findViewById(R.id.tv_search_two_house_see_dingzhi)).getText().toString());
         }
+    }
+
+    @Test
+    public void aShownEstateStillOpensAfterATypedWordFindsNothing() throws Exception {
+        try (ActivityController<HouseSearchingActivity> c = typeIn("湖南路")) {
+            HouseSearchingActivity a = c.get();
+            RecyclerView estates = a.findViewById(R.id.ry_search_building);
+            waitFor(() -> estates.getAdapter() != null && estates.getAdapter().getItemCount() == 3);
+            ((EditText) a.findViewById(R.id.et_searching_home_search)).setText("湖南路火星");
+            waitFor(() -> a.findViewById(R.id.ly_building_info_no_data).getVisibility() == View.VISIBLE);
+            // the estates shown before are still there, and the first one opens as shown
+            laidOut(estates);
+            estates.getChildAt(0).findViewById(R.id.ly_building_info).performClick();
+            assertEquals("湖南路花园", shadowOf(a).getNextStartedActivity().getStringExtra("searchKey"));
+        }
+    }
+
+    @Test
+    public void theWordBroughtBackFromTheResultsStaysInTheBox() throws Exception {
+        try (ActivityController<HouseSearchingActivity> c = Robolectric.buildActivity(HouseSearchingActivity.class,
+                new Intent().putExtra("guanjianci", "鼓楼区")).setup()) {
+            HouseSearchingActivity a = c.get();
+            assertEquals("鼓楼区", ((EditText) a.findViewById(R.id.et_searching_home_search)).getText().toString());
+            assertEquals("搜索", ((TextView) a.findViewById(R.id.tv_home_to_searching_back)).getText().toString());
+        }
+    }
+
+    /** The view of the result tab {@code tab}, once its first search has answered. */
+    private static View tabView(HouseSeachActivity a, Class<? extends Fragment> tab, int loading) throws Exception {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                View v = f.getView();
+                waitFor(() -> v.findViewById(loading).getVisibility() == View.GONE);
+                return v;
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    @Test
+    public void theSortButtonOfATabWithoutResultsDoesNothing() throws Exception {
+        try (ActivityController<HouseSeachActivity> c = results("火星")) {
+            HouseSeachActivity a = c.get();
+            tabView(a, SearchSecondHouseFragment.class, R.id.ll_search_house_two_fragment_loading)
+                    .findViewById(R.id.cib_good_two_house_estate_sort).performClick();
+            tabView(a, SearchRentHouseFragment.class, R.id.ll_search_house_rent_fragment_loading)
+                    .findViewById(R.id.cib_rent_good_hosue_sort).performClick();
+            tab(a, "新房");
+            tabView(a, SearchNewHouseFragment.class, R.id.ll_search_house_new_fragment_loading)
+                    .findViewById(R.id.cib_new_good_house_estate_sort).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals(null, inPopup(R.id.rv_new_houses_sort_list));
+        }
+    }
+
+    /** Adds an "any price" entry (both bounds 0) at the end of {@code group}'s price options. */
+    private void anyPriceLast(String group) {
+        JsonObject any = new JsonObject();
+        any.addProperty("mingcheng", "不限");
+        any.addProperty("jiage1", 0);
+        any.addProperty("jiage2", 0);
+        server.data.get("filters").getAsJsonObject().getAsJsonObject(group).getAsJsonArray("jiage").add(any);
+    }
+
+    @Test
+    public void aRentRangeListedAfterTheAnyEntryFiltersByThatRange() throws Exception {
+        anyPriceLast("zufang");
+        try (ActivityController<HouseSeachActivity> c = results("鼓楼区")) {
+            View rent = tabView(c.get(), SearchRentHouseFragment.class, R.id.ll_search_house_rent_fragment_loading);
+            RecyclerView list = rent.findViewById(R.id.ry_goog_rent_house);
+            rent.findViewById(R.id.st_rent_good_hosue_price).performClick();
+            RecyclerView prices = (RecyclerView) inPopup(R.id.rv_new_houses_price_list);
+            assertEquals("不限", texts(prices.getChildAt(0)).get(0));
+            assertEquals("3000-5000元", texts(prices.getChildAt(3)).get(0));
+            prices.getChildAt(3).performClick();
+            // 鼓楼区 rents at 3000, 3930, 5000 and 5260 a month: the listings above the recommendations
+            waitFor(() -> listings(laidOut(list)).contains("3930") && !listings(list).contains("5260"));
+        }
+    }
+
+    @Test
+    public void aNewHousePriceListedAfterTheAnyEntryFiltersByThatPrice() throws Exception {
+        anyPriceLast("xinfang");
+        try (ActivityController<HouseSeachActivity> c = results("鼓楼区")) {
+            tab(c.get(), "新房");
+            View tab = tabView(c.get(), SearchNewHouseFragment.class, R.id.ll_search_house_new_fragment_loading);
+            RecyclerView list = tab.findViewById(R.id.ry_new_good_house);
+            tab.findViewById(R.id.st_new_good_house_estate_price).performClick();
+            RecyclerView prices = (RecyclerView) inPopup(R.id.rv_new_houses_price_list);
+            assertEquals("不限", texts(prices.getChildAt(0)).get(0));
+            assertEquals("30000-40000元/㎡", texts(prices.getChildAt(3)).get(0));
+            prices.getChildAt(3).performClick();
+            // 鼓楼区's new estates at 26000, 39000 and 47500 a square metre
+            waitFor(() -> texts(laidOut(list)).toString().contains("湖南路壹品") && !texts(list).toString().contains("奥体中心公馆"));
+        }
+    }
+
+    private static String listings(View list) {
+        List<String> shown = texts(list);
+        return String.join(" ", shown.contains("推荐房源") ? shown.subList(0, shown.indexOf("推荐房源")) : shown);
     }
 }
