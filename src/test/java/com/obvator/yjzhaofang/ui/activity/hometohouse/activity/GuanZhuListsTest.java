@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.agent.activity.FocusAgentActivity;
 import com.obvator.yjzhaofang.stubserver.StubServer;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.model.GuanZhuUpdataStateBean;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
@@ -23,6 +24,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,5 +126,20 @@ public class GuanZhuListsTest {
                 return refresh.getState() == RefreshState.None;
             });
         }
+    }
+
+    @Test
+    public void aFollowChangeAfterTheLastAgentPageReloadsTheAgentsOnce() throws Exception {
+        FocusAgentActivity activity = Robolectric.buildActivity(FocusAgentActivity.class, new Intent()).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.ry_focus_agent);
+        RefreshLayout refresh = activity.findViewById(R.id.sml_focus_agent);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        activity.onLoadMore(refresh);
+        waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        // U1 follows a second agent elsewhere, and the list reloads from its first page.
+        server.state.follows("U1").add("5:J2");
+        EventBus.getDefault().post(new GuanZhuUpdataStateBean(5));
+        waitFor(() -> rows.getAdapter().getItemCount() != 1);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }

@@ -79,6 +79,18 @@ public class HomeToNewHouseActivityTest {
     }
 
     @Test
+    public void aFeatureChosenInTheFilterWindowFiltersTheList() throws Exception {
+        open(10);
+        activity.findViewById(R.id.st_home_go_new_house_more).performClick();
+        clickText(activity.findViewById(R.id.ll_new_houses_list_conditions), "别墅");
+        activity.findViewById(R.id.tv_new_houses_more_complete).performClick();
+        // the same three villas as the 别墅 quick menu
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.get(0).contains("九龙湖壹号") && rows.get(1).contains("凤凰荟") && rows.get(2).contains("湖南路壹品"));
+    }
+
+    @Test
     public void areaSortAndPriceFilterTheListAfterLoadMore() throws Exception {
         open(10);
         ((SmartRefreshLayout) activity.findViewById(R.id.sml_refresh_home_to_new_house)).autoLoadMore();
