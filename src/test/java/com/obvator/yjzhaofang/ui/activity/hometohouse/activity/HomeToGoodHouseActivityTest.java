@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
+import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static com.obvator.yjzhaofang.ui.activity.hometohouse.activity.HomeToSecondHouseActivityTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -10,12 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obvator.yjzhaofang.AppTestSupport;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.MainActivity;
+import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -117,6 +123,43 @@ public class HomeToGoodHouseActivityTest {
             ((SmartRefreshLayout) c.get().findViewById(R.id.srl_good_new_house)).autoLoadMore();
             waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(6, list.getAdapter().getItemCount());
+        }
+    }
+
+    /** The tag chips scroll sideways: a chosen tag keeps its look, and the chips scrolled in show their own. */
+    @Test
+    public void aChosenTagKeepsItsLookWhenTheTagsScroll() throws Exception {
+        // more tags than the row shows, so scrolling reuses the chips
+        JsonArray tags = server.data.get("filters").getAsJsonObject().getAsJsonObject("ershoufang").getAsJsonArray("biaoqian");
+        for (int i = 5; i <= 40; i++) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("index", String.valueOf(i));
+            tag.addProperty("mingcheng", "标签" + i + " 近地铁 满五唯一 南北通透");
+            tag.addProperty("isSelect", false);
+            tags.add(tag);
+        }
+        try (ActivityController<HomeToGoodHouseActivity> c = openCurated()) {
+            RecyclerView chips = c.get().findViewById(R.id.ry_good_second_house_biaoqian);
+            waitFor(() -> chips.getChildCount() > 0);
+            clickText(chips, "VR房源");
+            waitFor(() -> true);
+            chips.scrollToPosition(chips.getAdapter().getItemCount() - 1);
+            waitFor(AppTestSupport::nextFrame);
+            assertChipsShowTheirOwnLook(chips);
+            chips.scrollToPosition(0);
+            waitFor(AppTestSupport::nextFrame);
+            assertChipsShowTheirOwnLook(chips);
+            assertTrue(texts(chips).toString(), texts(chips).contains("VR房源"));
+        }
+    }
+
+    /** Only the chosen tag (VR房源) shows the theme colour. */
+    private static void assertChipsShowTheirOwnLook(RecyclerView chips) {
+        int theme = ColorUtil.getColor(R.color.app_theme_color);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TextView chip = chips.getChildAt(i).findViewById(R.id.tv_home_go_secnod_house_biaoqian);
+            String name = chip.getText().toString();
+            assertEquals(name, "VR房源".equals(name), chip.getCurrentTextColor() == theme);
         }
     }
 }
