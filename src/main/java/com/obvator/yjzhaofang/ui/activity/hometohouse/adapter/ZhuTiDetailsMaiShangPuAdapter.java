@@ -77,7 +77,7 @@ public class ZhuTiDetailsMaiShangPuAdapter extends RecyclerView.Adapter<ZhuTiDet
             }
             List<String> shangyObtaintTagName = shangyezuBean.getBiaoqian();
             // Each case sets the text and visibility of all four tag views, because a recycled row
-            // may still show tags from an earlier item. Only sizes 0 to 4 are handled.
+            // may still show tags from an earlier item. Longer lists show their first four.
             switch (shangyObtaintTagName.size()) {
                 case 0:
                     viewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
@@ -110,6 +110,7 @@ public class ZhuTiDetailsMaiShangPuAdapter extends RecyclerView.Adapter<ZhuTiDet
                     viewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     viewHolder.mTvShangyeZuShangpuTyep1.setText(shangyObtaintTagName.get(0));
                     viewHolder.mTvShangyeZuShangpuTyep2.setText(shangyObtaintTagName.get(1));
                     viewHolder.mTvShangyeZuShangpuTyep3.setText(shangyObtaintTagName.get(2));
