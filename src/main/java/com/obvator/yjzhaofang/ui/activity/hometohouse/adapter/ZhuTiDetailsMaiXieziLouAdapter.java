@@ -103,6 +103,7 @@ public class ZhuTiDetailsMaiXieziLouAdapter extends RecyclerView.Adapter<ZhuTiDe
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
                     holder.mTvShangyeZuShangpuTyep3.setText(biaoqian.get(2));
