@@ -70,8 +70,7 @@ public class ZhuTiDetailsZuShangPuAdapter extends RecyclerView.Adapter<ZhuTiDeta
             List<String> biaoqian = bean.getBiaoqian();
             // There are four fixed tag views. Each case sets visibility for all four, so a
             // recycled row never keeps tags from an earlier item. A list with more than four tags
-            // matches no case. Its tag views keep their old text and visibility. A null list
-            // throws here.
+            // shows its first four. A null list throws here.
             switch (biaoqian.size()) {
                 case 0:
                     // Hidden views keep their old text. That is harmless only because every
@@ -106,6 +105,7 @@ public class ZhuTiDetailsZuShangPuAdapter extends RecyclerView.Adapter<ZhuTiDeta
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
                     holder.mTvShangyeZuShangpuTyep3.setText(biaoqian.get(2));
