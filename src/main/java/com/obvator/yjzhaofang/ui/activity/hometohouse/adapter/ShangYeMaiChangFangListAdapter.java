@@ -125,6 +125,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
                     holder.mTvShangyeZuShangpuTyep3.setText(mTvShangyeZuShangpuTyeps.get(2));
