@@ -118,6 +118,7 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
                     holder.mTvShangyeZuShangpuTyep3.setText(mTvShangyeZuShangpuTyeps.get(2));
