@@ -116,6 +116,7 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
                     holder.mTvShangyeZuShangpuTyep3.setText(biaoqian.get(2));
