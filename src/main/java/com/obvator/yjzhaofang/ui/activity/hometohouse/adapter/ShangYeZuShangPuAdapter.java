@@ -127,6 +127,7 @@ public class ShangYeZuShangPuAdapter extends RecyclerView.Adapter<ShangYeZuShang
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     //当有四个数据时，数据控件全部显示
                     holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
