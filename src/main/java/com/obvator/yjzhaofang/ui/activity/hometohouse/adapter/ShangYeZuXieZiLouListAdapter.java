@@ -128,6 +128,7 @@ public class ShangYeZuXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeZu
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     //当有四个数据时，数据控件全部显示
                     holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
