@@ -52,9 +52,8 @@ public class ZhuTiDetailsNewHouseAdapter extends RecyclerView.Adapter<ZhuTiDetai
             holder.mTvNewGoodHouseListHuxing.setText(mXinfangBeans.get(position).getChengshi()
                     + " | " + mXinfangBeans.get(position).getQuyu() + " | "
                     + mXinfangBeans.get(position).getMianji());
-            // A null label list throws at size(). Cases 0 to 5 set all three views; counts 3 to 5
-            // show only the first three labels. A size above 5 leaves the recycled row's label
-            // state unchanged.
+            // A null label list throws at size(). Every case sets all three views; counts of 3 or
+            // more show only the first three labels.
             List<String> biaoqian = mXinfangBeans.get(position).getBiaoqian();
             int size = biaoqian.size();
             switch (size) {
@@ -74,6 +73,7 @@ public class ZhuTiDetailsNewHouseAdapter extends RecyclerView.Adapter<ZhuTiDetai
                 case 3:
                 case 4:
                 case 5:
+                default:
                     holder.mTvNewGoodHouseBiaoQian1.setText(biaoqian.get(0));
                     holder.mTvNewGoodHouseBiaoQian2.setText(biaoqian.get(1));
                     holder.mTvNewGoodHouseBiaoQian3.setText(biaoqian.get(2));
