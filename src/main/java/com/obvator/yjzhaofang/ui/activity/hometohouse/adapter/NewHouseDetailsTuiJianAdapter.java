@@ -88,12 +88,11 @@ public class NewHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<NewHouse
                     holer.mTvNewHousesDetailsTuiJianBiaoQian3.setVisibility(View.GONE);
                     break;
 
-                // Four or five tags show only the first three. With more than five tags no case
-                // matches, so the tag views keep the state and text left by the previously bound
-                // row.
+                // Four or more tags show only the first three.
                 case 3:
                 case 4:
                 case 5:
+                default:
                     holer.mTvNewHousesDetailsTuiJianBiaoQian1.setText(names.get(0));
                     holer.mTvNewHousesDetailsTuiJianBiaoQian2.setText(names.get(1));
                     holer.mTvNewHousesDetailsTuiJianBiaoQian3.setText(names.get(2));
