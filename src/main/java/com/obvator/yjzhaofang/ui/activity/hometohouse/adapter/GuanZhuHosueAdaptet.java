@@ -56,9 +56,8 @@ public class GuanZhuHosueAdaptet extends RecyclerView.Adapter<GuanZhuHosueAdapte
             holder.mTvSecondHousesGuanzhuSquarePrice.setText(dataBean.getJunjia());
 
             List<String> biaoqian = dataBean.getBiaoqian();
-            // The tags list must not be null, or size() throws. When it is empty, this check skips
-            // the switch, so case 0 never runs and both tag views keep whatever the recycled row
-            // showed before. Five or more tags match no case, so the views also stay unchanged.
+            // The tags list must not be null, or size() throws. When it is empty, both tag views
+            // are hidden.
             if (biaoqian.size() != 0) {
                 switch (biaoqian.size()) {
                     case 1:
@@ -66,10 +65,11 @@ public class GuanZhuHosueAdaptet extends RecyclerView.Adapter<GuanZhuHosueAdapte
                         holder.mTvSecondHousesGuanzhuTyep1.setVisibility(View.VISIBLE);
                         holder.mTvSecondHousesGuanzhuTyep2.setVisibility(View.GONE);
                         break;
-                    // For two to four tags, only the first two are shown.
+                    // For two or more tags, only the first two are shown.
                     case 2:
                     case 3:
                     case 4:
+                    default:
                         holder.mTvSecondHousesGuanzhuTyep1.setText(dataBean.getBiaoqian().get(0));
                         holder.mTvSecondHousesGuanzhuTyep2.setText(dataBean.getBiaoqian().get(1));
                         holder.mTvSecondHousesGuanzhuTyep1.setVisibility(View.VISIBLE);
@@ -82,6 +82,9 @@ public class GuanZhuHosueAdaptet extends RecyclerView.Adapter<GuanZhuHosueAdapte
                         break;
 
                 }
+            } else {
+                holder.mTvSecondHousesGuanzhuTyep1.setVisibility(View.GONE);
+                holder.mTvSecondHousesGuanzhuTyep2.setVisibility(View.GONE);
             }
 
             // The click handler captures this row's bean, so it opens the house that was bound
