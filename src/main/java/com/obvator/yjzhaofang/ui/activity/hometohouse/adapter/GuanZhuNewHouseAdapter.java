@@ -48,9 +48,8 @@ public class GuanZhuNewHouseAdapter extends RecyclerView.Adapter<GuanZhuNewHouse
             holder.mTvNewHouseGaunzhuListHuxing.setText(mXinfangBeans.get(position).getChengshi() + "|" + mXinfangBeans.get(position).getQuyu() + "|" + mXinfangBeans.get(position).getMianji());
             holder.mTvNewHouseGaunzhuSellTable.setText(mXinfangBeans.get(position).getLeixing());
 
-            // The tags list must not be null. When it is empty, the switch is skipped, so case 0
-            // never runs and the four tag views keep the state of the recycled row. Five or more
-            // tags also match no case and leave the views unchanged.
+            // The tags list must not be null. When it is empty, the four tag views are hidden.
+            // Five or more tags show the first four.
             List<String> biaoqian = mXinfangBeans.get(position).getBiaoqian();
             if (biaoqian.size() != 0) {
                 switch (biaoqian.size()) {
@@ -85,6 +84,7 @@ public class GuanZhuNewHouseAdapter extends RecyclerView.Adapter<GuanZhuNewHouse
 
                         break;
                     case 4:
+                    default:
                         holder.mTvNewHouseGaunzhuBiaoQian1.setText(biaoqian.get(0));
                         holder.mTvNewHouseGaunzhuBiaoQian2.setText(biaoqian.get(1));
                         holder.mTvNewHouseGaunzhuBiaoQian3.setText(biaoqian.get(2));
@@ -104,6 +104,11 @@ public class GuanZhuNewHouseAdapter extends RecyclerView.Adapter<GuanZhuNewHouse
                         break;
 
                 }
+            } else {
+                holder.mTvNewHouseGaunzhuBiaoQian1.setVisibility(View.GONE);
+                holder.mTvNewHouseGaunzhuBiaoQian2.setVisibility(View.GONE);
+                holder.mTvNewHouseGaunzhuBiaoQian3.setVisibility(View.GONE);
+                holder.mTvNewHouseGaunzhuBiaoQian4.setVisibility(View.GONE);
             }
             holder.mTvNewHouseGaunzhuReportCount.setText(mXinfangBeans.get(position).getKaipan());
             // The price is shown per square meter; a null price shows as the text null.
