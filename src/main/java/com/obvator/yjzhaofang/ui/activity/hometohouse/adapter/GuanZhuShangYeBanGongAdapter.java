@@ -68,7 +68,7 @@ public class GuanZhuShangYeBanGongAdapter  extends RecyclerView.Adapter<GuanZhuS
 
 
             List<String> biaoqian = dataBean.getBiaoqian();
-            // The tag row holds at most four views; only sizes 0 to 4 are handled.
+            // The tag row holds at most four views; longer lists show their first four.
             int size = biaoqian.size();
             // An empty list hides all four views so a recycled holder shows no stale tags.
             if (size==0) {
@@ -77,12 +77,12 @@ public class GuanZhuShangYeBanGongAdapter  extends RecyclerView.Adapter<GuanZhuS
                 holder.mTvShangyeBangongGuanzhuTyep3.setVisibility(View.GONE);
                 holder.mTvShangyeBangongGuanzhuTyep4.setVisibility(View.GONE);
             }else {
-                // A list longer than four matches no case, so the four views keep the state of the
-                // row the holder last showed.
+                // A list longer than four is shown as its first four tags.
                 switch (biaoqian.size()){
                     // Each case sets the visibility of all four views, so recycling is safe for
                     // sizes 1 to 4.
                     case 4:
+                    default:
                         holder.mTvShangyeBangongGuanzhuTyep1.setText(biaoqian.get(0));
                         holder.mTvShangyeBangongGuanzhuTyep2.setText(biaoqian.get(1));
                         holder.mTvShangyeBangongGuanzhuTyep3.setText(biaoqian.get(2));
