@@ -61,6 +61,7 @@ public class MaiChangFangXiHuanAdapter extends RecyclerView.Adapter<MaiChangFang
             List<String> biaoqian = tuijianfangBean.getBiaoqian();
             switch (biaoqian.size()){
                 case 2:
+                default:
                     holder.mTvZuShangPuHousesTyep1.setText(tuijianfangBean.getBiaoqian().get(0));
                     holder.mTvZuShangPuHousesTyep2.setText(tuijianfangBean.getBiaoqian().get(1));
                     holder.mTvZuShangPuHousesTyep1.setVisibility(View.VISIBLE);
@@ -74,8 +75,6 @@ public class MaiChangFangXiHuanAdapter extends RecyclerView.Adapter<MaiChangFang
                 case 0:
                     holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
                     holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
-                    break;
-                default:
                     break;
 
             }
