@@ -75,8 +75,8 @@ public class HomeNewHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 List<String> biaoqian = xinfangBean.getBiaoqian();
 
-                // With no tags, a recycled holder keeps the previous row's tag adapter and shows
-                // stale tags.
+                // With no tags, the tag adapter is removed so a recycled holder shows no stale
+                // tags.
                 if (biaoqian != null && biaoqian.size() > 0) {
                     BiaoQianAdapter adapter = new BiaoQianAdapter(context);
 
@@ -91,6 +91,8 @@ public class HomeNewHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ViewHolder) viewHolder).mRySecondHouseBiaoqian.setLayoutManager(lp);
                     adapter.setBiaoQianData(biaoqian);
                     ((ViewHolder) viewHolder).mRySecondHouseBiaoqian.setAdapter(adapter);
+                } else {
+                    ((ViewHolder) viewHolder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
                 ((ViewHolder) viewHolder).mTvSizeOrientation.setText(xinfangBean.getQuyu() + " | " + xinfangBean.getChengshi() + " | " + xinfangBean.getMianji());
                 ((ViewHolder) viewHolder).mTvRecommededTotalPrice.setText(xinfangBean.getJiage() + "元/平");
