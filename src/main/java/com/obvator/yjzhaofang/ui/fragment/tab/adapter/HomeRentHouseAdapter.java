@@ -105,8 +105,8 @@ public class HomeRentHouseAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((ViewHolder) holder).mTvRecommededHouseTypeame.setText(zufang.getBiaoti());
             }
             List<String> data = zufang.getBiaoqian();
-            // Tag lists that are null or empty leave the tag list with whatever adapter it had
-            // from an earlier bind.
+            // Tag lists that are null or empty remove the adapter the tag list had from an
+            // earlier bind.
             if (data != null && data.size() > 0) {
                 // Each bind builds a new tag adapter and layout manager; the field of the same
                 // name is not used here.
@@ -126,6 +126,8 @@ public class HomeRentHouseAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The data is given to the tag adapter before it is attached to the list.
                 biaoQianAdapter.setBiaoQianData(data);
                 ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+            } else {
+                ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
             }
 
             ((ViewHolder) holder).mTvSizeOrientation.setText(zufang.getFangxing() + " | " + zufang.getMianji() + " | " + zufang.getChaoxiang());
