@@ -159,6 +159,8 @@ public class HomeSecondHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(flexboxLayoutManager);
                                     biaoQianAdapter.setBiaoQianData(biaoqian);
                                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                                } else {
+                                    ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                                 }
                                 ((HomeSecondHouseAdapter.ViewHolder) holder).mTvSizeOrientation.setText(ershoufangBean.getFangxing() + " | " + ershoufangBean.getMianji() + " | " + ershoufangBean.getChaoxiang());
                                 ((HomeSecondHouseAdapter.ViewHolder) holder).mTvRecommededAddress.setText(ershoufangBean.getQuyu() + ershoufangBean.getXiaoqu());
