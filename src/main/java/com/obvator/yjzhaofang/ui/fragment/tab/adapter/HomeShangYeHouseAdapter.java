@@ -103,6 +103,8 @@ public class HomeShangYeHouseAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     ((HomeShangYeHouseAdapter.ViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(flexboxLayoutManager);
                                     biaoQianAdapter.setBiaoQianData(biaoqian);
                                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                                } else {
+                                    ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                                 }
                                 ((HomeShangYeHouseAdapter.ViewHolder) holder).mTvSizeOrientation.setText(shangYeBean.getQuyu() + "  " + shangYeBean.getDizhi());
                                 ((HomeShangYeHouseAdapter.ViewHolder) holder).mTvRecommededTotalPrice.setText(shangYeBean.getJiage());
