@@ -171,6 +171,8 @@ public class RecommendedToYouAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(layoutManager);
                     biaoQianAdapter.setBiaoQianData(biaoqian);
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                } else {
+                    ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
                 ((ViewHolder) holder).mTvSizeOrientation.setText(bean.getFangxing() + " | " + bean.getMianji() + " | " + bean.getChaoxiang());
                 ((ViewHolder) holder).mTvRecommededAddress.setText(bean.getQuyu() + bean.getXiaoqu());
