@@ -162,6 +162,8 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                     List<String> list = biaoqianList;
                     biaoQianAdapter.setBiaoQianData(list);
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                } else {
+                    ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
 
 
@@ -255,6 +257,8 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                     List<String> list = biaoqianList;
                     biaoQianAdapter.setBiaoQianData(list);
                     ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
+                } else {
+                    ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
 
                 //房源详情
