@@ -126,9 +126,8 @@ public class RentGoodHouseAdapter extends RecyclerView.Adapter {
                 //视频
                 ((ViewHolder) holder).mIvRentGoodHousesListVideo.setVisibility(zufangBean.getShipin() == 1 ? View.VISIBLE : View.GONE);//视频
                 List<String> biaoqian = zufangBean.getBiaoqian();
-                // biaoqian must not be null, or size() throws. When the list is empty, nothing
-                // here resets the tag RecyclerView, so a recycled holder can keep the layout
-                // manager and adapter from the item it showed before.
+                // biaoqian must not be null, or size() throws. When the list is empty, the tag
+                // RecyclerView's adapter is removed, so a recycled holder shows no earlier tags.
                 if (biaoqian.size() != 0) {//！=0则说明有标签
                     //获取标签数据循环添加到布局
                     BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
@@ -145,6 +144,8 @@ public class RentGoodHouseAdapter extends RecyclerView.Adapter {
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(layoutManager);//设置标签的布局管理器
                     biaoQianAdapter.setBiaoQianData(biaoqian);//设置标签数据
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);//设置标签的适配器
+                } else {
+                    ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                 }
                 ((ViewHolder) holder).mRlHomeToRentHousesList.setOnClickListener(v -> {
                     // The click listener keeps this bind's zufangBean, so a tap always opens the
@@ -210,6 +211,8 @@ public class RentGoodHouseAdapter extends RecyclerView.Adapter {
                         ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(layoutManager);//设置标签的布局管理器
                         biaoQianAdapter.setBiaoQianData(biaoqian);//设置标签数据
                         ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);//设置标签的适配器
+                    } else {
+                        ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
                     }
                     ((BottomViewHolder) holder).mRlHomeToRentHousesList.setOnClickListener(v -> {
                         Intent intent = new Intent(mContext, RentHouseDetailsActivity.class);
@@ -275,8 +278,11 @@ public class RentGoodHouseAdapter extends RecyclerView.Adapter {
         // Precondition: the list must be set first, because getItemCount reports 0 while it is
         // null and RecyclerView then never asks for a type. Datatype 2 maps to TYPE_TOP and 3 to
         // TYPE_CENTER. Every other value, including 4 and any unknown code, falls through to
-        // TYPE_BOTTOM.
+        // TYPE_BOTTOM, as does a null entry, whose bottom row shows the empty state.
         RentGoodHouseBean.DataBean.ZufangBean zufangBean = mZufangBeanList.get(position);
+        if (zufangBean == null){
+            return TYPE_BOTTOM;
+        }
             if (zufangBean.getDatatype() == 2){
                 return TYPE_TOP;
             }
