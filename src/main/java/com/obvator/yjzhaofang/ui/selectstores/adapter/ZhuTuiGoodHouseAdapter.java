@@ -152,6 +152,8 @@ public class ZhuTuiGoodHouseAdapter extends RecyclerView.Adapter<ZhuTuiGoodHouse
                 shouyeQiuPgAdapter.setBiaoQianData(biaoqian);
 
                 holder.ry_house_biao_qian.setAdapter(shouyeQiuPgAdapter);
+            } else {
+                holder.ry_house_biao_qian.setAdapter(null);
             }
 
             holder.rl_select_store_details_tuijian_list.setOnClickListener(v -> {
