@@ -81,7 +81,7 @@ public class SydcMaiChangFangAdapter extends RecyclerView.Adapter<SydcMaiChangFa
                 viewHolder.rl_quanjing.setVisibility(View.GONE);
             }
             // A fresh tag adapter and layout manager are made on each bind. When the list is empty
-            // the old ones stay, so a recycled row can show the tags of an earlier item.
+            // the adapter is removed, so a recycled row shows no tags of an earlier item.
             List<String> biaoqian = maichangfang.getBiaoqian();
             if (biaoqian != null && biaoqian.size() > 0) {
                 BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
@@ -96,6 +96,8 @@ public class SydcMaiChangFangAdapter extends RecyclerView.Adapter<SydcMaiChangFa
                 viewHolder.mRyShangYeBiaoQian.setLayoutManager(flexboxLayoutManager);
                 biaoQianAdapter.setBiaoQianData(biaoqian);
                 viewHolder.mRyShangYeBiaoQian.setAdapter(biaoQianAdapter);
+            } else {
+                viewHolder.mRyShangYeBiaoQian.setAdapter(null);
             }
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, MaiChangFangDetailsActivity.class);
