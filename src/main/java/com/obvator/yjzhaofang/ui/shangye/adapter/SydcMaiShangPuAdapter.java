@@ -79,8 +79,8 @@ public class SydcMaiShangPuAdapter extends RecyclerView.Adapter<SydcMaiShangPuAd
             }else {
                 viewHolder.rl_quanjing.setVisibility(View.GONE);
             }
-            // A new tag adapter is built on every bind. An empty list leaves the old one in place,
-            // so a recycled row may keep the previous item's tags.
+            // A new tag adapter is built on every bind. An empty list removes the old one, so a
+            // recycled row does not keep the previous item's tags.
             List<String> biaoqian = maishangpu.getBiaoqian();
             if (biaoqian != null && biaoqian.size() > 0) {
                 BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
@@ -95,6 +95,8 @@ public class SydcMaiShangPuAdapter extends RecyclerView.Adapter<SydcMaiShangPuAd
                 viewHolder.mRyShangYeBiaoQian.setLayoutManager(flexboxLayoutManager);
                 biaoQianAdapter.setBiaoQianData(biaoqian);
                 viewHolder.mRyShangYeBiaoQian.setAdapter(biaoQianAdapter);
+            } else {
+                viewHolder.mRyShangYeBiaoQian.setAdapter(null);
             }
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, MaiShangPuDetailsActivity.class);
