@@ -79,8 +79,8 @@ public class SydcMaiXieZiLouAdapter extends RecyclerView.Adapter<SydcMaiXieZiLou
             }else {
                 viewHolder.rl_quanjing.setVisibility(View.GONE);
             }
-            // Tags are bound only when the list is non-empty. Otherwise a recycled row keeps its
-            // earlier tag adapter and tags.
+            // Tags are bound only when the list is non-empty. Otherwise the tag adapter is
+            // removed, so a recycled row keeps no earlier tags.
             List<String> biaoqian = maixiezilou.getBiaoqian();
             if (biaoqian != null && biaoqian.size() > 0) {
                 BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
@@ -95,6 +95,8 @@ public class SydcMaiXieZiLouAdapter extends RecyclerView.Adapter<SydcMaiXieZiLou
                 viewHolder.mRyShangYeBiaoQian.setLayoutManager(flexboxLayoutManager);
                 biaoQianAdapter.setBiaoQianData(biaoqian);
                 viewHolder.mRyShangYeBiaoQian.setAdapter(biaoQianAdapter);
+            } else {
+                viewHolder.mRyShangYeBiaoQian.setAdapter(null);
             }
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, MaiXieZiLouDetailsActivity.class);
