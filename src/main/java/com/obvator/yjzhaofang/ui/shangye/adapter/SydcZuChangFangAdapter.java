@@ -120,6 +120,8 @@ public class SydcZuChangFangAdapter extends RecyclerView.Adapter<SydcZuChangFang
                 viewHolder.mRyShangYeBiaoQian.setLayoutManager(layoutManager);
                 adapter.setBiaoQianData(list);
                 viewHolder.mRyShangYeBiaoQian.setAdapter(adapter);
+            } else {
+                viewHolder.mRyShangYeBiaoQian.setAdapter(null);
             }
             // The lambda captures this row's item, so a click opens the details for the item bound
             // here, passing its index under the key "zuchangfang".
