@@ -105,7 +105,8 @@ public class SydcZuShangPuAdapter extends RecyclerView.Adapter<SydcZuShangPuAdap
             }
             List<String> list = zushangpu.getBiaoqian();
 
-            // The tags are rebound only when the list is non-null and non-empty.
+            // The tags are rebound only when the list is non-null and non-empty; otherwise the
+            // tag adapter is removed.
             if (list != null && list.size() > 0) {
                 BiaoQianAdapter adapter = new BiaoQianAdapter(mContext);
                 // Because vertical scrolling is disabled, the wrapping tag grid grows to fit its
@@ -119,6 +120,8 @@ public class SydcZuShangPuAdapter extends RecyclerView.Adapter<SydcZuShangPuAdap
                 viewHolder.mRyShangYeBiaoQian.setLayoutManager(layoutManager);
                 adapter.setBiaoQianData(list);
                 viewHolder.mRyShangYeBiaoQian.setAdapter(adapter);
+            } else {
+                viewHolder.mRyShangYeBiaoQian.setAdapter(null);
             }
             // The captured item's index is passed under the key "zushangpuid" so the details
             // screen opens for the tapped row.
