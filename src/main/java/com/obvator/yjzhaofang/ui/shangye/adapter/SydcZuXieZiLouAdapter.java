@@ -119,6 +119,8 @@ public class SydcZuXieZiLouAdapter extends RecyclerView.Adapter<SydcZuXieZiLouAd
                 viewHolder.mRyShangYeBiaoQian.setLayoutManager(layoutManager);
                 adapter.setBiaoQianData(list);
                 viewHolder.mRyShangYeBiaoQian.setAdapter(adapter);
+            } else {
+                viewHolder.mRyShangYeBiaoQian.setAdapter(null);
             }
             // The click handler opens the details for the captured item's index, passed under the
             // key "zuxiezilou".
