@@ -908,7 +908,7 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
         listViewOptions.setItems1Position(mCurrentCityPosition);
         LogUtil.e("wrui" + mCurrentCityPosition);
         //商圈分类
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyu.get(mCurrentCityPosition).getShangquan() != null) {
             List<GoodHouseTwoSecondBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyu.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(shangquanBeans.size() + "");
             List<String> shangquan = new ArrayList<>();
@@ -1070,13 +1070,16 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
 
         List<String> houseTypeData = new ArrayList<>();
         List<GoodHouseTwoSecondBean.DataBean.ChaxunBean.JiageBean> jiageBeans = secondHouseBeanData.getChaxun().getJiage();
+        List<GoodHouseTwoSecondBean.DataBean.ChaxunBean.JiageBean> displayJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // The entry whose two prices are both 0 is shown first in the list. The others keep
             // their server order.
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 houseTypeData.add(0, jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 houseTypeData.add(jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(jiageBeans.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1108,10 +1111,10 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
             @Override
             public void onItemClickListener(int position, View view) {
                 mRyGoodSecondHouseBiaoQian.setVisibility(View.VISIBLE);
-                // Bounds are read from jiageBeans at the clicked display position. page goes back
+                // Bounds are read from the displayed order at the clicked position. page goes back
                 // to 1 because a new price range starts a fresh result set.
-                jiage1 = jiageBeans.get(position).getJiage1();
-                jiage2 = jiageBeans.get(position).getJiage2();
+                jiage1 = displayJiageBeans.get(position).getJiage1();
+                jiage2 = displayJiageBeans.get(position).getJiage2();
                 page = 1;
                 mPriceWindowIndex = position;
                 closeWindow();
