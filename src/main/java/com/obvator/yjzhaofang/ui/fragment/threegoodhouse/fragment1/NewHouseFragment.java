@@ -736,7 +736,7 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
         lcao_rent_house_area.setItems1Position(mCurrentCityPosition);
         // The center column is filled only for a non-zero saved region. At position 0 the window
         // reopens with just the left column.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyuBeen.get(mCurrentCityPosition).getShangquan() != null) {
             List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeen.get(mCurrentCityPosition).getShangquan();
             List<String> strings = new ArrayList<>();
             for (int i = 0; i < shangquanBeans.size(); i++) {
@@ -911,12 +911,15 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
         final RecyclerView rv_house_type_state = (RecyclerView) view.findViewById(R.id.rv_new_houses_price_list);
         List<String> strings = new ArrayList<>();
         final List<GoodNewHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeen = newHouseBeanData.getChaxun().getJiage();
+        final List<GoodNewHouseBean.DataBean.ChaxunBean.JiageBean> displayJiageBeen = new ArrayList<>();
         for (int i = 0; i < jiageBeen.size(); i++) {
             // An option with both bounds at 0 is moved to the top of the list.
             if (jiageBeen.get(i).getJiage1() == 0 && jiageBeen.get(i).getJiage2() == 0) {
                 strings.add(0, jiageBeen.get(i).getMingcheng());
+                displayJiageBeen.add(0, jiageBeen.get(i));
             } else {
                 strings.add(jiageBeen.get(i).getMingcheng());
+                displayJiageBeen.add(jiageBeen.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -946,8 +949,8 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
             public void onItemClickListener(int position, View view) {
                 mRyGoodNewHouseBiaoQian.setVisibility(View.VISIBLE);
                 // The bounds are truncated to ints. For example, 150.7 becomes 150.
-                jiage1 = new Double(jiageBeen.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeen.get(position).getJiage2()).intValue();
+                jiage1 = new Double(displayJiageBeen.get(position).getJiage1()).intValue();
+                jiage2 = new Double(displayJiageBeen.get(position).getJiage2()).intValue();
                 // Only a price pick resets the page to 1 among the filter windows. Other filters
                 // keep whatever page value was last sent.
                 page = 1;
