@@ -868,7 +868,7 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
         LogUtil.e("wrui" + mCurrentCityPosition);
         // Position 0 is treated as having no business-area list to restore. Only a later position
         // fills the center column, and its selection is reset to the first entry.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyuBeans.get(mCurrentCityPosition).getShangquan() != null) {
             List<RentGoodHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBean = quyuBeans.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(shangquanBean.size() + "");
             List<String> shangquanList = new ArrayList<>();
@@ -1043,11 +1043,14 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
         List<String> listPrice = new ArrayList<>();
 
         List<RentGoodHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = rentGoodHouseBeanData.getChaxun().getJiage();
+        List<RentGoodHouseBean.DataBean.ChaxunBean.JiageBean> displayJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 listPrice.add(0, jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 listPrice.add(jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(jiageBeans.get(i));
             }
         }
 
@@ -1077,8 +1080,8 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
             @Override
             public void onItemClickListener(int position, View clickView) {
                 mRyGoodRentHouseBiaoQian.setVisibility(View.VISIBLE);
-                jiage1 = jiageBeans.get(position).getJiage1();
-                jiage2 = jiageBeans.get(position).getJiage2();
+                jiage1 = displayJiageBeans.get(position).getJiage1();
+                jiage2 = displayJiageBeans.get(position).getJiage2();
                 page = 1;
                 mPriceWindowIndex = position;
                 closeWindow();
