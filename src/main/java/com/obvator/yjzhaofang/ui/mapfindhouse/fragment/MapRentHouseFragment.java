@@ -1338,7 +1338,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         LogUtil.e("wrui" + mCurrentCityPosition);
 
         // Position 0 is the "all districts" entry, so no business-area column is filled for it.
-        if (mCurrentCityPosition != 0) {//选中的不是第0项[全部区域]
+        if (mCurrentCityPosition != 0 && quyuBeans.get(mCurrentCityPosition).getShangquan() != null) {//选中的不是第0项[全部区域]
             List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             LogUtil.e(shangquanBeans.size() + "");
             List<String> temOptions2 = new ArrayList<>();
@@ -1574,13 +1574,16 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         RecyclerView rv_house_type_state = (RecyclerView) view.findViewById(R.id.rv_new_houses_price_list);
         List<String> strings = new ArrayList<>();
         List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.JiageBean> jiageBeans = secondHouseBeanData.getZuchaxun().getJiage();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.JiageBean> displayJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // A price entry with jiage1 and jiage2 both 0 is placed at position 0 of the displayed
             // list. That matches reset, which sets mPriceWindowIndex to 0 and both bounds to 0.
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 strings.add(0, jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 strings.add(jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(jiageBeans.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1608,11 +1611,11 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         conditionAdapter2.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, View view) {
-                // The bounds are read from jiageBeans at the tapped adapter position. The page is
-                // reset to 1, so a later details load starts from the first page under the new
-                // price.
-                jiage1=jiageBeans.get(position).getJiage1();
-                jiage2=jiageBeans.get(position).getJiage2();
+                // The bounds are read from the displayed order at the tapped adapter position. The
+                // page is reset to 1, so a later details load starts from the first page under the
+                // new price.
+                jiage1=displayJiageBeans.get(position).getJiage1();
+                jiage2=displayJiageBeans.get(position).getJiage2();
                 page=1;
                 mPriceWindowIndex=position;
                 outsideDismiss();
