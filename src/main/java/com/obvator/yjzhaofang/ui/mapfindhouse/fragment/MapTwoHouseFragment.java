@@ -1419,7 +1419,7 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
 
         // The area column is filled again only when a non-zero district position was kept from an
         // earlier pick.
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && zipcodeBeans.get(mCurrentCityPosition).getShangquan() != null) {
             areaBeans = zipcodeBeans.get(mCurrentCityPosition).getShangquan();
             LogUtil.e("" + areaBeans.size());
             List<String> areaStrings = new ArrayList<>();//商圈
@@ -1635,13 +1635,16 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
         RecyclerView rv_house_type_state = priceView.findViewById(R.id.rv_new_houses_price_list);
         List<String> priceStrings = new ArrayList<>();
         List<MapTwoHouseIntoBean.DataBean.ShouchaxunBean.JiageBean> priceBeans = secondHouseBeanData.getShouchaxun().getJiage();
+        List<MapTwoHouseIntoBean.DataBean.ShouchaxunBean.JiageBean> displayPriceBeans = new ArrayList<>();
         for (int i = 0; i < priceBeans.size(); i++) {
             // The entry with jiage1 and jiage2 both 0 goes to the top of the list. Others keep
             // server order.
             if (priceBeans.get(i).getJiage1() == 0 && priceBeans.get(i).getJiage2() == 0) {
                 priceStrings.add(0, priceBeans.get(i).getMingcheng());
+                displayPriceBeans.add(0, priceBeans.get(i));
             } else {
                 priceStrings.add(priceBeans.get(i).getMingcheng());
+                displayPriceBeans.add(priceBeans.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1672,8 +1675,8 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
 
             @Override
             public void onItemClickListener(int itemPosition, View view) {
-                jiage1 = priceBeans.get(itemPosition).getJiage1();
-                jiage2 = priceBeans.get(itemPosition).getJiage2();
+                jiage1 = displayPriceBeans.get(itemPosition).getJiage1();
+                jiage2 = displayPriceBeans.get(itemPosition).getJiage2();
                 // A new price also resets the detail-list page to 1.
                 page = 1;
                 mPriceWindowIndex = itemPosition;
