@@ -755,7 +755,7 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
         // The city position is remembered from earlier picks. A non-zero position also refills the
         // second column with that district's business areas.
         areaOptions.setItems1Position(mCurrentCityPosition);//设置选中项
-        if (mCurrentCityPosition != 0) {
+        if (mCurrentCityPosition != 0 && quyuBeans.get(mCurrentCityPosition).getShangquan() != null) {
             //商圈数据
             List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans = quyuBeans.get(mCurrentCityPosition).getShangquan();
             List<String> zipDatas = new ArrayList<>();
@@ -961,12 +961,15 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
         RecyclerView rv_house_type_state = view.findViewById(R.id.rv_new_houses_price_list);
         List<String> beans = new ArrayList<>();
         List<GoodNewHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = newHouseBeanData.getChaxun().getJiage();
+        List<GoodNewHouseBean.DataBean.ChaxunBean.JiageBean> displayJiageBeans = new ArrayList<>();
         // A range with both bounds at 0 is placed first in the list.
         for (int i = 0; i < jiageBeans.size(); i++) {
             if (jiageBeans.get(i).getJiage1() == 0 && jiageBeans.get(i).getJiage2() == 0) {
                 beans.add(0, jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(0, jiageBeans.get(i));
             } else {
                 beans.add(jiageBeans.get(i).getMingcheng());
+                displayJiageBeans.add(jiageBeans.get(i));
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -997,8 +1000,8 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
             @Override
             public void onItemClickListener(int position, View view) {
                 // The bounds are truncated to int before being sent, so 1.5 becomes 1.
-                jiage1 = new Double(jiageBeans.get(position).getJiage1()).intValue();
-                jiage2 = new Double(jiageBeans.get(position).getJiage2()).intValue();
+                jiage1 = new Double(displayJiageBeans.get(position).getJiage1()).intValue();
+                jiage2 = new Double(displayJiageBeans.get(position).getJiage2()).intValue();
                 // A new price range restarts paging at page 1.
                 page = 1;
                 mPriceWindowIndex = position;
