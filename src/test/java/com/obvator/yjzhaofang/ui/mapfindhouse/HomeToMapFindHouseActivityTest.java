@@ -1,9 +1,11 @@
 package com.obvator.yjzhaofang.ui.mapfindhouse;
 
+import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
@@ -131,5 +135,52 @@ public class HomeToMapFindHouseActivityTest {
         content.findViewById(R.id.iv_map_find_house_xiaoqu_guanzhu).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.state.follows("G1").isEmpty());
+    }
+
+    private static View tabView(HomeToMapFindHouseActivity activity, Class<? extends Fragment> tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    @Test
+    public void theAreaPanelReopensAfterADistrictWithoutBusinessAreas() throws Exception {
+        // 玄武区 comes without a 商圈 list
+        server.data.get("cities").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("quyu")
+                .get(1).getAsJsonObject().add("shangquan", JsonNull.INSTANCE);
+        saveUser("G1", 0);
+        HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
+        BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);
+        waitFor(() -> marker(map, "320106") != null);
+        View tab = tabView(activity, MapTwoHouseFragment.class);
+        tab.findViewById(R.id.st_good_two_house_estate_area).performClick();
+        clickText(tab, "玄武区");
+        tab.findViewById(R.id.st_good_two_house_estate_area).performClick();
+        clickText(tab, "鼓楼区");
+        assertTrue(texts(tab).toString(), texts(tab).contains("湖南路"));
+    }
+
+    @Test
+    public void aPriceRowAfterTheAnyEntryShowsEstatesInThatRange() throws Exception {
+        JsonObject any = new JsonObject();
+        any.addProperty("mingcheng", "不限");
+        any.addProperty("jiage1", 0);
+        any.addProperty("jiage2", 0);
+        server.data.get("filters").getAsJsonObject().getAsJsonObject("ershoufang").getAsJsonArray("jiage").add(any);
+        saveUser("G1", 0);
+        HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
+        BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);
+        waitFor(() -> marker(map, "320106") != null);
+        View tab = tabView(activity, MapTwoHouseFragment.class);
+        tab.findViewById(R.id.st_good_two_house_estate_price).performClick();
+        clickText(tab, "300-500万");
+        // the estates' markers replace the districts'
+        waitFor(() -> marker(map, "320106") == null && !map.getOverlays().isEmpty());
+        // 湖南路花园 has a flat at 363万; 河西万达广场's are at 523万 and 771万
+        assertTrue(marker(map, "X1") != null);
+        assertNull(marker(map, "X7"));
     }
 }
