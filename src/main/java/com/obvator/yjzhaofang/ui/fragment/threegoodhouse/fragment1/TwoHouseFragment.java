@@ -942,13 +942,18 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                 mListViewOptions.setCenterData(shangquan);
                 // Picking a district stores its bianhao and clears the business circle, so the old
                 // circle is not sent with the new district. The second column is then opened with
-                // both lower positions at 0. No request is sent until a circle is picked.
+                // both lower positions at 0. No request is sent until a circle is picked, unless
+                // the district has none.
                 quyu = quyuBeans.get(position).getBianhao();
                 this.shangquan = "";
                 mCurrentCityPosition = position;
                 mListViewOptions.setItems2Position(0);
                 mListViewOptions.setItems3Position(0);
                 mListViewOptions.setShowView(new boolean[]{true, true, false});
+                if (shangquan.size() == 0) {
+                    initGoodSecondHouseMorePageParameter();
+                    getYanXuanTwoGoodHouseMoreListData(true);
+                }
                 break;
             case R.id.listview2://商圈
                 mListViewOptions.setItems2Position(position);
