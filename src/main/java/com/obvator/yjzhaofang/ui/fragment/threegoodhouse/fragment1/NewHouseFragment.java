@@ -789,6 +789,10 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                 // After a region is picked, the left and center columns are shown and the right
                 // column stays hidden.
                 mListViewOptions.setShowView(new boolean[]{true, true, false});
+                if (temp.size() == 0) {
+                    initGoogNewHouseSearchAndMoreParameter();
+                    getYanXuanGoodNewHouseMoreListData(true);
+                }
                 break;
             case R.id.listview2: // 中间 商圈
                 mListViewOptions.setItems2Position(position);
@@ -813,8 +817,8 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                 mListViewOptions.setRightData(temp1);
                 //点击商圈后 更新商圈
                 initGoogNewHouseSearchAndMoreParameter();
-                // Only choosing a business area starts a search. Choosing just a region updates
-                // the parameters but sends nothing.
+                // Choosing a business area starts a search. Choosing just a region searches only
+                // when the region has no business areas.
                 getYanXuanGoodNewHouseMoreListData(true);
                 mRyGoodNewHouseBiaoQian.setVisibility(View.VISIBLE);
                 closeWindow();
