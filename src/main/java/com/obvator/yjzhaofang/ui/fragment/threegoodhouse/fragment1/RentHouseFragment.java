@@ -913,6 +913,10 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
                 mListViewOptions.setItems2Position(0);
                 mListViewOptions.setItems3Position(0);
                 mListViewOptions.setShowView(new boolean[]{true, true, false});
+                if (data0.size() == 0) {
+                    initGoogHouseRentSearchParameters();
+                    getYanXuanRentGoodHouseMoreListData(true);
+                }
                 break;
             case R.id.listview2:
                 mListViewOptions.setItems2Position(position);
