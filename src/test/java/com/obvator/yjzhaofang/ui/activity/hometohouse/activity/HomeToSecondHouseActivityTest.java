@@ -78,8 +78,8 @@ public class HomeToSecondHouseActivityTest {
     public void sortsByTotalPriceAndLoadsMorePagesUntilTheEnd() throws Exception {
         activity.findViewById(R.id.cib_home_go_secnod_house_estate_sort).performClick();
         clickText(activity.findViewById(R.id.ll_second_houses_list_conditions), "总价从低到高");
-        waitFor(() -> rows(list).get(0).contains("137万"));
-        assertTrue(rows(list).get(1).contains("173万"));
+        // the default order also starts with the 137万 flat, so the wait is for the second row too
+        waitFor(() -> rows(list).get(0).contains("137万") && rows(list).get(1).contains("173万"));
         SmartRefreshLayout refresh = activity.findViewById(R.id.smr_refresh_home_to_second_house);
         refresh.autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 20);
