@@ -53,6 +53,15 @@ public final class AppTestSupport {
         return server;
     }
 
+    /** Adds an "any price" entry (both bounds 0) at the end of the seed's {@code group} price options. */
+    public static void anyPriceLast(StubServer server, String group) {
+        com.google.gson.JsonObject any = new com.google.gson.JsonObject();
+        any.addProperty("mingcheng", "不限");
+        any.addProperty("jiage1", 0);
+        any.addProperty("jiage2", 0);
+        server.data.get("filters").getAsJsonObject().getAsJsonObject(group).getAsJsonArray("jiage").add(any);
+    }
+
     /** Saves what LoginActivity saves for a logged-in user, in the first seeded city. */
     public static void logIn(String userid) {
         Context context = RuntimeEnvironment.getApplication();

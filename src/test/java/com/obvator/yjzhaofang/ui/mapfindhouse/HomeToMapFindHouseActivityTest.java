@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.mapfindhouse;
 
+import static com.obvator.yjzhaofang.AppTestSupport.anyPriceLast;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
@@ -165,11 +166,7 @@ public class HomeToMapFindHouseActivityTest {
 
     @Test
     public void aPriceRowAfterTheAnyEntryShowsEstatesInThatRange() throws Exception {
-        JsonObject any = new JsonObject();
-        any.addProperty("mingcheng", "不限");
-        any.addProperty("jiage1", 0);
-        any.addProperty("jiage2", 0);
-        server.data.get("filters").getAsJsonObject().getAsJsonObject("ershoufang").getAsJsonArray("jiage").add(any);
+        anyPriceLast(server, "ershoufang");
         saveUser("G1", 0);
         HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
         BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.shangye;
 
+import static com.obvator.yjzhaofang.AppTestSupport.anyPriceLast;
 import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
@@ -135,9 +136,12 @@ public class ShangYeDiChangActivityTest {
             {ShangYeMaiChangFangActivity.class, R.id.ry_mai_xiezi_lou_shangpu, R.id.et_shangye_mai_xiezi_lou_search, R.id.cib_shangye_mai_xiezi_lou_estate_sort, R.id.st_shangye_mai_xiezi_lou_estate_price, R.id.ll_mai_xiezi_lou_list_conditions, "changfang", "shou"},
     };
 
+    /** Opens the list of row {@code c} and waits for its four records of the kind. */
     @SuppressWarnings("unchecked")
-    private static Activity open(Object[] c) {
-        return Robolectric.buildActivity((Class<? extends Activity>) c[0]).setup().get();
+    private static Activity open(Object[] c) throws InterruptedException {
+        Activity list = Robolectric.buildActivity((Class<? extends Activity>) c[0]).setup().get();
+        waitFor(() -> count(list, (int) c[1]) == 4);
+        return list;
     }
 
     /** Clearing the search box shows the whole list again, not the rows of the removed keyword. */
@@ -146,7 +150,6 @@ public class ShangYeDiChangActivityTest {
         for (Object[] c : LISTS) {
             Activity list = open(c);
             int listId = (int) c[1];
-            waitFor(() -> count(list, listId) == 4);
             ((EditText) list.findViewById((int) c[2])).setText(firstLoupan((String) c[6], (String) c[7]));
             waitFor(() -> count(list, listId) == 1);
             ((EditText) list.findViewById((int) c[2])).setText("");
@@ -161,7 +164,6 @@ public class ShangYeDiChangActivityTest {
             server.get("page/" + c[6] + "/" + c[7], req -> StubServer.ok("成功", null));
             Activity list = open(c);
             int listId = (int) c[1];
-            waitFor(() -> count(list, listId) == 4);
             ShadowToast.reset();
             ((OnRefreshLoadMoreListener) list).onLoadMore(null);
             waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
@@ -175,7 +177,6 @@ public class ShangYeDiChangActivityTest {
         for (Object[] c : LISTS) {
             Activity list = open(c);
             int listId = (int) c[1];
-            waitFor(() -> count(list, listId) == 4);
             ShadowToast.reset();
             ((OnRefreshLoadMoreListener) list).onLoadMore(null);
             waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
@@ -193,19 +194,12 @@ public class ShangYeDiChangActivityTest {
     /** With the open-ended option ("不限", 0–0) last in the server's list, a price row still sends the bounds it shows. */
     @Test
     public void eachListPriceRowSendsTheRangeItShows() throws Exception {
-        com.google.gson.JsonObject filters = server.data.get("filters").getAsJsonObject();
-        for (String zs : new String[]{"zu", "shou"}) {
-            com.google.gson.JsonObject any = new com.google.gson.JsonObject();
-            any.addProperty("mingcheng", "不限");
-            any.addProperty("jiage1", 0);
-            any.addProperty("jiage2", 0);
-            filters.getAsJsonObject(zs).getAsJsonArray("jiage").add(any);
-        }
+        anyPriceLast(server, "zu");
+        anyPriceLast(server, "shou");
         for (Object[] c : LISTS) {
             Activity list = open(c);
             int listId = (int) c[1];
             boolean zu = c[7].equals("zu");
-            waitFor(() -> count(list, listId) == 4);
             shadowOf(Looper.getMainLooper()).idle();
             list.findViewById((int) c[4]).performClick();
             clickText(list.findViewById((int) c[5]), zu ? "50000元/月以上" : "500万以上");

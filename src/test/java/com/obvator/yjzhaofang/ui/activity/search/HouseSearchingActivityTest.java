@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.search;
 
+import static com.obvator.yjzhaofang.AppTestSupport.anyPriceLast;
 import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
@@ -23,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
@@ -280,18 +280,9 @@ public class HouseSearchingActivityTest {
         }
     }
 
-    /** Adds an "any price" entry (both bounds 0) at the end of {@code group}'s price options. */
-    private void anyPriceLast(String group) {
-        JsonObject any = new JsonObject();
-        any.addProperty("mingcheng", "不限");
-        any.addProperty("jiage1", 0);
-        any.addProperty("jiage2", 0);
-        server.data.get("filters").getAsJsonObject().getAsJsonObject(group).getAsJsonArray("jiage").add(any);
-    }
-
     @Test
     public void aRentRangeListedAfterTheAnyEntryFiltersByThatRange() throws Exception {
-        anyPriceLast("zufang");
+        anyPriceLast(server, "zufang");
         try (ActivityController<HouseSeachActivity> c = results("鼓楼区")) {
             View rent = tabView(c.get(), SearchRentHouseFragment.class, R.id.ll_search_house_rent_fragment_loading);
             RecyclerView list = rent.findViewById(R.id.ry_goog_rent_house);
@@ -307,7 +298,7 @@ public class HouseSearchingActivityTest {
 
     @Test
     public void aNewHousePriceListedAfterTheAnyEntryFiltersByThatPrice() throws Exception {
-        anyPriceLast("xinfang");
+        anyPriceLast(server, "xinfang");
         try (ActivityController<HouseSeachActivity> c = results("鼓楼区")) {
             tab(c.get(), "新房");
             View tab = tabView(c.get(), SearchNewHouseFragment.class, R.id.ll_search_house_new_fragment_loading);

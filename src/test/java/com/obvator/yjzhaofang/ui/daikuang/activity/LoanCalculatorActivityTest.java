@@ -144,38 +144,33 @@ public class LoanCalculatorActivityTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
+    /** Types ".5" into an amount box, the decimal point first, and lets the sums update. */
+    private static void typePointFive(EditText box) throws InterruptedException {
+        box.setText(".");
+        box.append("5");
+        waitFor(() -> true);
+    }
+
     @Test
     public void anAmountStartedWithADecimalPointIsAFraction() throws Exception {
         LoanCalculatorActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
         View page = pager.getChildAt(0);
-        EditText business = page.findViewById(R.id.et_average_business_total);
-        business.setText(".");
-        business.append("5");
-        waitFor(() -> true);
+        typePointFive(page.findViewById(R.id.et_average_business_total));
         // 5,000 at 4.9% over 30 years
         assertEquals("26.54", shown(page, R.id.tv_average_preloan));
         pick(page, R.id.tv_average_type, "公积金贷款");
-        EditText fund = page.findViewById(R.id.et_average_company_total);
-        fund.setText(".");
-        fund.append("5");
-        waitFor(() -> true);
+        typePointFive(page.findViewById(R.id.et_average_company_total));
         // 5,000 at 3.25% over 30 years
         assertEquals("21.76", shown(page, R.id.tv_average_preloan));
 
         View second = capitalTab(activity);
         pick(second, R.id.tv_average_type, "商业贷款");
-        business = second.findViewById(R.id.et_average_business_total);
-        business.setText(".");
-        business.append("5");
-        waitFor(() -> true);
+        typePointFive(second.findViewById(R.id.et_average_business_total));
         // 13.89 principal + 20.42 interest in the first month
         assertEquals("34.31", shown(second, R.id.tv_average_preloan));
         pick(second, R.id.tv_average_type, "公积金贷款");
-        fund = second.findViewById(R.id.et_average_company_total);
-        fund.setText(".");
-        fund.append("5");
-        waitFor(() -> true);
+        typePointFive(second.findViewById(R.id.et_average_company_total));
         // 13.89 principal + 13.54 interest in the first month
         assertEquals("27.43", shown(second, R.id.tv_average_preloan));
     }

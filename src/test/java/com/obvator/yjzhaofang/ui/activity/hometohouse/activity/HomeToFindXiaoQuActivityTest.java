@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.anyPriceLast;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -105,11 +105,7 @@ public class HomeToFindXiaoQuActivityTest {
 
     @Test
     public void aPriceFiltersByItsOwnBoundsWhenTheAnyPriceEntryIsNotFirst() throws Exception {
-        JsonObject any = new JsonObject();
-        any.addProperty("mingcheng", "不限");
-        any.addProperty("jiage1", 0);
-        any.addProperty("jiage2", 0);
-        server.data.get("filters").getAsJsonObject().getAsJsonObject("xiaoqu").getAsJsonArray("jiage").add(any);
+        anyPriceLast(server, "xiaoqu");
         controller.close();
         controller = Robolectric.buildActivity(HomeToFindXiaoQuActivity.class, new Intent()).setup();
         activity = controller.get();
