@@ -577,18 +577,10 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                         view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text = (activity as LoanCalculatorActivity).rateIndex.toString()
                         mInterestRateCurrentIndex = mInterestRateList!!.indexOf((activity as LoanCalculatorActivity).rateIndex.toString())
                     } else {
-                        if ((activity as LoanCalculatorActivity).rateIndex == 0.0) {
-                            view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text = df.format((activity as LoanCalculatorActivity).rateIndex)
-                            mInterestRateCurrentIndex = mInterestRateList!!.indexOf((activity as LoanCalculatorActivity).rateIndex.toString())
-                        } else if ((activity as LoanCalculatorActivity).companyRateIndex == 0.0) {
-                            view!!.findViewById<TextView>(R.id.tv_average_interest_company_rate).text = df.format((activity as LoanCalculatorActivity).companyRateIndex)
-                            mInterestCompanyRateCurrentIndex = mCompanyInterestRateList!!.indexOf((activity as LoanCalculatorActivity).companyRateIndex.toString())
-                        } else {
-                            view!!.findViewById<TextView>(R.id.tv_average_interest_company_rate).text = df.format((activity as LoanCalculatorActivity).companyRateIndex)
-                            mInterestCompanyRateCurrentIndex = mCompanyInterestRateList!!.indexOf((activity as LoanCalculatorActivity).companyRateIndex.toString())
-                            view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text = df.format((activity as LoanCalculatorActivity).rateIndex)
-                            mInterestRateCurrentIndex = mInterestRateList!!.indexOf((activity as LoanCalculatorActivity).rateIndex.toString())
-                        }
+                        view!!.findViewById<TextView>(R.id.tv_average_interest_company_rate).text = df.format((activity as LoanCalculatorActivity).companyRateIndex)
+                        mInterestCompanyRateCurrentIndex = mCompanyInterestRateList!!.indexOf((activity as LoanCalculatorActivity).companyRateIndex.toString())
+                        view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text = df.format((activity as LoanCalculatorActivity).rateIndex)
+                        mInterestRateCurrentIndex = mInterestRateList!!.indexOf((activity as LoanCalculatorActivity).rateIndex.toString())
                     }
                 }
                 // Both amounts are restored together. If both are 0, the fields are cleared so no
