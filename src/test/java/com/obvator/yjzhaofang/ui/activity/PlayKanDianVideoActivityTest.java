@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,8 +69,9 @@ public class PlayKanDianVideoActivityTest {
         MainActivity main = VideoWatchFragmentTest.openVideoTab();
         RecyclerView feed = main.findViewById(R.id.ry_video_list);
         click(VideoWatchFragmentTest.tapTarget(feed.getChildAt(0)));
-        PlayKanDianVideoActivity player = Robolectric.buildActivity(PlayKanDianVideoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<PlayKanDianVideoActivity> playing = Robolectric.buildActivity(PlayKanDianVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        PlayKanDianVideoActivity player = playing.get();
         RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) player.findViewById(R.id.super_short_video_view_play_fragment)).getChildAt(0);
         waitFor(() -> nextFrame() && pages.getChildCount() > 0);
         View page = pages.getChildAt(0);
@@ -93,6 +95,8 @@ public class PlayKanDianVideoActivityTest {
         assertEquals("", inList.getText().toString());
         waitFor(() -> server.state.saved("pinglun").size() == 2);
         comments.dismiss();
+        // the player fits its layout to the keyboard on each layout pass: leaving it here keeps a late pass out of the next test's start
+        playing.close();
     }
 
     @Test
