@@ -103,8 +103,9 @@ public class GuanZhuListsTest {
 
         server.state.follows("U1").clear();
         GuanZhuListActivity empty = Robolectric.buildActivity(GuanZhuListActivity.class, intent).setup().get();
-        waitFor(() -> empty.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, empty.findViewById(R.id.smr_house_guan_zhu).getVisibility());
+        // the empty panel is visible from the layout on, so the wait is for the answer to hide the list
+        waitFor(() -> empty.findViewById(R.id.smr_house_guan_zhu).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.ly_no_data).getVisibility());
     }
 
     @Test
