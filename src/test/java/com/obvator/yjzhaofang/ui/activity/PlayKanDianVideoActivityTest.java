@@ -127,7 +127,8 @@ public class PlayKanDianVideoActivityTest {
         comment.setText("采光怎么样？");
         comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> server.state.saved("pinglun").size() == 1);
-        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the last like's answer may come after the comment's and show its own toast later
+        waitFor(() -> ShadowToast.showedToast("评论成功"));
 
         click(page.findViewById(R.id.tv_pin_lun));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_all_ping_lun_size) != null);
