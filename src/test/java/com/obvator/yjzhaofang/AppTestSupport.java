@@ -38,6 +38,17 @@ public final class AppTestSupport {
         bus.setAccessible(true);
         bus.set(null, null);
         // Calls an earlier test's screens still have in flight answer first, while the app still points at that test's server.
+        answerCallsInFlight();
+        StubServer server = StubServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        // the documents' OSS storage: a host name outside OSS's domains is the bucket's own, so the path is the object key
+        System.setProperty("oss.endpoint", server.baseUrl().replace("127.0.0.1", "localhost"));
+        System.setProperty("oss.bucket", "yjzf-docs");
+        return server;
+    }
+
+    /** Lets the app's calls in flight answer, so that a screen closed next is not answered after it is gone. */
+    public static void answerCallsInFlight() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 5_000;
         do {
             Thread.sleep(20);
@@ -45,12 +56,6 @@ public final class AppTestSupport {
         } while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))
                 && System.currentTimeMillis() < deadline);
         shadowOf(Looper.getMainLooper()).idle();
-        StubServer server = StubServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        // the documents' OSS storage: a host name outside OSS's domains is the bucket's own, so the path is the object key
-        System.setProperty("oss.endpoint", server.baseUrl().replace("127.0.0.1", "localhost"));
-        System.setProperty("oss.bucket", "yjzf-docs");
-        return server;
     }
 
     /** Adds an "any price" entry (both bounds 0) at the end of the seed's {@code group} price options. */

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
@@ -110,6 +111,8 @@ public class HomeToGoodHouseActivityTest {
             waitFor(() -> menu.getAdapter() != null && menu.getChildCount() > 0);
             clickText(menu, "VR看房");
             vr = shadowOf(c.get()).getNextStartedActivity();
+            // the 我的 tab's user info may still be on its way
+            answerCallsInFlight();
         }
         try (ActivityController<HomeToGoodHouseActivity> c = Robolectric.buildActivity(HomeToGoodHouseActivity.class, vr).setup()) {
             waitFor(() -> c.get().findViewById(R.id.ry_good_two_house) != null);
