@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** What the stub server's users did while it runs: kept in memory, lost when it stops. */
@@ -44,9 +45,9 @@ public class State {
         return prefix + ids.incrementAndGet();
     }
 
-    /** The records of one area ({@link #saved}), created empty on first use. */
+    /** The records of one area ({@link #saved}), created empty on first use; safe to read while the server adds to it. */
     public synchronized List<JsonObject> saved(String area) {
-        return saved.computeIfAbsent(area, k -> new ArrayList<>());
+        return saved.computeIfAbsent(area, k -> new CopyOnWriteArrayList<>());
     }
 
     /** The records of one area that belong to {@code userid}. */
