@@ -154,7 +154,8 @@ public class DingZhiMaiHouseFourActivity extends BaseActivity {
                 // The page is set to loaded before the body is checked, and also on error, so the
                 // form stays usable without a phone number.
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-                if (null != dingZhiUserInfoBean)
+                if (null != dingZhiUserInfoBean && null != dingZhiUserInfoBean.getData()
+                        && null != mTvDingzhiFourPhoneNumber)
                     mTvDingzhiFourPhoneNumber.setText(dingZhiUserInfoBean.getData().getShoujihao());
             }
 
