@@ -292,9 +292,9 @@ public class DingZhiMaiHouseTwoActivity extends BaseActivity implements DingzhiQ
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        // It is anchored to the bottom of the window; contentView is only used to get a window
-        // token for showAtLocation.
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        // It is anchored to the bottom of the window; the district label is only used to get a
+        // window token for showAtLocation.
+        popupWindow.showAtLocation(mTvDingzhiMaifangChooseQuyu, Gravity.BOTTOM, 0, 0);
        setOnPopupViewClick(contentView);
     }
 
@@ -309,7 +309,7 @@ public class DingZhiMaiHouseTwoActivity extends BaseActivity implements DingzhiQ
         mRyDingzhiChooseQuYu.setAdapter(mDingzhiQuYuAdapter);
         //点击重置
         mTvDingzhiChooseQuyReset.setOnClickListener(mV -> {
-            for (int i = 0; i < dingZhiQuYuBeanData.size(); i++) {
+            for (int i = 0; dingZhiQuYuBeanData != null && i < dingZhiQuYuBeanData.size(); i++) {
                 mDingZhiQuKey = "";
                 dingZhiQuYuBeanData.get(i).setSelect(false);
                 dingZhiQuYuBeanData.get(0).setSelect(true);
