@@ -98,8 +98,8 @@ public class DingZhiZuHouseFourActivity extends BaseActivity {
                 // Both outcomes mark the network state as Success, so a failed lookup still leaves
                 // the page usable with no phone number shown.
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-                if (data != null) {
-                    // Only the outer object is null-checked; a null getData() here throws.
+                if (data != null && data.getData() != null && mTvDingzhiZuFourPhoneNumber != null) {
+                    // The view is null once onDestroy has unbound it.
                     mTvDingzhiZuFourPhoneNumber.setText(data.getData().getShoujihao());
                 }
             }
