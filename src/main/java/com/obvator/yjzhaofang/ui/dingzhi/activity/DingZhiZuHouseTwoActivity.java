@@ -128,7 +128,7 @@ public class DingZhiZuHouseTwoActivity extends BaseActivity implements DingzhiQu
                         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
 
                         // The region list stays null when the request fails or returns no entries;
-                        // the popup and its reset handler read it without a null check.
+                        // the popup reads it without a null check and the reset handler skips it.
                         if (response != null && response.getData().size() > 0) {
                             dingZhiQuYuBeanData = response.getData();
                             // The first region entry is marked selected by default, and the reset
@@ -320,7 +320,7 @@ public class DingZhiZuHouseTwoActivity extends BaseActivity implements DingzhiQu
         popupWindow.setOutsideTouchable(true);
 
         //弹出Popuwindow
-        popupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(mTvDingzhiZuChooseQuyu, Gravity.BOTTOM, 0, 0);
 
         //设置监听
         setOnPopupViewClick(inflate);
@@ -341,7 +341,7 @@ public class DingZhiZuHouseTwoActivity extends BaseActivity implements DingzhiQu
             // Clears every entry and reselects the first on each pass; the name is cleared as
             // well, so confirming right after a reset shows "不限" until OnListener rebuilds the
             // name.
-            for (int i = 0; i < dingZhiQuYuBeanData.size(); i++) {
+            for (int i = 0; dingZhiQuYuBeanData != null && i < dingZhiQuYuBeanData.size(); i++) {
                 mDingZhiQuKey = "";
                 dingZhiQuYuBeanData.get(i).setSelect(false);
                 dingZhiQuYuBeanData.get(0).setSelect(true);
