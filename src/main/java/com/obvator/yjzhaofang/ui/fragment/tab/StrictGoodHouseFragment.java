@@ -122,14 +122,15 @@ public class StrictGoodHouseFragment extends ImmersionFragment {
      */
     private void initView() {
 
+        mFragments.clear();
+        mFragmentTitle.clear();
         mTwoHouseFragment = new TwoHouseFragment();
         // Only one page is added, so the tab strip shows a single tab.
         mFragments.add(mTwoHouseFragment);
 
         mFragmentTitle.add("严选好房");
-        // Uses the fragment manager that hosts this fragment, not its child manager, for the
-        // pages.
-        mThreeFragmentPagerAdapter = new ThreeFragmentPagerAdapter(getFragmentManager(), mFragments, mFragmentTitle);
+        // Uses this fragment's child fragment manager for the pages.
+        mThreeFragmentPagerAdapter = new ThreeFragmentPagerAdapter(getChildFragmentManager(), mFragments, mFragmentTitle);
         mVpYanxuanGoodhouse.setAdapter(mThreeFragmentPagerAdapter);
         mTabLayoutYanxuanGoodhouse.setupWithViewPager(mVpYanxuanGoodhouse);
         // A limit of 3 exceeds the single page, so it has no effect until more pages are added.
