@@ -58,16 +58,22 @@ public class HomeRentHosueListAdapter extends RecyclerView.Adapter<HomeRentHosue
             // "2室1厅|80|南".
             holder.mTvHomeHouseListHuxing.setText(mZufangBeans.get(position).getFangxing() + "|" + mZufangBeans.get(position).getMianji() + "|" + mZufangBeans.get(position).getChaoxiang());
             List<String> biaoqian = mZufangBeans.get(position).getBiaoqian();
-            // Only lists of one or two tags change the tag views; each case sets both views'
-            // visibility, so a recycled row shows no tag left over from the row bound before it.
+            // Every list size changes the tag views (more than two shows the first two); each case
+            // sets both views' visibility, so a recycled row shows no tag left over from the row
+            // bound before it.
             int biaoqianSize = biaoqian.size();
             switch (biaoqianSize) {
+                case 0:
+                    holder.mTvBiaoQian1.setVisibility(View.GONE);
+                    holder.mTvBiaoQian2.setVisibility(View.GONE);
+                    break;
                 case 1:
                     holder.mTvBiaoQian1.setText(biaoqian.get(0));
                     holder.mTvBiaoQian1.setVisibility(View.VISIBLE);
                     holder.mTvBiaoQian2.setVisibility(View.GONE);
                     break;
                 case 2:
+                default:
                     holder.mTvBiaoQian1.setText(biaoqian.get(0));
                     holder.mTvBiaoQian2.setText(biaoqian.get(1));
                     holder.mTvBiaoQian1.setVisibility(View.VISIBLE);
