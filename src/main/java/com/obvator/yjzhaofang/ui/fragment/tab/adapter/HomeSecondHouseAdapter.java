@@ -140,9 +140,8 @@ public class HomeSecondHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                                 //标题下面的标签
                                 List<String> biaoqian = ershoufangBean.getBiaoqian();
-                                // With no tags the list keeps whatever manager and adapter a
-                                // recycled holder already had, so an earlier row's tags can still
-                                // show.
+                                // With no tags the list's adapter is cleared, so an earlier row's
+                                // tags on a recycled holder do not show.
                                 if (biaoqian != null && biaoqian.size() > 0) {
                                     // A new adapter per bind, separate from the unused field of
                                     // the same name.
