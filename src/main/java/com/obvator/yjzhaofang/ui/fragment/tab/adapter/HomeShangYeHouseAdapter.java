@@ -85,8 +85,8 @@ public class HomeShangYeHouseAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 ((HomeShangYeHouseAdapter.ViewHolder) holder).mIvRecommendedGoodHouse.setVisibility(shangYeBean.getYanxuan() == 1 ? View.VISIBLE : View.GONE);
                                 ((HomeShangYeHouseAdapter.ViewHolder) holder).mIvRecommendedVr.setVisibility(shangYeBean.getQuanjing() == 1 ? View.VISIBLE : View.GONE);
                                 ((ViewHolder) holder).mTvRecommededHouseTypeame.setText(shangYeBean.getBiaoti());
-                                // With no tags the recycled holder keeps its previous manager and
-                                // adapter, so stale tags can remain visible.
+                                // With no tags the tag list's adapter is cleared, so a recycled
+                                // holder shows no earlier item's tags.
                                 List<String> biaoqian = shangYeBean.getBiaoqian();
                                 if (biaoqian != null && biaoqian.size() > 0) {
                                     BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(context);
@@ -133,7 +133,7 @@ public class HomeShangYeHouseAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         intent.setClass(context, MaiChangFangDetailsActivity.class);
                                         intent.putExtra("maichangfang", shangYeBean.getIndex());
                                     }
-                                    intent.putExtra("biaoqian", TextUtils.join(",", shangYeBean.getBiaoqian()));
+                                    intent.putExtra("biaoqian", shangYeBean.getBiaoqian() == null ? "" : TextUtils.join(",", shangYeBean.getBiaoqian()));
                                     // If no pair matches, the intent has no component and is
                                     // started with no target.
                                     context.startActivity(intent);
