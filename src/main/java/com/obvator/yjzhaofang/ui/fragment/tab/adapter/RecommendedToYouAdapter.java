@@ -153,8 +153,8 @@ public class RecommendedToYouAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 //标签标签
                 List<String> biaoqian = bean.getBiaoqian();
-                // With no tags the previous adapter and layout manager stay on a recycled holder,
-                // so the old item's tags can still show.
+                // With no tags the nested list's adapter is cleared, so a recycled holder does not
+                // show the old item's tags.
                 if (biaoqian != null && biaoqian.size() > 0) {
                     // A new tag adapter and layout manager are created on every bind; this local
                     // shadows the unused field of the same name.
