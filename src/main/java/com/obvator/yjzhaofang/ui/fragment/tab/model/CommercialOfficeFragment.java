@@ -41,6 +41,10 @@ public class CommercialOfficeFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         mRyHomeCommercialOffice = view.findViewById(R.id.ry_home_commercial_office);
+        if (homeShangYeHouseAdapter != null) {
+            mRyHomeCommercialOffice.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            mRyHomeCommercialOffice.setAdapter(homeShangYeHouseAdapter);
+        }
 
 
         return view;
