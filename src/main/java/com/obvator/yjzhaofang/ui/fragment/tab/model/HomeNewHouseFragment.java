@@ -67,11 +67,17 @@ public class HomeNewHouseFragment extends Fragment {
     }
 
     /**
-     * Receives any posted List, since generics are erased; a list of another tab's type would fail
-     * with ClassCastException in the loop.
+     * Receives any posted List, since generics are erased; a list holding elements of another tab's
+     * type is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMoreDataEventBus(List<HomeToNewHouseSearchAndMoreDataBean.DataBean> dataBeanList) {
+        List<?> postedItems = dataBeanList;
+        for (Object item : postedItems) {
+            if (!(item instanceof HomeToNewHouseSearchAndMoreDataBean.DataBean)) {
+                return;
+            }
+        }
         mMoreDataBeanList = dataBeanList;
         // Runs before the null check, so a null list throws here.
         Log.i("wrui", "receiveSecondHouseEventBus: 更多新房=" + mMoreDataBeanList.size());
