@@ -69,6 +69,11 @@ public class HomeRentHouseFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMoreDataEventBus(List<HomePageRentHouseBean.DataBean> dataBeanList) {
+        for (Object item : (List<?>) dataBeanList) {
+            if (!(item instanceof HomePageRentHouseBean.DataBean)) {
+                return;
+            }
+        }
         mMoreDataBeanList = dataBeanList;
         // Dereferences the list before the null check, so a null post throws here.
         Log.i("wrui", "receiveSecondHouseEventBus: 更多租房=" + mMoreDataBeanList.size());
