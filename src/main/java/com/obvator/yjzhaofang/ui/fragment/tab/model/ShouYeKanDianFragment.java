@@ -131,7 +131,7 @@ public class ShouYeKanDianFragment extends Fragment {
     public void receiveMoreDataEventBus(List<ShouYePageKanDianBean.Data> dataList) {
         // A null list throws here before the null check.
         Log.i("wrui", "receiveSecondHouseEventBus: 更多首页视频数据=" + dataList.size());
-        if (dataList != null) {
+        if (dataList != null && (dataList.isEmpty() || ((List<?>) dataList).get(0) instanceof ShouYePageKanDianBean.Data)) {
             shiPinBeanList = new ArrayList<>();
 
             for (int i = 0; i < dataList.size(); i++) {
