@@ -145,6 +145,7 @@ public class VideoWatchFragment extends ImmersionFragment implements OnRefreshLo
                     // The chosen type is kept in the field as well as passed on, so later refresh
                     // and load-more requests filter by the same category.
                     videoType = fenLeiBeanList.get(position).getFenleiType();
+                    page = 1;
                     getKanDianData(videoType);
                 }
             }
@@ -163,9 +164,8 @@ public class VideoWatchFragment extends ImmersionFragment implements OnRefreshLo
                     intent.setClass(getContext(), PlayKanDianVideoActivity.class);
                     intent.putExtra("position",position);
                     // The list is posted as a sticky event so the started activity can receive it
-                    // after it registers. This list holds only what getKanDianData last stored;
-                    // pages added by refresh or load-more are not in it, so the position may point
-                    // past its end.
+                    // after it registers. It is the grid adapter's own list, which refresh and
+                    // load-more change in place, so the position matches the tapped video.
                     EventBus.getDefault().postSticky(shiPinList);
                     startActivity(intent);
                 }
@@ -214,8 +214,8 @@ public class VideoWatchFragment extends ImmersionFragment implements OnRefreshLo
                         }
                     }
                     if (kanDianBean.getData().getShipin() != null ){
-                        // This replaces the grid with the category's first set of videos. It does
-                        // not reset page, so a later load-more continues from the old page count.
+                        // This replaces the grid with the category's first set of videos. The label
+                        // click resets page, so a later load-more continues from page 2.
                         shiPinList = kanDianBean.getData().getShipin();
                         kanDianVideoAdapter.setKanDianDataList(shiPinList);
                     }
