@@ -13,4 +13,8 @@ public class SelectVrButtonEventBean {
     public SelectVrButtonEventBean(boolean isSelectVrButton) {
         this.isSelectVrButton = isSelectVrButton;
     }
+
+    public boolean isSelectVrButton() {
+        return isSelectVrButton;
+    }
 }
