@@ -67,10 +67,9 @@ public class VideoWatchDataBean implements Serializable {
     }
 
     /**
-     * This class does not implement Serializable, so serializing a VideoWatchDataBean whose data
-     * is non-null throws NotSerializableException.
+     * Implements Serializable so a VideoWatchDataBean whose data is non-null can be written out.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         @SerializedName("fenlei")
         private List<String> fenlei;
         @SerializedName("shipin")
@@ -93,9 +92,9 @@ public class VideoWatchDataBean implements Serializable {
         }
 
         /**
-         * Not Serializable either, so the same limit applies to the shipin list.
+         * Serializable as well, so the shipin list can be written out.
          */
-        public static class Shipin {
+        public static class Shipin implements Serializable {
 
             @SerializedName("index")
             private String index;
@@ -236,7 +235,7 @@ public class VideoWatchDataBean implements Serializable {
                 this.h = h;
             }
 
-            public static class Jingjiren {
+            public static class Jingjiren implements Serializable {
 
                 @SerializedName("index")
                 private String index;
