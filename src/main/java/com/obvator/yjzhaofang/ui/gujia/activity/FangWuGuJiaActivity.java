@@ -173,7 +173,7 @@ public class FangWuGuJiaActivity extends BaseActivity {
           @Override
           public void responseSuccess(HouseGuJiaCiShuBean houseGuJiaCiShuBean) {
               if (houseGuJiaCiShuBean != null) {
-                  if (houseGuJiaCiShuBean.getData() != null) {
+                  if (houseGuJiaCiShuBean.getData() != null && mTvHouseGuJiaNumber != null) {
                       mTvHouseGuJiaNumber.setText("已经超过"+houseGuJiaCiShuBean.getData().getCount()+"次估价请求");
                   }
               }
