@@ -72,18 +72,22 @@ public class GuJiaErShouFangAdapter extends RecyclerView.Adapter<GuJiaErShouFang
                     + "|" + mErshoufangBeans.get(position).getChaoxiang());
             //房间标签
             List<String> biaoqian = mErshoufangBeans.get(position).getBiaoqian();
-            // Tag views are recycled, so each branch sets the visibility it needs; case 0 changes
-            // nothing and leaves whatever the previous row showed.
-            switch (biaoqian.size()) {
+            // Tag views are recycled, so each branch sets the visibility it needs; case 0 hides
+            // both tags.
+            switch (biaoqian == null ? 0 : biaoqian.size()) {
                 case 0:
+                    holder.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.GONE);
+                    holder.mTvSecondHousesDetailsTuijianTyep2.setVisibility(View.GONE);
                     break;
                 case 1:
                     //标签1
                     holder.mTvSecondHousesDetailsTuijianTyep1.setText(biaoqian.get(0));
-                    // Only the second tag is hidden here; the first keeps its earlier visibility.
+                    // The first tag is shown and the second is hidden.
+                    holder.mTvSecondHousesDetailsTuijianTyep1.setVisibility(View.VISIBLE);
                     holder.mTvSecondHousesDetailsTuijianTyep2.setVisibility(View.GONE);
                     break;
                 case 2:
+                default:
                     //标签1
                     holder.mTvSecondHousesDetailsTuijianTyep1.setText(biaoqian.get(0));
                     //标签2
