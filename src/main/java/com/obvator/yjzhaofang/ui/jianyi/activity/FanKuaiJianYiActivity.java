@@ -153,6 +153,9 @@ public class FanKuaiJianYiActivity extends BaseActivity {
         mRequestInterface.getJianYiListData(mUserId).enqueue(new ExtedRetrofitCallback<JianYiBean>() {
             @Override
             public void responseSuccess(JianYiBean jianYiBean) {
+                if (mLyFankuaiJianyiNodata == null || mRyFankuaiJianyi == null) {
+                    return;
+                }
                 // The network state is set to success on both success and error, so no error page
                 // is ever shown here.
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
