@@ -60,10 +60,11 @@ public class MapFindRentHouseTuiJianAdapter extends RecyclerView.Adapter<MapFind
             holder.mTvMapFindTwoHousesListHuxing.setText(zufangBean.getFangxing()+"|"+zufangBean.getMianji()+"|"+zufangBean.getChaoxiang());
 
             List<String> biaoqian = zufangBean.getBiaoqian();
-            // Only one or two tags update the tag views. With 0, 3, 4 or more tags, a recycled row
-            // keeps the tag views from its previous item.
+            // No tags hide both tag views. With three or more tags only the first two are shown.
             switch (biaoqian.size()) {
                 case 0:
+                    holder.mTvMapFindTwoHousesTyep1.setVisibility(View.GONE);
+                    holder.mTvMapFindTwoHousesTyep2.setVisibility(View.GONE);
                     break;
                 case 1:
                     holder.mTvMapFindTwoHousesTyep1.setVisibility(View.VISIBLE);
@@ -77,10 +78,12 @@ public class MapFindRentHouseTuiJianAdapter extends RecyclerView.Adapter<MapFind
                     holder.mTvMapFindTwoHousesTyep2.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    break;
                 case 4:
-                    break;
                 default:
+                    holder.mTvMapFindTwoHousesTyep1.setText(biaoqian.get(0));
+                    holder.mTvMapFindTwoHousesTyep2.setText(biaoqian.get(1));
+                    holder.mTvMapFindTwoHousesTyep1.setVisibility(View.VISIBLE);
+                    holder.mTvMapFindTwoHousesTyep2.setVisibility(View.VISIBLE);
             }
             // Rental rows hide the unit-price view that the shared layout uses for second-hand
             // homes.
