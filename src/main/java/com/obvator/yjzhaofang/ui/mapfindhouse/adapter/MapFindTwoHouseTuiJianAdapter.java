@@ -93,10 +93,11 @@ public class MapFindTwoHouseTuiJianAdapter extends RecyclerView.Adapter<MapFindT
 
 
             List<String> biaoqian = ershoufangBean.getBiaoqian();
-            // As in the rental adapter, tag counts other than 1 or 2 leave recycled tag views
-            // unchanged.
+            // Only the first two tags are shown; with no tags both tag views are hidden.
             switch (biaoqian.size()) {
                 case 0:
+                    holder.mTvMapFindTwoHousesTyep1.setVisibility(View.GONE);
+                    holder.mTvMapFindTwoHousesTyep2.setVisibility(View.GONE);
                     break;
                 case 1:
                     holder.mTvMapFindTwoHousesTyep1.setVisibility(View.VISIBLE);
@@ -110,10 +111,12 @@ public class MapFindTwoHouseTuiJianAdapter extends RecyclerView.Adapter<MapFindT
                     holder.mTvMapFindTwoHousesTyep2.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    break;
                 case 4:
-                    break;
                 default:
+                    holder.mTvMapFindTwoHousesTyep1.setText(biaoqian.get(0));
+                    holder.mTvMapFindTwoHousesTyep2.setText(biaoqian.get(1));
+                    holder.mTvMapFindTwoHousesTyep1.setVisibility(View.VISIBLE);
+                    holder.mTvMapFindTwoHousesTyep2.setVisibility(View.VISIBLE);
             }
             holder.mTvMapFindTwoHousesSquarePrice.setText(ershoufangBean.getJunjia());
             // The sale price is shown with "万" added, for example 120 gives "120万".
