@@ -74,10 +74,11 @@ public class MapFindHouseFragment extends Fragment {
 
 
     /**
-     * Appends to the lists without clearing them, so each call after the first adds two more pages
-     * and titles.
+     * Clears the lists before filling them, so each call leaves exactly two pages and titles.
      */
     private void initView(){
+        mFragments.clear();
+        mFragmentTitle.clear();
         mTwoHouseFragment = new MapTwoHouseFragment();
         mRentHouseFragment = new MapRentHouseFragment();
         mFragments.add(mTwoHouseFragment);//二手房
