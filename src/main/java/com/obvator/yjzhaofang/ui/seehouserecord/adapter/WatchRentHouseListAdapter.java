@@ -82,11 +82,9 @@ public class WatchRentHouseListAdapter extends RecyclerView.Adapter<WatchRentHou
             //全景图
             viewHolder.mTvHomeToRentHousesListQuanJing.setVisibility(data.getQuanjing() == 1 ? View.VISIBLE : View.GONE);
             List<String> biaoQianList = data.getBiaoqian();
-            // A null tag list would throw here. With an empty list the block is skipped, so the
-            // tag slots keep whatever state the recycled row had.
-            if (biaoQianList.size() != 0) {
-                // Only counts 1 and 2 change the two tag slots. Counts above 2 leave the slots as
-                // they were.
+            // A null or empty tag list hides both tag slots.
+            if (biaoQianList != null) {
+                // Every count sets both tag slots. Counts above 2 show the first two tags.
                 switch (biaoQianList.size()) {
                     case 0:
                         viewHolder.mTvHomeToRentHousesTyep1.setVisibility(View.GONE);
@@ -94,15 +92,20 @@ public class WatchRentHouseListAdapter extends RecyclerView.Adapter<WatchRentHou
                         break;
                     case 1:
                         viewHolder.mTvHomeToRentHousesTyep1.setText(data.getBiaoqian().get(0));
+                        viewHolder.mTvHomeToRentHousesTyep1.setVisibility(View.VISIBLE);
                         viewHolder.mTvHomeToRentHousesTyep2.setVisibility(View.GONE);
                         break;
                     case 2:
+                    default:
                         viewHolder.mTvHomeToRentHousesTyep1.setText(data.getBiaoqian().get(0));
                         viewHolder.mTvHomeToRentHousesTyep2.setText(data.getBiaoqian().get(1));
                         viewHolder.mTvHomeToRentHousesTyep1.setVisibility(View.VISIBLE);
                         viewHolder.mTvHomeToRentHousesTyep2.setVisibility(View.VISIBLE);
                         break;
                 }
+            } else {
+                viewHolder.mTvHomeToRentHousesTyep1.setVisibility(View.GONE);
+                viewHolder.mTvHomeToRentHousesTyep2.setVisibility(View.GONE);
             }
             // The listener is set again on each bind so that the click opens the record currently
             // shown in this row.
