@@ -81,12 +81,13 @@ public class WatchSecondHouseListAdapter extends RecyclerView.Adapter<WatchSecon
             // The panorama badge shows only when the flag equals 1.
             viewHolder.mTvHomeToSecondHousesListQuanJing.setVisibility(data.getQuanjing()==1? View.VISIBLE:View.GONE);
             List<String> biaoQianList = data.getBiaoqian();
-            // A null tag list is allowed here. When the list is null or empty, the tag slots keep
-            // their recycled state.
+            // A null tag list is allowed here. When the list is null or empty, the tag slots stay
+            // hidden.
+            viewHolder.mTvHomeToSecondHousesTyep1.setVisibility(View.GONE);
+            viewHolder.mTvHomeToSecondHousesTyep2.setVisibility(View.GONE);
             if (biaoQianList != null && biaoQianList.size() > 0) {
                 if (biaoQianList.size() != 0) {
-                    // Only one or two tags are handled. Longer lists leave both slots as they
-                    // were.
+                    // Longer lists show their first two tags.
                     switch (biaoQianList.size()) {
                         case 0:
                             viewHolder.mTvHomeToSecondHousesTyep1.setVisibility(View.GONE);
@@ -98,6 +99,7 @@ public class WatchSecondHouseListAdapter extends RecyclerView.Adapter<WatchSecon
                             viewHolder.mTvHomeToSecondHousesTyep2.setVisibility(View.GONE);
                             break;
                         case 2:
+                        default:
                             viewHolder.mTvHomeToSecondHousesTyep1.setText(data.getBiaoqian().get(0));
                             viewHolder.mTvHomeToSecondHousesTyep2.setText(data.getBiaoqian().get(1));
                             viewHolder.mTvHomeToSecondHousesTyep1.setVisibility(View.VISIBLE);
