@@ -98,6 +98,9 @@ public class BusinessHouseWatchRecordFragment extends Fragment implements OnRefr
 
             @Override
             public void responseSuccess(WatchBusinessHouseBean model) {
+                if (mLyNoData == null || mSmtSwitchBusinessHouse == null) {
+                    return;
+                }
                 // A null model or an empty list both lead to the no-data branch; getData() itself
                 // must not be null here.
                 if (model != null && model.getData().size() > 0) {
