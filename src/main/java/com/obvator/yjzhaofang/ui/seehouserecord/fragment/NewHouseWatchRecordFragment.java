@@ -101,6 +101,9 @@ public class NewHouseWatchRecordFragment extends Fragment implements OnRefreshLo
 
             @Override
             public void responseSuccess(WatchNewHouseBean model) {
+                if (mLyNoData == null || mSmrWatchNewHouse == null) {
+                    return;
+                }
                 // A null model and an empty list are handled the same way; a null list from
                 // getData() would throw.
                 if (model != null && model.getData().size() > 0) {
@@ -152,7 +155,7 @@ public class NewHouseWatchRecordFragment extends Fragment implements OnRefreshLo
 
     @Override
     public void onDestroy() {
-        // Unbinding nulls the views; a reply arriving afterwards would touch null fields.
+        // Unbinding nulls the views; a reply arriving afterwards finds them null and is dropped.
         super.onDestroy();
         if (bind != null) {
             bind.unbind();
