@@ -99,6 +99,9 @@ public class RentHouseWatchRecordFragment extends Fragment implements OnRefreshL
                 .enqueue(new ExtedRetrofitCallback<WatchRentHouseListBean>() {
             @Override
             public void responseSuccess(WatchRentHouseListBean model) {
+                if (mSmrWatchRentHouse == null || mLyNoData == null) {
+                    return;
+                }
                 // A null model or an empty list goes to the no-data branch; getData() must not
                 // return null.
                 if (model != null && model.getData().size() > 0) {
