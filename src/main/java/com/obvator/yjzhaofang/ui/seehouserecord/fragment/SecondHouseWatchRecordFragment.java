@@ -83,6 +83,9 @@ public class SecondHouseWatchRecordFragment extends Fragment implements OnRefres
                 .enqueue(new ExtedRetrofitCallback<WatchHouseListBean>() {
                     @Override
                     public void responseSuccess(WatchHouseListBean watchHouseListBean) {
+                        if (mSmrWatchSecondHouse == null){
+                            return;
+                        }
                         // An empty page and a null response both fall through to the else branch,
                         // so data.size() below is never zero here.
                         if (watchHouseListBean != null && watchHouseListBean.getData().size()>0){
