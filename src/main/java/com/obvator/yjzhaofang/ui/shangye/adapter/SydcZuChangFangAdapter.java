@@ -128,7 +128,7 @@ public class SydcZuChangFangAdapter extends RecyclerView.Adapter<SydcZuChangFang
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuChangFangDetailsActivity.class);
                 intent.putExtra("zuchangfang", zuchangfang.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", zuchangfang.getBiaoqian()));
+                intent.putExtra("biaoqian", list == null ? "" : TextUtils.join(",", list));
                 mContext.startActivity(intent);
             });
         }
