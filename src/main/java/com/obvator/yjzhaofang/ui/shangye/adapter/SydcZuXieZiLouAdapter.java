@@ -127,7 +127,7 @@ public class SydcZuXieZiLouAdapter extends RecyclerView.Adapter<SydcZuXieZiLouAd
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuXieZiLouDetailsActivity.class);
                 intent.putExtra("zuxiezilou", zuxiezilou.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", zuxiezilou.getBiaoqian()));
+                intent.putExtra("biaoqian", zuxiezilou.getBiaoqian() == null ? "" : TextUtils.join(",", zuxiezilou.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }
