@@ -109,7 +109,7 @@ public class SYMaiXieZiLouFragment extends Fragment implements OnRefreshLoadMore
      * non-empty branch.
      */
     private void setViewData() {
-        if(data != null && data.getMaixiezilou().size() > 0){
+        if(data != null && data.getMaixiezilou() != null && data.getMaixiezilou().size() > 0){
             mLyMaiXieZiLouNoData.setVisibility(View.GONE);
             mSmlMaiXieZiLou.setVisibility(View.VISIBLE);
             sydcMaiXieZiLouAdapter = new SydcMaiXieZiLouAdapter(getContext());
