@@ -40,8 +40,7 @@ public class ShowPhotoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initAction() {
         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-        // "Index" is read but never used to pick the starting page, so the pager always opens on
-        // the first image.
+        // "Index" picks the starting page once the pager is set up.
         mIndex = getIntent().getIntExtra("Index", 0);
 
         setTitleLayout(View.GONE);
@@ -116,6 +115,7 @@ public class ShowPhotoActivity extends BaseActivity implements View.OnClickListe
                 System.out.println(state+"state");
             }
         });
+        mViewPager_showPhoto.setCurrentItem(mIndex, false);
     }
     private void initViewPagerAdapter() {
         mCustomViewPagerAdapter = new CustomViewPagerAdapter(mImagesBeanLists,this);
