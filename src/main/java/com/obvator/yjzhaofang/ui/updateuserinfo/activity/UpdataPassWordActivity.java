@@ -302,6 +302,7 @@ public class UpdataPassWordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mCountHandler.removeCallbacksAndMessages(null);
         if (bind != null) {
             bind.unbind();
         }
