@@ -277,7 +277,9 @@ public class UpdateUserPhoneNumberActivity extends BaseActivity {
             } else {
                 // Resetting to 60 reopens the send button at line 147.
                 countSeconds = 60;
-                mTvUpdataGetVerificationCode.setText("获取验证码");
+                if (mTvUpdataGetVerificationCode != null) {
+                    mTvUpdataGetVerificationCode.setText("获取验证码");
+                }
             }
         }
     };
