@@ -67,7 +67,7 @@ public class CustomViewPagerAdapter extends PagerAdapter {
         mAllShowViews.put(position,view);
         final PhotoView photoView = (PhotoView) view.findViewById(R.id.iv_showphoto_img);
         Glide.with(mContext).load(mShowItems.get(position).getUrl()).into(photoView);
-        if(mShowItems.size()<0||!mShowItems.contains(view)) {
+        if(mShowItems.size()<0||!mItemView.contains(view)) {
             mItemView.add(view);
         }
         container.addView(view);
@@ -77,6 +77,7 @@ public class CustomViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View)object);
+        mItemView.remove(object);
 
     }
 
