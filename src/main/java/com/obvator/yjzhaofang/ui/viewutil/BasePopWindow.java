@@ -185,12 +185,12 @@ public abstract class BasePopWindow {
         // 设置SelectPicPopupWindow弹出窗体的宽
         popupWindow.setWidth(wpopWidth);
         // 设置SelectPicPopupWindow弹出窗体的高
+        // A height of 0 is read as "wrap content".
         if (hpopWith!=0){
             popupWindow.setHeight(hpopWith);
+        }else {
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        // This runs no matter what, so a height of 0 is passed straight through. The 0 is not
-        // turned into "wrap content" here.
-        popupWindow.setHeight(hpopWith);
         // 设置SelectPicPopupWindow弹出窗体可点击
         popupWindow.setOutsideTouchable(false);
         // 设置点击消失
