@@ -139,12 +139,12 @@ public class DingZhiPriceRangeSeeBar extends View {
         int heightPadding = mPaddingTop + mPaddingBottom;
         switch (measureHeightMode) {
             case MeasureSpec.AT_MOST:
-                height = (int) (defaultHeight + heightPadding + mLeftRect.height() + mTextPaddingBottom);
+                height = (int) (defaultHeight + heightPadding + mLeftRect.height() + GeneralUtil.getDimens(R.dimen.dp_5) + mTextPaddingBottom);
                 break;
             case MeasureSpec.EXACTLY:
                 break;
             default:
-                height = (int) (defaultHeight + heightPadding + mLeftRect.height() + mTextPaddingBottom);
+                height = (int) (defaultHeight + heightPadding + mLeftRect.height() + GeneralUtil.getDimens(R.dimen.dp_5) + mTextPaddingBottom);
                 break;
         }
         return height;
@@ -159,7 +159,7 @@ public class DingZhiPriceRangeSeeBar extends View {
         int resultWidth;
         switch (measuredWidthMode) {
             case MeasureSpec.AT_MOST:
-                resultWidth = measuredWidth >= defaultWidth ? measuredWidth : measuredWidth | MEASURED_STATE_TOO_SMALL;
+                resultWidth = measuredWidth;
                 break;
             case MeasureSpec.EXACTLY:
                 resultWidth = measuredWidth;
@@ -417,6 +417,8 @@ public class DingZhiPriceRangeSeeBar extends View {
             case MotionEvent.ACTION_DOWN:
                 mIsInitialization = false;
                 mDownX = (int) event.getX();
+                mCurrentLeftThumbX = mLeftThumbX;
+                mCurrentRightThumbX = mRightThumbX;
                 mIsLeftThumb = false;
                 mIsRightThumb = false;
                 judgeIconLocation(mDownX);
@@ -565,12 +567,12 @@ public class DingZhiPriceRangeSeeBar extends View {
     }
 
     /**
-     * Sets the committed left X to progress times the step width. The initial state still
+     * Sets the committed left X to progress steps from the left end. The initial state still
      * overrides this on the next draw until the thumbs are touched.
      */
     public void setLeftProgress(int progress) {
         float mSegment_bar_width = (mMeasureWidth-mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft) / 30f;
-        mLeftThumbX = (int) (progress * mSegment_bar_width);
+        mLeftThumbX = (int) Math.ceil((double) progress * mSegment_bar_width) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
         // 重绘
         invalidate();
     }
@@ -612,7 +614,7 @@ public class DingZhiPriceRangeSeeBar extends View {
 
     public void setRightProgress(int progress) {
         float mSegment_bar_width = (mMeasureWidth-mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft) / 30f;
-        mRightThumbX = (int) (progress * mSegment_bar_width);
+        mRightThumbX = (int) Math.ceil((double) progress * mSegment_bar_width) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
         // 重绘
         invalidate();
     }
