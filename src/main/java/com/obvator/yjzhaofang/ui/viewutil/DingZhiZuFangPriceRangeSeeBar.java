@@ -196,7 +196,7 @@ public class DingZhiZuFangPriceRangeSeeBar extends View {
             case MeasureSpec.AT_MOST:
                 // Wrap height is thumb height plus vertical padding, the text height and the gap
                 // between text and track.
-                result = (int) (backgroundHeight + paddingHeight + mLeftRect.height() + mTextPaddingBottom);
+                result = (int) (backgroundHeight + paddingHeight + mLeftRect.height() + GeneralUtil.getDimens(R.dimen.dp_5) + mTextPaddingBottom);
                 break;
             case MeasureSpec.EXACTLY:
                 result = size;
@@ -217,9 +217,9 @@ public class DingZhiZuFangPriceRangeSeeBar extends View {
                 break;
             case MeasureSpec.AT_MOST:
                 if (size < backgroundWidth) {
-                    // The too-small bit is OR-ed in when the parent offers less than the
-                    // background's width, but the offered size is still used.
-                    result = size | MEASURED_STATE_TOO_SMALL;
+                    // When the parent offers less than the background's width, the offered
+                    // size is used.
+                    result = size;
                 } else {
                     result = size;
                 }
@@ -467,8 +467,8 @@ public class DingZhiZuFangPriceRangeSeeBar extends View {
      */
 
     private void drawLeftThumb(Canvas canvas, int halfLeftThumbWidth, int halfLeftThumbHeight) {
-        // Bounds are set only in the initial draw path; later draws reuse them at whatever
-        // translation is current.
+        // Bounds are set in the initial draw path and by leaveInitialLayout; later draws reuse
+        // them at whatever translation is current.
         mLeftThumb.setBounds(0, 0, halfLeftThumbWidth, halfLeftThumbHeight);
         mLeftThumb.draw(canvas);
     }
@@ -491,6 +491,8 @@ public class DingZhiZuFangPriceRangeSeeBar extends View {
                 // current thumb positions until resetLocation is called.
                 mIsInitialization = false;
                 mDownX = (int) event.getX();
+                mCurrentLeftThumbX = mLeftThumbX;
+                mCurrentRightThumbX = mRightThumbX;
                 mIsLeftThumb = false;
                 mIsRightThumb = false;
                 judgeIconLocation(mDownX);
@@ -654,11 +656,23 @@ public class DingZhiZuFangPriceRangeSeeBar extends View {
     }
 
     public void setLeftProgress(int leftProgress) {
-        // This setter divides the track by 100, not 1000, and adds no left padding or half-thumb
-        // offset, so its scale is not the one getLeftProgress reads back.
-        mLeftThumbX = (int) (leftProgress * ((mMeasureWidth - (mLeftThumb.getIntrinsicWidth()) - mPaddingRight - mPaddingLeft) / 100f));
+        // Maps 0..1000 onto the track between the thumb-centre limits, the scale getLeftProgress
+        // reads back.
+        mLeftThumbX = mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft + (int) Math.ceil((double) leftProgress * ((mMeasureWidth - (mLeftThumb.getIntrinsicWidth()) - mPaddingRight - mPaddingLeft) / 1000f));
+        mLeftProgress = leftProgress;
+        leaveInitialLayout();
 
         invalidate();
+    }
+
+    private void leaveInitialLayout() {
+        mLeftThumb.setBounds(0, 0, mLeftThumb.getIntrinsicWidth(), mLeftThumb.getIntrinsicHeight());
+        mRightThumb.setBounds(0, 0, mRightThumb.getIntrinsicWidth(), mRightThumb.getIntrinsicHeight());
+        mCurrentLeftThumbX = mLeftThumbX;
+        mCurrentRightThumbX = mRightThumbX;
+        mIsInitialization = false;
+        mIsDrag = false;
+        mIsUp = true;
     }
 
     /**
@@ -691,9 +705,10 @@ public class DingZhiZuFangPriceRangeSeeBar extends View {
     }
 
     public void setRightProgress(int rightProgress) {
-        // Same scale as setLeftProgress: track / 100 with no padding offset, so it does not
-        // round-trip with getRightProgress.
-        mRightThumbX = (int) (rightProgress * ((mMeasureWidth - (mLeftThumb.getIntrinsicWidth()) - mPaddingRight - mPaddingLeft) / 100f));
+        // Same scale as setLeftProgress, the 0..1000 scale getRightProgress reads back.
+        mRightThumbX = mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft + (int) Math.ceil((double) rightProgress * ((mMeasureWidth - (mLeftThumb.getIntrinsicWidth()) - mPaddingRight - mPaddingLeft) / 1000f));
+        mRightProgress = rightProgress;
+        leaveInitialLayout();
         invalidate();
     }
 
