@@ -179,10 +179,11 @@ public class PriceRangeSeeBar extends View {
         // With no background the preferred width is -1. Only the UNSPECIFIED branch returns it as
         // is.
         int bgWidth = bgDrawable == null ? -1 : bgDrawable.getIntrinsicWidth();
-        mMeasureWidth = getMeasureWidth(bgWidth, widthMeasureSpec);
+        int measuredWidth = getMeasureWidth(bgWidth, widthMeasureSpec);
+        mMeasureWidth = measuredWidth > 0 ? measuredWidth & View.MEASURED_SIZE_MASK : measuredWidth;
         mMeasureHeight = getMeasureHeight(height, heightMeasureSpec);
 
-        setMeasuredDimension(mMeasureWidth, mMeasureHeight);
+        setMeasuredDimension(measuredWidth, mMeasureHeight);
         mMeasureTureWidth = mMeasureWidth - (mPaddingLeft + mPaddingRight);
         mMeasureTureHeight = mMeasureHeight - (mPaddingTop + mPaddingBottom);
         // Both thumb drawables must be set in XML, because they are dereferenced here without a
@@ -211,11 +212,11 @@ public class PriceRangeSeeBar extends View {
             case MeasureSpec.UNSPECIFIED:
                 // Wrap-content height = thumb height + top and bottom padding + label height + gap
                 // under the label.
-                result = (int) (height + mPaddingTop + mPaddingBottom + mLeftRect.height() + mTextPaddingBottom);
+                result = (int) (height + mPaddingTop + mPaddingBottom + mLeftRect.height() + GeneralUtil.getDimens(R.dimen.dp_5) + mTextPaddingBottom);
                 break;
 
             case MeasureSpec.AT_MOST:
-                result = (int) (height + mPaddingTop + mPaddingBottom + mLeftRect.height() + mTextPaddingBottom);
+                result = (int) (height + mPaddingTop + mPaddingBottom + mLeftRect.height() + GeneralUtil.getDimens(R.dimen.dp_5) + mTextPaddingBottom);
                 break;
         }
         return result;
@@ -473,6 +474,8 @@ public class PriceRangeSeeBar extends View {
                 mIsLeftThumb = false;
                 mIsRightThumb = false;
                 judgeIconLocation(mDownX);
+                mCurrentLeftThumbX = mLeftThumbX;
+                mCurrentRightThumbX = mRightThumbX;
                 mIsUp = false;
                 mIsDrag = false;
                 // This keeps a scrolling parent from taking over the gesture once a press lands on
@@ -654,7 +657,7 @@ public class PriceRangeSeeBar extends View {
     public void setLeftProgress(int progress) {
         float maxProgress = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
                 / 100f;
-        mLeftThumbX = (int) (progress * maxProgress);
+        mLeftThumbX = (int) Math.ceil((double) progress * maxProgress) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
         invalidate();
     }
 
@@ -692,7 +695,7 @@ public class PriceRangeSeeBar extends View {
     public void setRightProgress(int progress) {
         float maxProgress = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
                 / 100f;
-        mRightThumbX = (int) (progress * maxProgress);
+        mRightThumbX = (int) Math.ceil((double) progress * maxProgress) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
         this.invalidate();
     }
 
