@@ -97,6 +97,9 @@ public class WeiTuoChooseXiaoQuActivity extends BaseActivity implements WeiTuoLo
                 .enqueue(new ExtedRetrofitCallback<WeiTuoXiaoQuBean>() {
                     @Override
                     public void responseSuccess(WeiTuoXiaoQuBean weiTuoXiaoQuBean) {
+                        if (mRyWeituoXiaoqu == null) {
+                            return;
+                        }
                         // weiTuoXiaoQuBeanData must stay the same list the adapter shows, because
                         // onItemClick indexes into it by position.
                         weiTuoXiaoQuBeanData = weiTuoXiaoQuBean.getData();
