@@ -94,8 +94,8 @@ public class WeiTuoChuZuActivity extends BaseActivity {
             @Override
             public void responseSuccess(WeiTuoUserInfoBean tBean) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-                // Only the inner data is null-checked; a null tBean would throw here.
-                if (tBean.getData() != null) {
+                // tBean itself is not null-checked; a null tBean would throw here.
+                if (tBean.getData() != null && mEtZuWeituoChenghu != null && mTvZuWeituoPhoneNumber != null) {
                     mEtZuWeituoChenghu.setText(tBean.getData().getChenghu());
                     mTvZuWeituoPhoneNumber.setText(tBean.getData().getShoujihao());
                 }
