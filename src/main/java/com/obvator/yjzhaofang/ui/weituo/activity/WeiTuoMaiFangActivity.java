@@ -116,7 +116,7 @@ public class WeiTuoMaiFangActivity extends BaseActivity {
             @Override
             public void responseSuccess(WeiTuoUserInfoBean tBean) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-                if (tBean.getData() != null) {
+                if (tBean.getData() != null && mEtMaiWeituoChenghu != null && mTvMaiWeituoPhoneNumber != null) {
                     mEtMaiWeituoChenghu.setText(tBean.getData().getChenghu());
                     mTvMaiWeituoPhoneNumber.setText(tBean.getData().getShoujihao());
                 }
