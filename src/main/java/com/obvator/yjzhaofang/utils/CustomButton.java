@@ -34,9 +34,9 @@ public class CustomButton extends Button {
         super.onDraw(canvas);
         Paint p = new Paint();
         p.setTextSize(52);
-        // Measuring a null tag throws, so a button built without the tag attribute fails on first
-        // draw.
-        float textWidthInt= p.measureText(tag);
+        // A button built without the tag attribute draws an empty label.
+        String label = tag == null ? "" : tag;
+        float textWidthInt= p.measureText(label);
         //设置字体颜色
         p.setColor(Color.rgb(0,255,0));
         //要在哪里显示
@@ -44,7 +44,7 @@ public class CustomButton extends Button {
         int paddingy = getHeight()/2;
 
         //写东西
-        canvas.drawText(tag, paddingx, paddingy, p);
+        canvas.drawText(label, paddingx, paddingy, p);
 
         Paint p2 = new Paint();
         p2.setTextSize(28);
