@@ -62,9 +62,9 @@ class LoanCapitalUtils {
 
         val df = DecimalFormat("#######,###,##0.00")
         hashMap.put(totalMoney, df.format(allPay))
-        // The principal entry holds only fundCapital, while the interest entry subtracts both
+        // The principal entry holds both principals, and the interest entry subtracts both
         // principals.
-        hashMap.put(principal, df.format(fundCapital))
+        hashMap.put(principal, df.format(fundCapital + capitalnt))
         hashMap.put(interest, df.format(allPay - (capitalnt + fundCapital)))
         hashMap.put(preloan, df.format(monthPay + fundMonthPay))
         hashMap.put(this.month, month.toString())
@@ -289,7 +289,7 @@ class LoanCapitalUtils {
         val updateMonthPay = monthRate * remainCapitalnt3 * Math.pow(1 + monthRate, (remainMonth - 1).toDouble()) / (Math.pow(1 + monthRate, (remainMonth - 1).toDouble()) - 1)
 
         //提前还款后要还银行的总额
-        val updateAllPay = remainMonth * updateMonthPay
+        val updateAllPay = (remainMonth - 1) * updateMonthPay
 
         array.add(allPay.toString())
         array.add(capitalnt.toString())
