@@ -82,6 +82,11 @@ public class SDAdaptiveTextView extends TextView
 					}
 				}
 			}
+			sb.append("\n");
+		}
+		if (sb.length() > 0)
+		{
+			sb.deleteCharAt(sb.length() - 1);
 		}
 
 		return sb.toString();
