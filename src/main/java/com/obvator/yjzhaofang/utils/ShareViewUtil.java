@@ -29,7 +29,7 @@ public class ShareViewUtil {
         setPopWindowBackgroundAlpha(activity,0.4f);
         shareWindow.setFocusable(true);
         shareWindow.setOutsideTouchable(true);
-        shareWindow.showAtLocation(view, Gravity.BOTTOM,0,0);
+        shareWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM,0,0);
 
         tvWx = (TextView)view.findViewById(R.id.tv_wx);
         tvPyq = (TextView)view.findViewById(R.id.tv_pyq);
