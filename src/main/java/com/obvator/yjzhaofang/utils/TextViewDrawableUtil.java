@@ -33,9 +33,9 @@ public class TextViewDrawableUtil {
                 // 左
                 Drawable leftDrawable = mTextView.getCompoundDrawables()[LEFT];
                 if (leftDrawable != null) {
-                    // Compares the screen-absolute getRawX with getLeft, which is relative to the
-                    // parent, so the hit zone is only right when the parent sits at screen x 0.
-                    if (event.getRawX() <= (mTextView.getLeft() + leftDrawable.getBounds().width())) {
+                    // Compares the view-relative getX with the drawable's width from the view's left
+                    // edge.
+                    if (event.getX() <= leftDrawable.getBounds().width()) {
                         listener.onLeft(v, leftDrawable);
                         // Returning true consumes the release, so a tap on a drawable does not
                         // reach the view's own click handling.
@@ -45,7 +45,7 @@ public class TextViewDrawableUtil {
                 // 右
                 Drawable rightDrawable = mTextView.getCompoundDrawables()[RIGHT];
                 if (rightDrawable != null) {
-                    if (event.getRawX() >= (mTextView.getRight() - rightDrawable.getBounds().width())) {
+                    if (event.getX() >= (mTextView.getWidth() - rightDrawable.getBounds().width())) {
                         listener.onRight(v, rightDrawable);
                         return true;
                     }
