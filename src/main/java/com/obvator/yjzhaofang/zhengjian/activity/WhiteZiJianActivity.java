@@ -197,11 +197,12 @@ public class WhiteZiJianActivity extends BaseActivity {
                 if (response != null) {
                     if (response.isSuccess()) {
                         ToastUtils.show("发布自荐成功");
+                        // 1627 is returned only for a successful post.
+                        setResult(1627);
+                        finish();
+                    } else {
+                        ToastUtils.show("发布自荐失败");
                     }
-                    // 1627 is returned for any non-null response, success or not, so the caller
-                    // cannot tell a rejected post from a good one by this code.
-                    setResult(1627);
-                    finish();
                 }
             }
 
