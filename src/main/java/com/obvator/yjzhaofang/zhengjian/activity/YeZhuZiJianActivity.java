@@ -190,10 +190,13 @@ public class YeZhuZiJianActivity extends BaseActivity implements YeZhuZiJianAdap
             @Override
             public void responseSuccess(BaseJsonBean baseJsonBean) {
                 // A success reply refreshes the list, and that reload closes the loading dialog; a
-                // reply that is not a success leaves the dialog open.
+                // reply that is not a success closes the dialog here.
                 if(baseJsonBean != null && baseJsonBean.isSuccess()){
                     ToastUtils.show("删除成功");
                     getYeZhuZiJianListData();
+                }else {
+                    DialogLogingUtil.closeDialog(loadingDialog);
+                    ToastUtils.show("删除失败");
                 }
             }
 
