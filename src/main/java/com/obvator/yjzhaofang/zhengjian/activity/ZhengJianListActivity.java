@@ -92,9 +92,8 @@ public class ZhengJianListActivity extends BaseActivity implements ZhengJianList
             @Override
             public void responseSuccess(ZhengJianListBean zhengJianListBean) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-                // Only the bean itself is null-checked; a reply whose data list is null throws
-                // here.
-                if(zhengJianListBean != null && zhengJianListBean.getData().size() > 0){
+                // A reply whose data list is null or empty shows the empty view.
+                if(zhengJianListBean != null && zhengJianListBean.getData() != null && zhengJianListBean.getData().size() > 0){
                     mRyZhengJianList.setVisibility(View.VISIBLE);
                     mLyZhenJianNoData.setVisibility(View.GONE);
                     List<ZhengJianListBean.DataBean> data = zhengJianListBean.getData();
