@@ -222,6 +222,7 @@ public class YeZhuZiJianAdapter extends RecyclerView.Adapter<YeZhuZiJianAdapter.
                     holder.tvZiJianBianJi.setVisibility(View.VISIBLE);
                     holder.tvZiJianFabu.setVisibility(View.GONE);
                     holder.tvZiJianBianJi.setText("编辑自荐");
+                    holder.tvZiJianBianJi.setEnabled(true);
                     holder.tvZijianShenheResult.setText(dataBean.getBeizhu());
                     holder.ivZijianShenheState.setImageResource(R.drawable.me_zijian_shenhezhong);
                     holder.tvZiJianBianJi.setBackgroundResource(R.drawable.purple_bian_kuang);
@@ -247,6 +248,8 @@ public class YeZhuZiJianAdapter extends RecyclerView.Adapter<YeZhuZiJianAdapter.
                         holder.tvZiJianBianJi.setBackgroundResource(R.drawable.grar_bian_kuang);
                         holder.tvZiJianBianJi.setTextColor(ColorUtil.getColor(R.color.gray_DEDEDE));
                     } else {
+                        holder.tvZijianShenheResult.setText(dataBean.getBeizhu());
+                        holder.ivZijianShenheState.setImageResource(R.drawable.me_zijian_shenhetg);
                         holder.tvZiJianBianJi.setText("查看房源明细");
                         // Re-enabling here matters because holders are reused. A row previously
                         // bound as disabled would otherwise stay unclickable.
