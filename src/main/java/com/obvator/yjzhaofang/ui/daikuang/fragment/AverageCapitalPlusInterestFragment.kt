@@ -419,16 +419,15 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                     }
                     // The stored rates are matched back to picker positions by their string form.
                     // A rate whose Double.toString differs from the NumberFormat text in the list
-                    // gives -1, which mortGageResults handles for the business rate with a toast
-                    // and a reset to 0.
+                    // gives -1, which mortGageResults handles with a toast and a reset to 0.
                     if (((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex!=0.0)||((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex!=0.0)){
                         // Rounds to at most 4 decimals and drops trailing zeros, so 4.9000 shows
                         // as "4.9".
                         val df = DecimalFormat("#####0.####")//四舍五入 最多保留4位小数
-                        if((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex==0.0){//公积金利率为零
+                        if((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex==0.0){//商业利率为零
                             tv_average_interest_company_rate.text=df.format((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex)
                             mInterestCompanyRateCurrentIndex=mCompanyInterestRateList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex}")
-                        }else if((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex==0.0){//商业利率为零
+                        }else if((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).companyRateIndex==0.0){//公积金利率为零
                             tv_average_interest_business_rate.text = df.format((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex)
                             mInterestRateCurrentIndex = mInterestRateList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).rateIndex}")
                         }else{
@@ -726,6 +725,10 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                 if (TextUtils.isEmpty(typefent)) return
                 if (TextUtils.isEmpty(rate)) return
                 if (TextUtils.isEmpty(et_average_company_total.text.toString())) return
+                if (mInterestCompanyRateCurrentIndex==-1){//如果为-1 初始化数据
+                    ToastUtils.show("请重新选择贷款利率")
+                    mInterestCompanyRateCurrentIndex=0
+                }
 
                 // The selected index must be valid for mCompanyInterestRateList; a term outside
                 // 1-30 years leaves the list empty and this lookup throws.
@@ -749,6 +752,11 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                 // is computed.
                 if (TextUtils.isEmpty(et_average_company_total.text.toString())) return
                 if (TextUtils.isEmpty(et_average_business_total.text.toString())) return
+                if (mInterestRateCurrentIndex==-1||mInterestCompanyRateCurrentIndex==-1){//如果为-1 初始化数据
+                    ToastUtils.show("请重新选择贷款利率")
+                    if (mInterestRateCurrentIndex==-1) mInterestRateCurrentIndex=0
+                    if (mInterestCompanyRateCurrentIndex==-1) mInterestCompanyRateCurrentIndex=0
+                }
 
                 // For a combined loan, results[1] carries the business rate and rateIndex carries
                 // the provident-fund rate; both go to the combined calculation.
