@@ -689,6 +689,8 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
             0 -> {
                 if (!TextUtils.isEmpty(timeText) && !TextUtils.isEmpty(typeText) && !TextUtils.isEmpty(rateText)) {
                     if (!TextUtils.isEmpty(view!!.findViewById<EditText>(R.id.et_average_business_total).text.toString())) {
+                        // -1 comes from a restored rate not found in the list; the first one is used.
+                        if (mInterestRateCurrentIndex == -1) mInterestRateCurrentIndex = 0
                         // The rate is taken from the list at the stored index, not from the label
                         // text.
                         val interestRateText = mInterestRateList!![mInterestRateCurrentIndex]
@@ -715,6 +717,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
             1 -> {
                 if (!TextUtils.isEmpty(timeText) && !TextUtils.isEmpty(typeText) && !TextUtils.isEmpty(rateText)) {
                     if (!TextUtils.isEmpty(view!!.findViewById<EditText>(R.id.et_average_company_total).text.toString())) {
+                        if (mInterestCompanyRateCurrentIndex == -1) mInterestCompanyRateCurrentIndex = 0
                         //年化率
                         val interestRateText = mCompanyInterestRateList!![mInterestCompanyRateCurrentIndex]
 
