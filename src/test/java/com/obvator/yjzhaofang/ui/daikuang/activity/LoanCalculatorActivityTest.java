@@ -194,4 +194,23 @@ public class LoanCalculatorActivityTest {
         assertEquals("5.39", shown(second, R.id.tv_average_interest_business_rate));
         assertEquals("3.575", shown(second, R.id.tv_average_interest_company_rate));
     }
+
+    @Test
+    public void theOtherTabSumsACombinedLoanWithOnlyTheBusinessRateChosen() throws Exception {
+        LoanCalculatorActivity activity = open();
+        View second = capitalTab(activity);
+        pick(second, R.id.tv_average_type, "组合贷款");
+        pick(second, R.id.tv_average_interest_business_rate, "基准利率9折");
+        ((EditText) second.findViewById(R.id.et_average_business_total)).setText("100");
+        ((EditText) second.findViewById(R.id.et_average_company_total)).setText("50");
+        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(0).performClick();
+        waitFor(() -> true);
+        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
+        View first = pager.getChildAt(0);
+        // the chosen business rate comes back; the provident fund keeps its base rate
+        assertEquals("4.41", shown(first, R.id.tv_average_interest_business_rate));
+        assertEquals("3.25", shown(first, R.id.tv_average_interest_company_rate));
+        // 1,000,000 at 4.41% and 500,000 at 3.25% over 30 years: 5,013.52 + 2,176.03 a month
+        assertEquals("7,189.55", shown(first, R.id.tv_average_preloan));
+    }
 }
