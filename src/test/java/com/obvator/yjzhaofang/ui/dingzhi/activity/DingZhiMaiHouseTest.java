@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.dingzhi.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs F1 and F2: custom requests to buy and to rent, from DingZhiHouseOne to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +125,60 @@ public class DingZhiMaiHouseTest {
         assertEquals("租房·整租", saved.get(0).get("leixing").getAsString());
         assertEquals("一室,二室", saved.get(0).get("huxing").getAsString());
         assertEquals(2030, shadowOf(four).getResultCode());
+    }
+
+    @Test
+    public void theContactStepOpensWithoutTheUsersPhone() throws Exception {
+        // the server has no contact for U9: its answer carries no data
+        LoginStateBean stranger = new LoginStateBean();
+        stranger.setUserId("U9");
+        stranger.setLoginState(1);
+        SharedPreferencesUtil.setObject(RuntimeEnvironment.getApplication(), "user_model", stranger);
+        DingZhiMaiHouseFourActivity mai = Robolectric.buildActivity(DingZhiMaiHouseFourActivity.class, new Intent()).setup().get();
+        DingZhiZuHouseFourActivity zu = Robolectric.buildActivity(DingZhiZuHouseFourActivity.class, new Intent()).setup().get();
+        answerCallsInFlight();
+        assertEquals("", ((TextView) mai.findViewById(R.id.tv_dingzhi_four_phone_number)).getText().toString());
+        assertEquals("", ((TextView) zu.findViewById(R.id.tv_dingzhi_zu_four_phone_number)).getText().toString());
+
+        // the buying step is left before the server answers with the phone
+        CountDownLatch answer = new CountDownLatch(1);
+        server.get("dingzhi/info", req -> {
+            answer.await();
+            JsonObject contact = new JsonObject();
+            contact.addProperty("shoujihao", "13800001111");
+            return contact;
+        });
+        try {
+            Robolectric.buildActivity(DingZhiMaiHouseFourActivity.class, new Intent()).setup().destroy();
+        } finally {
+            answer.countDown();
+        }
+        answerCallsInFlight();
+    }
+
+    @Test
+    public void theDistrictPopupResetsBeforeTheDistrictsArrive() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        server.get("dingzhi/quyu", req -> {
+            answer.await();
+            return List.of();
+        });
+        try {
+            DingZhiMaiHouseTwoActivity mai = Robolectric.buildActivity(DingZhiMaiHouseTwoActivity.class, new Intent()).setup().get();
+            DingZhiZuHouseTwoActivity zu = Robolectric.buildActivity(DingZhiZuHouseTwoActivity.class, new Intent()).setup().get();
+            click(mai.findViewById(R.id.tv_dingzhi_maifang_choose_quyu));
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            click(popup.findViewById(R.id.tv_dingzhi_choose_quyu_reset));
+            click(popup.findViewById(R.id.bt_dingzhi_choose_quyu_sure));
+            assertEquals("不限", ((TextView) mai.findViewById(R.id.tv_dingzhi_maifang_choose_quyu)).getText().toString());
+            click(zu.findViewById(R.id.tv_dingzhi_zu_choose_quyu));
+            popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            click(popup.findViewById(R.id.tv_dingzhi_choose_quyu_reset));
+            click(popup.findViewById(R.id.bt_dingzhi_choose_quyu_sure));
+            assertEquals("不限", ((TextView) zu.findViewById(R.id.tv_dingzhi_zu_choose_quyu)).getText().toString());
+        } finally {
+            answer.countDown();
+        }
+        answerCallsInFlight();
     }
 }
