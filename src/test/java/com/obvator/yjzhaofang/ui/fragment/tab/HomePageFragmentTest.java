@@ -204,6 +204,22 @@ public class HomePageFragmentTest {
         }
     }
 
+    @Test
+    public void aCommercialListingWithoutTagsOpensItsDetails() throws Exception {
+        for (com.google.gson.JsonElement e : server.data.get("shangye").getAsJsonArray()) {
+            e.getAsJsonObject().remove("biaoqian");
+        }
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            RecyclerView list = home.findViewById(R.id.ry_home_commercial_office);
+            tab(home, "商业办公");
+            waitFor(() -> nextFrame() && list.getChildCount() > 0);
+            Intent next = clicked(c, list.getChildAt(0).findViewById(R.id.rl_home_shangye));
+            assertTrue(next.getComponent().getClassName().endsWith("DetailsActivity"));
+            assertEquals("", next.getStringExtra("biaoqian"));
+        }
+    }
+
     /** Picks 无锡市 in the home's city bubble and waits for its listings. */
     private static void chooseWuxi(View home) throws Exception {
         home.findViewById(R.id.tv_choose_city_location).performClick();
