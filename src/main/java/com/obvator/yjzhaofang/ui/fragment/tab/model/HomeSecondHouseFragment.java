@@ -42,6 +42,10 @@ public class HomeSecondHouseFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         mRyHomeSecondHouse = view.findViewById(R.id.ry_home_second_house);
+        if (homeSecondHouseAdapter != null) {
+            mRyHomeSecondHouse.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            mRyHomeSecondHouse.setAdapter(homeSecondHouseAdapter);
+        }
 
         return view;
     }
@@ -77,9 +81,13 @@ public class HomeSecondHouseFragment extends Fragment {
     //刷新、加载更多
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMoreDataEventBus(List<HomePageMoreDataBean.DataBean> mMoreDataBeanList) {
-        // Any List of this element type posted on the bus reaches this method, since EventBus
-        // matches on the raw List class; every other List subscriber in these fragments is called
-        // too.
+        // Any List posted on the bus reaches this method, since EventBus matches on the raw List
+        // class; a list holding elements of another tab's type is ignored.
+        for (Object item : (List<?>) mMoreDataBeanList) {
+            if (!(item instanceof HomePageMoreDataBean.DataBean)) {
+                return;
+            }
+        }
         this.mMoreDataBeanList = mMoreDataBeanList;
         // The size is read for the log before the null check below, so a null list throws here and
         // the check never takes effect.
