@@ -42,7 +42,10 @@ public class RecommendToYouFragment extends Fragment {
         }
 
         mRyRecommendedToYou = view.findViewById(R.id.ry_recommended_to_you);
-
+        if (recommendedToYouAdapter != null) {
+            mRyRecommendedToYou.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            mRyRecommendedToYou.setAdapter(recommendedToYouAdapter);
+        }
 
         return view;
     }
@@ -77,7 +80,12 @@ public class RecommendToYouFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMoreDataEventBus(List<HomePageMoreDataBean.DataBean> mMoreDataBeanList) {
         // Receives the same List events as the second-hand fragment, so one load-more result is
-        // appended to both lists.
+        // appended to both lists; a list holding elements of another tab's type is ignored.
+        for (Object item : (List<?>) mMoreDataBeanList) {
+            if (!(item instanceof HomePageMoreDataBean.DataBean)) {
+                return;
+            }
+        }
         this.mMoreDataBeanList = mMoreDataBeanList;
         // A null list fails on size() here, before the null check below is reached.
         Log.i("wrui", "receiveSecondHouseEventBus: 更多推荐房=" + this.mMoreDataBeanList.size());
