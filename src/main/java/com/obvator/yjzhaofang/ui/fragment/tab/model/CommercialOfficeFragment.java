@@ -79,10 +79,16 @@ public class CommercialOfficeFragment extends Fragment {
 
     /**
      * EventBus matches on the erased type List, so any List posted, whatever it holds, is
-     * delivered here and to the other tabs' list handlers alike.
+     * delivered here and to the other tabs' list handlers alike; a list holding elements of another
+     * tab's type is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMoreDataEventBus(List<HomePageShangYeBean.DataBean> dataBeanList){
+        for (Object item : (List<?>) dataBeanList) {
+            if (!(item instanceof HomePageShangYeBean.DataBean)) {
+                return;
+            }
+        }
         mMoreDataBeanList = dataBeanList;
         // size() runs before the null check below, so a null list throws here and the check never
         // guards it.
