@@ -42,6 +42,10 @@ public class HomeNewHouseFragment extends Fragment {
         }
 
         mRyHomeNewHouse = view.findViewById(R.id.ry_home_new_house);
+        if (homeNewHouseAdapter != null) {
+            mRyHomeNewHouse.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            mRyHomeNewHouse.setAdapter(homeNewHouseAdapter);
+        }
         return view;
     }
 
