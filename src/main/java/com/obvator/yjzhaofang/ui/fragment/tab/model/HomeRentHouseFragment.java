@@ -40,6 +40,10 @@ public class HomeRentHouseFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         mRyHomeRentHouse = view.findViewById(R.id.ry_home_rent_house);
+        if (homeRentHouseAdapter != null) {
+            mRyHomeRentHouse.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            mRyHomeRentHouse.setAdapter(homeRentHouseAdapter);
+        }
         return view;
     }
 
