@@ -44,6 +44,10 @@ public class ShouYeKanDianFragment extends Fragment {
             EventBus.getDefault().register(this);
         }
         mRyShouYeVideoList = view.findViewById(R.id.ry_shouye_video_list);
+        if (kanDianVideoAdapter != null) {
+            mRyShouYeVideoList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            mRyShouYeVideoList.setAdapter(kanDianVideoAdapter);
+        }
 
         return view;
     }
