@@ -33,6 +33,9 @@ import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job B1: the home feed, its sub-tabs with paging, the banner and the menu grid. */
@@ -217,6 +221,30 @@ public class HomePageFragmentTest {
             Intent next = clicked(c, list.getChildAt(0).findViewById(R.id.rl_home_shangye));
             assertTrue(next.getComponent().getClassName().endsWith("DetailsActivity"));
             assertEquals("", next.getStringExtra("biaoqian"));
+        }
+    }
+
+    /** Collects what the app's event subscribers threw. */
+    public static class Thrown {
+        final List<Throwable> all = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            all.add(e.throwable);
+        }
+    }
+
+    @Test
+    public void aSubTabsNextPageIsIgnoredByTheOtherSubTabs() throws Exception {
+        Thrown thrown = new Thrown();
+        EventBus.getDefault().register(thrown);
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            for (String title : List.of("二手房", "新房", "租房", "商业办公")) {
+                tab(home, title);
+                pull(home, true);
+            }
+            assertEquals(List.of(), thrown.all);
         }
     }
 
