@@ -167,10 +167,10 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
                 ((ViewHolder) viewHolder).mTvShangyeZuShangpuListName.setText(sellBean.getLoupan() + "|" + sellBean.getMianji());
                 ((ViewHolder) viewHolder).mTvShangyeZuShangpuListDizhi.setText(sellBean.getDizhi());
                 ((ViewHolder) viewHolder).mTvShangyeZuShangpuListPrice.setText(sellBean.getJiage());
-                // The switch covers only 0 to 4 tags, and every case sets all four tag views. A
-                // recycled holder can still show the tags of an earlier item, so each case must
-                // hide the slots it leaves empty. For example, two tags fill slots 1 and 2 and set
-                // 3 and 4 to GONE.
+                // More than four tags show the first four, and every case sets all four tag
+                // views. A recycled holder can still show the tags of an earlier item, so each case
+                // must hide the slots it leaves empty. For example, two tags fill slots 1 and 2 and
+                // set 3 and 4 to GONE.
                 List<String> type = sellBean.getBiaoqian();
                 int size = type.size();
                 switch (size) {
@@ -205,6 +205,7 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
                         ((ViewHolder) viewHolder).mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 4:
+                    default:
                         ((ViewHolder) viewHolder).mTvShangyeZuShangpuTyep1.setText(type.get(0));
                         ((ViewHolder) viewHolder).mTvShangyeZuShangpuTyep2.setText(type.get(1));
                         ((ViewHolder) viewHolder).mTvShangyeZuShangpuTyep3.setText(type.get(2));
@@ -271,6 +272,7 @@ public class SearchBusinessMaXieZiLouHouseAdapter extends RecyclerView.Adapter {
                         ((BottomViewHolder) viewHolder).mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 4:
+                    default:
                         ((BottomViewHolder) viewHolder).mTvShangyeZuShangpuTyep1.setText(type.get(0));
                         ((BottomViewHolder) viewHolder).mTvShangyeZuShangpuTyep2.setText(type.get(1));
                         ((BottomViewHolder) viewHolder).mTvShangyeZuShangpuTyep3.setText(type.get(2));
