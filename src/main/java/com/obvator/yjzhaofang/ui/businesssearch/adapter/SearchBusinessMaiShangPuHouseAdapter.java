@@ -169,9 +169,8 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                 //标签
                 List<String> biaoqianlist = shangyeBean.getBiaoqian();
                 int size =biaoqianlist.size();
-                // This switch only covers tag counts 0 to 4. With more than four tags no case
-                // runs, so the four tag views keep the text and visibility left over from the last
-                // item this recycled holder showed.
+                // More than four tags show the first four, so the four tag views never keep the
+                // text and visibility left over from the last item this recycled holder showed.
                 switch (size){
                     // Each case sets the visibility of all four tag views. A recycled holder may
                     // still show tags from its previous item, so every view needs an explicit
@@ -207,6 +206,7 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 4:
+                    default:
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep1.setText(biaoqianlist.get(0));
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep2.setText(biaoqianlist.get(1));
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep3.setText(biaoqianlist.get(2));
@@ -244,8 +244,7 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                 //标签
                 List<String> biaoqianlist = shangyeBean.getBiaoqian();
                 int size =biaoqianlist.size();
-                // This follows the same 0 to 4 tag rule as the shop row above. Counts above four
-                // leave the recycled views as they were.
+                // This follows the same tag rule as the shop row above.
                 switch (size){
                     case 0:
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
@@ -278,6 +277,7 @@ public class SearchBusinessMaiShangPuHouseAdapter extends RecyclerView.Adapter {
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 4:
+                    default:
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep1.setText(biaoqianlist.get(0));
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep2.setText(biaoqianlist.get(1));
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep3.setText(biaoqianlist.get(2));
