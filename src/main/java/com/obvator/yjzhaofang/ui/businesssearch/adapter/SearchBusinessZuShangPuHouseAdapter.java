@@ -196,7 +196,8 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
 
                 // Every case sets all four tag views explicitly because holders are recycled. A
                 // row with fewer tags must hide views that an earlier item made visible. For
-                // example, 2 tags shows views 1 and 2 and hides views 3 and 4.
+                // example, 2 tags shows views 1 and 2 and hides views 3 and 4; more than four
+                // tags show the first four.
                 switch (mBiaoqianListSize) {
                     case 0:
                         mViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
@@ -233,6 +234,7 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                         break;
 
                     case 4:
+                    default:
                         mViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
                         mViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
                         mViewHolder.mTvShangyeZuShangpuTyep3.setText(mBiaoqianList.get(2));
@@ -242,8 +244,6 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                         mViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
                         mViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
                         mViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.VISIBLE);
-                        break;
-                    default:
                         break;
                 }
                 // Tapping the row opens the rental shop detail page, keyed by the bean's index
@@ -320,6 +320,7 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                         break;
 
                     case 4:
+                    default:
                         mErShouViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
                         mErShouViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
                         mErShouViewHolder.mTvShangyeZuShangpuTyep3.setText(mBiaoqianList.get(2));
@@ -329,8 +330,6 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                         mErShouViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
                         mErShouViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
                         mErShouViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.VISIBLE);
-                        break;
-                    default:
                         break;
                 }
 
