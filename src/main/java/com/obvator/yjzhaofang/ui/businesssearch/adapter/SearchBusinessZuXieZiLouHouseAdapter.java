@@ -181,10 +181,8 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                 // getBiaoqian must not return null here, because size() is called on it directly.
                 List<String> types = shangyeBean.getBiaoqian();
 
-                // The switch covers exactly 0 to 4 tags. A list of five or more tags matches no
-                // case, so the tag views keep whatever text and visibility the recycled holder had
-                // from an earlier item. Every case sets all four visibilities so a reused row
-                // never shows a stale tag.
+                // A list of five or more tags shows its first four. Every case sets all four
+                // visibilities so a reused row never shows a stale tag.
                 switch (types.size()) {
                     case 1:
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep1.setText(types.get(0));
@@ -211,6 +209,7 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 4:
+                    default:
 
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep1.setText(types.get(0));
                         ((ViewHolder) holder).mTvShangyeZuShangpuTyep2.setText(types.get(1));
@@ -262,8 +261,7 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                 // directly.
                 List<String> types = shangyeBean.getBiaoqian();
 
-                // Same tag rule as the top row: 0 to 4 tags are handled, and for more than four
-                // the recycled views are left as they were.
+                // Same tag rule as the top row: more than four tags show the first four.
                 switch (types.size()) {
                     case 1:
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep1.setText(types.get(0));
@@ -290,6 +288,7 @@ public class SearchBusinessZuXieZiLouHouseAdapter extends RecyclerView.Adapter {
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 4:
+                    default:
 
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep1.setText(types.get(0));
                         ((BottomViewHolder) holder).mTvShangyeZuShangpuTyep2.setText(types.get(1));
