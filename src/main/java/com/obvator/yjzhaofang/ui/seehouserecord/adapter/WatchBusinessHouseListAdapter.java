@@ -67,8 +67,8 @@ public class WatchBusinessHouseListAdapter extends RecyclerView.Adapter<WatchBus
             // Throws if the tag list is null, since size() is called on it directly.
             List<String> bqlist = houseBean.getBiaoqian();
             // Up to four tag views: each case sets the text of the first n views and hides the
-            // rest, so a recycled row never keeps stale tags. With more than four tags no case
-            // matches and the views keep whatever visibility and text a previous bind left.
+            // rest, so a recycled row never keeps stale tags. More than four tags show the first
+            // four.
             switch (bqlist.size()) {
                 case 0:
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
@@ -101,6 +101,7 @@ public class WatchBusinessHouseListAdapter extends RecyclerView.Adapter<WatchBus
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     holder.mTvShangyeZuShangpuTyep1.setText(bqlist.get(0));
                     holder.mTvShangyeZuShangpuTyep2.setText(bqlist.get(1));
                     holder.mTvShangyeZuShangpuTyep3.setText(bqlist.get(2));
