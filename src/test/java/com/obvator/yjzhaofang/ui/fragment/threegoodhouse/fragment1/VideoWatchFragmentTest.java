@@ -16,6 +16,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.MainActivity;
@@ -101,6 +103,36 @@ public class VideoWatchFragmentTest {
         assertEquals(PlayKanDianVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1, play.getIntExtra("position", -1));
         assertEquals(8, EventBus.getDefault().getStickyEvent(ArrayList.class).size());
+    }
+
+    @Test
+    public void anotherCategoryLoadsMoreFromItsSecondPage() throws Exception {
+        // twelve more rental videos: 20 in the city (two pages), 15 rentals (a page and a half)
+        JsonArray seed = server.data.get("videos").getAsJsonArray();
+        JsonObject rental = seed.get(1).getAsJsonObject();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject v = rental.deepCopy();
+            v.addProperty("index", "VZ" + i);
+            v.addProperty("biaoti", "租房视频" + i);
+            v.addProperty("time", String.format("2023-01-%02d", i));
+            seed.add(v);
+        }
+        MainActivity activity = openVideoTab();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sm_video_list);
+        RecyclerView labels = activity.findViewById(R.id.ry_video_label);
+        RecyclerView videos = activity.findViewById(R.id.ry_video_list);
+        VideoWatchFragment fragment = (VideoWatchFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoWatchFragment).findFirst().get();
+        fragment.onLoadMore(refresh);
+        waitFor(() -> videos.getAdapter().getItemCount() == 20);
+        waitFor(() -> nextFrame() && labels.getChildCount() > 2);
+        click(labels.getChildAt(2).findViewById(R.id.tv_video_type));
+        waitFor(() -> videos.getAdapter().getItemCount() == 10);
+        ShadowToast.reset();
+        // the rentals' page 2, not page 3 of the category
+        fragment.onLoadMore(refresh);
+        waitFor(() -> videos.getAdapter().getItemCount() != 10 || ShadowToast.getLatestToast() != null);
+        assertEquals(15, videos.getAdapter().getItemCount());
     }
 
     @Test
