@@ -248,9 +248,9 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
 
             @Override
             public void responseSuccess(GoodNewHouseBean goodNewHouseBean) {
-                // The first load fills newHouseBeanData only when at least one house comes back.
-                // The filter, sort and area windows all read their options from it.
-                if (goodNewHouseBean != null && goodNewHouseBean.getData().getXinfang().size() > 0) {
+                // The first load fills newHouseBeanData whenever a house list comes back, even an
+                // empty one. The filter, sort and area windows all read their options from it.
+                if (goodNewHouseBean != null && goodNewHouseBean.getData().getXinfang() != null) {
                     newHouseBeanData = goodNewHouseBean.getData();
                     xinfangBeans = goodNewHouseBean.getData().getXinfang();
                     //给新房标签赋值
@@ -301,7 +301,11 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
      * 臻选新房更多列表项数据
      */
     public void getYanXuanGoodNewHouseMoreListData(boolean isTop) {
-
+        // A request that replaces the list (isTop) asks for the first page again.
+        if (isTop) {
+            page = 1;
+            mGoodNewHouseHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToNewHouseSearch(mCityCode,mUserId, mGoodNewHouseHouseUrl)
                 .enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
 
@@ -309,8 +313,8 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
             public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean homeToNewHouseSearchAndMoreListDataBean) {
                 if (homeToNewHouseSearchAndMoreListDataBean != null && homeToNewHouseSearchAndMoreListDataBean.getData().size() > 0) {
                     // The flags decide which spinner to stop. The refresh branch calls
-                    // finishRefresh, and the load-more branch calls finishLoadMore. A flag is
-                    // cleared only when a non-empty response arrives here.
+                    // finishRefresh, and the load-more branch calls finishLoadMore. Each branch
+                    // clears its own flag, and an empty response clears both.
                     if (mIsRefreshState) {
                         mSmrNewGoodHouse.finishRefresh();
                         mXinfangBeanList = new ArrayList<>();
@@ -334,13 +338,8 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                             mXinfangBeans.setQuanjing(data.get(i).getQuanjing());
                             mXinfangBeanList.add(mXinfangBeans);
                         }
-                        // With isTop the adapter's list is replaced by this page. Otherwise the
-                        // page is appended to the rows already shown.
-                        if (isTop) {
-                            mNewGoodHouseAdapter.setGoodNewHouseListRefreshData(mXinfangBeanList);
-                        } else {
-                            mNewGoodHouseAdapter.setGoodNewHouseListMoreData(mXinfangBeanList);
-                        }
+                        // A refresh replaces the adapter's list with this page.
+                        mNewGoodHouseAdapter.setGoodNewHouseListRefreshData(mXinfangBeanList);
                         mIsRefreshState = false;
                     } else if (mIsLoadModeState) {
                         mSmrNewGoodHouse.finishLoadMore();
@@ -409,6 +408,9 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                     // This stops the footer's load-more animation when the last page has already
                     // been reached.
                     mSmrNewGoodHouse.finishLoadMore();
+                    mSmrNewGoodHouse.finishRefresh();
+                    mIsRefreshState = false;
+                    mIsLoadModeState = false;
                 }
             }
 
@@ -955,8 +957,7 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                 // The bounds are truncated to ints. For example, 150.7 becomes 150.
                 jiage1 = new Double(displayJiageBeen.get(position).getJiage1()).intValue();
                 jiage2 = new Double(displayJiageBeen.get(position).getJiage2()).intValue();
-                // Only a price pick resets the page to 1 among the filter windows. Other filters
-                // keep whatever page value was last sent.
+                // Like the other filter picks, a price pick starts again from page 1.
                 page = 1;
                 mPriceWindowIndex = position;
                 closeWindow();
