@@ -215,14 +215,17 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
     /**
      * First load, made once from onCreateView. It uses the selection mode and VR flags and does
      * not use the filter map. Its response sets rentGoodHouseBeanData, and every filter window and
-     * the sort window read their options from that field. If this request has not succeeded, those
-     * windows have nothing to read.
+     * the sort window read their options from that field. If this request has not brought any
+     * listings, those windows do not open.
      */
     private void getYanXuanRentGoodHouseListData() {
         mRequestInterface.getYanXuanGoodHouseListData(mCityCode, mUserId, type, mQuanJing, mYanXuan)
                 .enqueue(new ExtedRetrofitCallback<RentGoodHouseBean>() {
                     @Override
                     public void responseSuccess(RentGoodHouseBean rentGoodHouseBean) {
+                        if (mLlGoodHouseRentFragmentLoading == null) {
+                            return;
+                        }
                         // An empty zufang list counts as no data. In that case
                         // rentGoodHouseBeanData and the tag list are not set, and the loading
                         // overlay is still hidden below.
@@ -276,10 +279,17 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
      */
 
     public void getYanXuanRentGoodHouseMoreListData(boolean isFlag) {
+        if (isFlag) {
+            page = 1;
+            mGoodRentHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToRentHouseSearch(mCityCode, mUserId, mGoodRentHouseUrl)
                 .enqueue(new ExtedRetrofitCallback<HomeToRentHouseSearchAndMoreDateBean1>() {
                     @Override
                     public void responseSuccess(HomeToRentHouseSearchAndMoreDateBean1 bean) {
+                        if (mSmlRentGoodHouse == null) {
+                            return;
+                        }
                         // A non-empty data list is needed before any branch runs. When ext2 has
                         // items but data is empty, the else branch below shows the no-more-data
                         // toast, and the recommended rows are not shown.
@@ -598,6 +608,9 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
      * sort key and reloads the list with replacement.
      */
     public void showSortWindow() {
+        if (rentGoodHouseBeanData == null) {
+            return;
+        }
         sortWindowAnimation();
         if (mSortView == null) {
             mSortView = View.inflate(getContext(), R.layout.items_new_houses_conditions_sort, null);
@@ -754,6 +767,9 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
      */
     @Override
     public void isOpenState(int viewId, boolean openState) {
+        if (rentGoodHouseBeanData == null) {
+            return;
+        }
         switch (viewId) {
             case R.id.st_rent_good_hosue_estate_area:
 
@@ -971,15 +987,17 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
 
         rvhouseType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         List<String> houseTypeList = new ArrayList<>();
-        List<RentGoodHouseBean.DataBean.ChaxunBean.FangxingBean> fangxingBeans = rentGoodHouseBeanData.getChaxun().getFangxing();
-        for (int i = 0; i < fangxingBeans.size(); i++) {
-            // Putting the -1 entry first changes the order from the server list. Selection
-            // positions made in the grid no longer match fangxingBeans positions once that entry
-            // is not already first.
-            if (fangxingBeans.get(i).getIndex() == -1) {
-                houseTypeList.add(0, fangxingBeans.get(i).getMingcheng());
+        List<RentGoodHouseBean.DataBean.ChaxunBean.FangxingBean> serverFangxingBeans = rentGoodHouseBeanData.getChaxun().getFangxing();
+        List<RentGoodHouseBean.DataBean.ChaxunBean.FangxingBean> fangxingBeans = new ArrayList<>();
+        for (int i = 0; i < serverFangxingBeans.size(); i++) {
+            // Putting the -1 entry first changes the order from the server list, so fangxingBeans
+            // is built in the same order as the grid and selection positions match it.
+            if (serverFangxingBeans.get(i).getIndex() == -1) {
+                houseTypeList.add(0, serverFangxingBeans.get(i).getMingcheng());
+                fangxingBeans.add(0, serverFangxingBeans.get(i));
             } else {
-                houseTypeList.add(fangxingBeans.get(i).getMingcheng());
+                houseTypeList.add(serverFangxingBeans.get(i).getMingcheng());
+                fangxingBeans.add(serverFangxingBeans.get(i));
             }
         }
 
@@ -1402,8 +1420,8 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
      * overwrites every key, so no key is ever removed.
      */
     private void initGoogHouseRentSearchParameters() {
-        // page is sent as it stands. Filter taps other than price do not reset it, so they request
-        // whatever page the last load-more reached.
+        // page is sent as it stands. Requests that replace the whole list set it back to 1 when
+        // they are made.
         mGoodRentHouseUrl.put("page", page);
         mGoodRentHouseUrl.put("paixu", paixu);
         mGoodRentHouseUrl.put("quyu", quyu);
@@ -1433,8 +1451,8 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
     /**
      * Load-more handler. It raises the load-more flag and moves to the next page before the
      * request is sent, so the response callback takes the branch that appends rows and stops the
-     * footer spinner. The page counter keeps growing until a refresh or a price selection sets it
-     * back to 1.
+     * footer spinner. The page counter keeps growing until a refresh or a request that replaces
+     * the list sets it back to 1.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
