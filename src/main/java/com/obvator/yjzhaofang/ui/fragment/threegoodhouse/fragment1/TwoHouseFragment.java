@@ -314,8 +314,7 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                             // onLoadMore, not on isTopRefresh. A pull-down refresh takes the first
                             // branch, a load-more the second, and a filter, sort or tag request
                             // (both flags false) the third. Each branch clears only its own flag
-                            // after the rows are built, so a flag stays set until a non-empty
-                            // response arrives.
+                            // after the rows are built; an empty response clears both.
                             boolean isRefresh = mIsRefreshState;
                             if (isRefresh) {
                                 mSrlGoodNewHouse.finishRefresh();
@@ -398,17 +397,10 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                                         }
                                     }
                                 }
-                                // isTopRefresh picks the adapter call: true hands the rows to the
-                                // refresh setter, false to the more setter. onRefresh and
-                                // onLoadMore both pass false, so only filter, sort and tag
-                                // requests reach the refresh setter.
-                                if (isTopRefresh) {
-                                    mHouseListAdapter.setSecondGoodHouseListRefreshData(mErshoufangBeanList);
-                                } else {
-                                    mHouseListAdapter.setSecondGoodHouseListMoreData(mErshoufangBeanList);
-                                }
-                                // The flag is cleared only on this successful path, so the next
-                                // filter-driven response falls through to the third branch.
+                                // A refresh replaces the rows with page 1.
+                                mHouseListAdapter.setSecondGoodHouseListRefreshData(mErshoufangBeanList);
+                                // The flag is cleared here (and by an empty response), so the
+                                // next filter-driven response falls through to the third branch.
                                 mIsRefreshState = false;
                             } else if (mIsLoadModeState) {
                                 // Only this branch stops the footer's load-more animation for a
@@ -573,10 +565,13 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                                 }
                                 mHouseListAdapter.setSecondGoodHouseListRefreshData(mErshoufangBeanList);
                             }
-                            // The toast and finishLoadMore run for every empty or null response,
-                            // whichever gesture started the request.
+                            // The toast runs for every empty or null response, whichever gesture
+                            // started the request. Both spinners stop and both flags are cleared.
                             ToastUtils.show("没有更多数据了~");
                             mSrlGoodNewHouse.finishLoadMore();
+                            mSrlGoodNewHouse.finishRefresh();
+                            mIsRefreshState = false;
+                            mIsLoadModeState = false;
                         }
                     }
 
@@ -999,13 +994,16 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
         housePropertyState.setLayoutManager(new GridLayoutManager(getContext(), 4));
         List<String> fangxingData = new ArrayList<>();
         List<GoodHouseTwoSecondBean.DataBean.ChaxunBean.FangxingBean> fangxingBeans = secondHouseBeanData.getChaxun().getFangxing();
+        List<GoodHouseTwoSecondBean.DataBean.ChaxunBean.FangxingBean> shownFangxingBeans = new ArrayList<>();
         for (int i = 0; i < fangxingBeans.size(); i++) {
             // The bean whose index is -1 is shown first in the grid. The others keep their server
-            // order after it.
+            // order after it. The beans are kept in the same order, so grid positions match them.
             if (fangxingBeans.get(i).getIndex() == -1) {
                 fangxingData.add(0, fangxingBeans.get(i).getMingcheng());
+                shownFangxingBeans.add(0, fangxingBeans.get(i));
             } else {
                 fangxingData.add(fangxingBeans.get(i).getMingcheng());
+                shownFangxingBeans.add(fangxingBeans.get(i));
             }
         }
         // House type allows several picks. The choice takes effect only when the complete button
@@ -1029,7 +1027,7 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
             public void onClick(View v) {
                 mRyGoodSecondHouseBiaoQian.setVisibility(View.VISIBLE);
                 closeWindow();
-                completeHouseTypeCondition(adapter, fangxingBeans);
+                completeHouseTypeCondition(adapter, shownFangxingBeans);
             }
         });
         housePropertyState.setAdapter(adapter);
