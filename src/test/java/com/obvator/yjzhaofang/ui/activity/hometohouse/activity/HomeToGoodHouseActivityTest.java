@@ -102,6 +102,26 @@ public class HomeToGoodHouseActivityTest {
     }
 
     @Test
+    public void aPullDownReloadsTheFirstPageInPlace() throws Exception {
+        try (ActivityController<HomeToGoodHouseActivity> c = openCurated()) {
+            HomeToGoodHouseActivity activity = c.get();
+            RecyclerView list = activity.findViewById(R.id.ry_good_two_house);
+            List<String> firstPage = rows(list);
+            // page 1 again, in place of the rows shown (not after them)
+            boolean[] answered = {false};
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    answered[0] = true;
+                }
+            });
+            ((SmartRefreshLayout) activity.findViewById(R.id.srl_good_new_house)).autoRefresh();
+            waitFor(() -> answered[0]);
+            assertEquals(firstPage, rows(list));
+        }
+    }
+
+    @Test
     public void theVrEntryListsTheListingsWithVr() throws Exception {
         Intent vr;
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()) {
