@@ -285,12 +285,16 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
 
     public void getYanXuanGoodNewHouseMoreListData(boolean flag) {
 
+        if (flag) {
+            page = 1;
+            mGoodNewHouseHouseUrl.put("page", page);
+        }
         mRequestInterface.getHomeToNewHouseSearch(mCityCode,
                 mUserId, mGoodNewHouseHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
             @Override
             public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean dataBean) {
-                // A null or empty result shows a "no more data" toast and ends the load-more
-                // spinner. When flag is true, the visible list is cleared as well.
+                // A null or empty result shows a "no more data" toast and ends the refresh or
+                // load-more spinner. When flag is true, the visible list is cleared as well.
                 if (dataBean!=null && dataBean.getData().size()>0) {
                     // Refresh takes priority over load-more. Each branch ends its own spinner and
                     // clears its own state flag. The last branch handles filter-driven requests,
@@ -384,6 +388,10 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
 
                     }
                     ToastUtils.show("没有更多数据了~");
+                    if (mIsRefreshState) {
+                        mSmrNewGoodHouse.finishRefresh();
+                        mIsRefreshState = false;
+                    }
                     mSmrNewGoodHouse.finishLoadMore();
                 }
             }
@@ -1197,8 +1205,8 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
      * latest value of each filter is the one sent.
      */
     private void initGoogNewHouseSearchAndMoreParameter() {
-        // page is only reset to 1 by refresh and by a price pick. Other filter changes send
-        // whatever page load-more last reached.
+        // page is reset to 1 whenever the list is replaced. Load-more sends the page it
+        // advanced to.
         mGoodNewHouseHouseUrl.put("page", page);
         mGoodNewHouseHouseUrl.put("paixu", paixu);
         mGoodNewHouseHouseUrl.put("quyu", quyu);
@@ -1233,7 +1241,7 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
         mIsRefreshState = true;
         page = 1;
         initGoogNewHouseSearchAndMoreParameter();
-        getYanXuanGoodNewHouseMoreListData(false);
+        getYanXuanGoodNewHouseMoreListData(true);
     }
 
     /**
