@@ -616,6 +616,10 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                         mRentHouseBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                         mDistrictSearch.searchDistrict(new DistrictSearchOption().cityName(cityName).districtName(""));
                         for (int i=0;i<beans.size();i++){
+                            if (TextUtils.isEmpty(beans.get(i).getLatitude())){
+                                beans.get(i).setLatitude("0.0");
+                                beans.get(i).setLongitude("0.0");
+                            }
                             LatLng latLng=new LatLng(Double.parseDouble(beans.get(i).getLatitude()),Double.parseDouble(beans.get(i).getLongitude()));
                             LayoutInflater inflater = LayoutInflater.from(getContext());
                             View viewName = inflater.inflate(R.layout.map_find_house_quyu, null);
@@ -712,11 +716,13 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                         if (mLevel==1){
                             quyu=biaoHao;
                         }
-                        // Unlike the listener in getMapFindRentHouseListData, this one never
-                        // copies the tapped id into shangquan. After a drag-triggered load, a
-                        // level 2 tap moves to level 3 with shangquan left unchanged.
+                        // Like the listener in getMapFindRentHouseListData, a level 2 tap moves
+                        // to level 3 and stores the tapped business area as shangquan.
                         if (mLevel<4){
                             mLevel++;
+                        }
+                        if (mLevel==3){
+                            shangquan=biaoHao;
                         }
                         if (mLevel==4){
                             LogUtil.e("wrui小区id"+biaoHao);
@@ -797,6 +803,8 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         mRequestInterface.getMainMapXiaoQuListData(mXiaoQuDetailsBianHao,mMapSecondXiaoQuDetails).enqueue(new ExtedRetrofitCallback<MapFindHouseXiaoquDetailsBean>() {
             @Override
             public void responseSuccess(MapFindHouseXiaoquDetailsBean bean) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 if (bean.isSuccess()) {
                     if (bean.getData() != null) {
                         MapFindHouseXiaoquDetailsBean.DataBean dataXiaoQuDetailsBean = bean.getData();
@@ -810,13 +818,15 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                             mMapFindRentHouseTuiJianAdapter.setMapRentHouseTuiJianListData(dataXiaoQuDetailsBean.getTongxiaoqu().getZufang());
                             mIsRefreshState = false;
                         } else if (mIsLoadModeState) {
-                            if (dataXiaoQuDetailsBean.getTongxiaoqu().getZufang().size() == 0) {
+                            if (dataXiaoQuDetailsBean.getTongxiaoqu().getZufang() == null || dataXiaoQuDetailsBean.getTongxiaoqu().getZufang().size() == 0) {
                                 // When a load-more returns an empty page, the counter is stepped
                                 // back. The next pull then asks for the same page again instead of
                                 // skipping past it.
                                 page--;
                             }
-                            mMapFindRentHouseTuiJianAdapter.addRentTwoHouseTuiJianListData(dataXiaoQuDetailsBean.getTongxiaoqu().getZufang());
+                            if (dataXiaoQuDetailsBean.getTongxiaoqu().getZufang() != null) {
+                                mMapFindRentHouseTuiJianAdapter.addRentTwoHouseTuiJianListData(dataXiaoQuDetailsBean.getTongxiaoqu().getZufang());
+                            }
                             mIsLoadModeState = false;
 
                         } else {
@@ -872,6 +882,16 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 }
             }
 
+            @Override
+            public void responseError() {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (mIsLoadModeState) {
+                    page--;
+                }
+                mIsRefreshState = false;
+                mIsLoadModeState = false;
+            }
 
             @Override
             public Class<MapFindHouseXiaoquDetailsBean> getClazz() {
@@ -1479,14 +1499,17 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         rv_new_houses_more_property.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
         List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.FangxingBean> fangxingBeans = secondHouseBeanData.getZuchaxun().getFangxing();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.FangxingBean> displayFangxingBeans = new ArrayList<>();
         List<String> temOptions1 = new ArrayList<>();
         for (int i = 0; i < fangxingBeans.size(); i++) {
             // The entry whose index is "-1" is moved to the front of the option list, so it shows
             // first in the grid. Every other entry keeps its server order.
             if (fangxingBeans.get(i).getIndex().equals("-1")) {
                 temOptions1.add(0, fangxingBeans.get(i).getMingcheng());
+                displayFangxingBeans.add(0, fangxingBeans.get(i));
             } else {
                 temOptions1.add(fangxingBeans.get(i).getMingcheng());
+                displayFangxingBeans.add(fangxingBeans.get(i));
             }
         }
         // The dropdown views are cached and re-bound, so the grid decoration is added only the
@@ -1504,7 +1527,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 conditionAdapter1.resetSelectionNoSelect();
                 // Reset in the room-type window clears the selection and applies it straight away.
                 // fangxing becomes empty and the map reloads at level 3.
-                completeHouseTypeCondition(conditionAdapter1, fangxingBeans);
+                completeHouseTypeCondition(conditionAdapter1, displayFangxingBeans);
             }
         });
         //初始化数据
@@ -1516,7 +1539,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
             @Override
             public void onClick(View v) {
                 outsideDismiss();
-                completeHouseTypeCondition(conditionAdapter1, fangxingBeans);
+                completeHouseTypeCondition(conditionAdapter1, displayFangxingBeans);
             }
         });
 
