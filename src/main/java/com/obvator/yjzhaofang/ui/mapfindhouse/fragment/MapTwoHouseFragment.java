@@ -419,6 +419,9 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                 if (loadingDialog != null) {
                     DialogLogingUtil.closeDialog(loadingDialog);
                 }
+                if (mLlGoodHouseTwoFragmentLoading == null) {
+                    return;
+                }
                 secondHouseBeanData = bean.getData();
                 // Screening requests clear the map and the marker listener before new markers go
                 // in. A non-screening call adds to whatever is already drawn.
@@ -478,8 +481,8 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                         }
                     } else if (mLevel == 2) { //商圈层级
                         // Business-area level centres the map on the first entry at zoom 14,
-                        // inside the (13.5, 14.5] band. Only that entry gets the 0.0 fallback. The
-                        // other entries are parsed as they arrive.
+                        // inside the (13.5, 14.5] band. That entry gets the 0.0 fallback here, and
+                        // the loop below applies the same fallback to every entry.
                         if (TextUtils.isEmpty(list.get(0).getLatitude())) {
                             list.get(0).setLatitude("0.0");
                             list.get(0).setLongitude("0.0");
@@ -493,6 +496,10 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                         mTwoHouseBaiduMap.setMapStatus(update);
                         mTwoHouseBaiduMap.setMyLocationData(locationData);
                         for (int i = 0; i < list.size(); i++) {
+                            if (TextUtils.isEmpty(list.get(i).getLatitude())) {
+                                list.get(i).setLatitude("0.0");
+                                list.get(i).setLongitude("0.0");
+                            }
                             //构建Marker图标
                             LatLng ll = new LatLng(Double.parseDouble(list.get(i).getLatitude()), Double.parseDouble(list.get(i).getLongitude()));
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.map_find_house_quyu, null);
@@ -659,6 +666,9 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                 if (loadingDialog != null) {
                     DialogLogingUtil.closeDialog(loadingDialog);
                 }
+                if (mLlGoodHouseTwoFragmentLoading == null) {
+                    return;
+                }
                 secondHouseBeanData = bean.getData();
                 if (isScreening) {
                     mTwoHouseBaiduMap.clear();
@@ -682,8 +692,12 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                         mDistrictSearch.searchDistrict(new DistrictSearchOption().cityName(param).districtName(""));
                         //其他marker
                         for (int i = 0; i < list.size(); i++) {
-                            // Unlike the first-load path, district and area markers here have no
-                            // empty-coordinate fallback.
+                            // Like the first-load path, an entry with no latitude is placed at
+                            // 0.0,0.0.
+                            if (TextUtils.isEmpty(list.get(i).getLatitude())) {
+                                list.get(i).setLatitude("0.0");
+                                list.get(i).setLongitude("0.0");
+                            }
                             LatLng ll = new LatLng(Double.parseDouble(list.get(i).getLatitude()), Double.parseDouble(list.get(i).getLongitude()));
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.map_find_house_quyu, null);
                             TextView tvname = view.findViewById(R.id.tv_quyu);
@@ -915,13 +929,15 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                             mapFindTwoHouseTuiJianAdapter.setMapTwoHouseTuiJianListData(data.getTongxiaoqu().getErshoufang());
                             mIsRefreshState = false;
                         } else if (mIsLoadModeState) {
-                            if (data.getTongxiaoqu().getErshoufang().size() == 0) {
+                            if (data.getTongxiaoqu().getErshoufang() == null || data.getTongxiaoqu().getErshoufang().size() == 0) {
                                 // An empty load-more page steps the counter back, so the next
                                 // load-more asks for the same page again.
                                 page--;
                             }
                             smartRefreshLayout.finishLoadMore();
-                            mapFindTwoHouseTuiJianAdapter.addMapTwoHouseTuiJianListData(data.getTongxiaoqu().getErshoufang());
+                            if (data.getTongxiaoqu().getErshoufang() != null) {
+                                mapFindTwoHouseTuiJianAdapter.addMapTwoHouseTuiJianListData(data.getTongxiaoqu().getErshoufang());
+                            }
                             mIsLoadModeState = false;
                         } else {
                             if (data.getTongxiaoqu().getErshoufang() != null && data.getTongxiaoqu().getErshoufang().size() > 0) {
@@ -1548,13 +1564,16 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
         rv_house_type_property.setLayoutManager(new GridLayoutManager(getContext(), 4));
         List<String> houseTypeStrings = new ArrayList<>();
         List<MapTwoHouseIntoBean.DataBean.ShouchaxunBean.FangxingBean> housetypeBeans = secondHouseBeanData.getShouchaxun().getFangxing();
+        List<MapTwoHouseIntoBean.DataBean.ShouchaxunBean.FangxingBean> displayHousetypeBeans = new ArrayList<>();
         for (int i = 0; i < housetypeBeans.size(); i++) {
-            // The entry with index "-1" is moved to the front of the displayed list. All others
-            // keep server order.
+            // The entry with index "-1" is moved to the front of the displayed list and of the
+            // matching bean list. All others keep server order.
             if (housetypeBeans.get(i).getIndex().equals("-1")) {
                 houseTypeStrings.add(0,housetypeBeans.get(i).getMingcheng());
+                displayHousetypeBeans.add(0, housetypeBeans.get(i));
             } else {
                 houseTypeStrings.add(housetypeBeans.get(i).getMingcheng());
+                displayHousetypeBeans.add(housetypeBeans.get(i));
             }
         }
         // The view is reused between opens, so the decoration is added only once to avoid stacked
@@ -1572,7 +1591,7 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                 // Reset clears the choices and applies them at once, which reloads with no layout
                 // filter.
                 adapter.resetSelectionNoSelect();
-                completeHouseTypeCondition(adapter, housetypeBeans);
+                completeHouseTypeCondition(adapter, displayHousetypeBeans);
             }
         });
         // Restores the last confirmed selections when the panel opens again.
@@ -1583,7 +1602,7 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
             @Override
             public void onClick(View v) {
                 outsideDismiss();
-                completeHouseTypeCondition(adapter, housetypeBeans);
+                completeHouseTypeCondition(adapter, displayHousetypeBeans);
             }
         });
         rv_house_type_property.setAdapter(adapter);
