@@ -387,6 +387,9 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
             @Override
             public void responseSuccess(MapRentHouseIntoBean bean) {
                 DialogLogingUtil.closeDialog(loadingDialog);
+                if (mLlGoodHouseRentFragmentLoading == null) {
+                    return;
+                }
                 secondHouseBeanData = bean.getData();
                 // A clearMap value of true wipes every overlay, including district outlines,
                 // before drawing the new markers. With false, the caller must already have cleared
@@ -459,6 +462,10 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                         mRentHouseBaiduMap.setMapStatus(zoom);
                         mRentHouseBaiduMap.setMyLocationData(locData);
                         for (int i=0;i<beans.size();i++){
+                            if (TextUtils.isEmpty(beans.get(i).getLatitude())){
+                                beans.get(i).setLatitude("0.0");
+                                beans.get(i).setLongitude("0.0");
+                            }
                             LatLng latLng=new LatLng(Double.parseDouble(beans.get(i).getLatitude()),Double.parseDouble(beans.get(i).getLongitude()));
                             LayoutInflater inflater = LayoutInflater.from(getContext());
                             View viewName = inflater.inflate(R.layout.map_find_house_quyu, null);
@@ -594,6 +601,9 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
             @Override
             public void responseSuccess(MapRentHouseIntoBean bean) {
                 DialogLogingUtil.closeDialog(loadingDialog);
+                if (mLlGoodHouseRentFragmentLoading == null) {
+                    return;
+                }
                 secondHouseBeanData = bean.getData();
                 if (clearMap){
                     mRentHouseBaiduMap.clear();
@@ -647,6 +657,10 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                         builder.zoom(zoom);
                         mRentHouseBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                         for (int i=0;i<beans.size();i++){
+                            if (TextUtils.isEmpty(beans.get(i).getLatitude())){
+                                beans.get(i).setLatitude("0.0");
+                                beans.get(i).setLongitude("0.0");
+                            }
                             LatLng latLng=new LatLng(Double.parseDouble(beans.get(i).getLatitude()),Double.parseDouble(beans.get(i).getLongitude()));
                             LayoutInflater inflater = LayoutInflater.from(getContext());
                             View viewName = inflater.inflate(R.layout.map_find_house_quyu, null);
