@@ -722,6 +722,10 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                         builder.zoom(zoom);
                         mTwoHouseBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                         for (int i = 0; i < list.size(); i++) {
+                            if (TextUtils.isEmpty(list.get(i).getLatitude())) {
+                                list.get(i).setLatitude("0.0");
+                                list.get(i).setLongitude("0.0");
+                            }
                             //构建Marker图标
                             LatLng ll = new LatLng(Double.parseDouble(list.get(i).getLatitude()), Double.parseDouble(list.get(i).getLongitude()));
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.map_find_house_quyu, null);
@@ -994,6 +998,17 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
                         }
                     }
                 }
+            }
+
+            @Override
+            public void responseError() {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (mIsLoadModeState) {
+                    page--;
+                }
+                mIsRefreshState = false;
+                mIsLoadModeState = false;
             }
 
             @Override
