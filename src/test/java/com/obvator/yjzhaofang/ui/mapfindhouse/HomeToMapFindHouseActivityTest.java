@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.mapfindhouse;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.anyPriceLast;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
@@ -20,6 +21,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
@@ -38,7 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Job B10: map search, drilling from districts to 商圈 to estates, one estate's listings, follow it. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +185,57 @@ public class HomeToMapFindHouseActivityTest {
         // 湖南路花园 has a flat at 363万; 河西万达广场's are at 523万 and 771万
         assertTrue(marker(map, "X1") != null);
         assertNull(marker(map, "X7"));
+    }
+
+    @Test
+    public void aRoomTypeAfterTheAnyEntryShowsEstatesWithThatRoomType() throws Exception {
+        JsonObject any = new JsonObject();
+        any.addProperty("index", "-1");
+        any.addProperty("mingcheng", "不限");
+        server.data.get("filters").getAsJsonObject().getAsJsonObject("ershoufang").getAsJsonArray("fangxing").add(any);
+        saveUser("G1", 0);
+        HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
+        BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);
+        waitFor(() -> marker(map, "320106") != null);
+        View tab = tabView(activity, MapTwoHouseFragment.class);
+        tab.findViewById(R.id.st_good_two_estate_house_type).performClick();
+        clickText(tab, "四室");
+        clickText(tab, "完成");
+        waitFor(() -> marker(map, "320106") == null && !map.getOverlays().isEmpty());
+        // 湖南路花园 has one-, three- and five-room flats; 凤凰和美 has a four-room one
+        assertTrue(marker(map, "X3") != null);
+        assertNull(marker(map, "X1"));
+    }
+
+    @Test
+    public void aBusinessAreaWithoutCoordinatesStillShowsTheOthers() throws Exception {
+        // 山西路 comes without its coordinates
+        JsonObject shanxilu = server.data.get("cities").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("quyu")
+                .get(0).getAsJsonObject().getAsJsonArray("shangquan").get(1).getAsJsonObject();
+        shanxilu.addProperty("latitude", "");
+        shanxilu.addProperty("longitude", "");
+        saveUser("G1", 0);
+        HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
+        BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);
+        tap(map, "320106");
+        waitFor(() -> marker(map, "2") != null);
+        assertTrue(marker(map, "1") != null && marker(map, "3") != null);
+    }
+
+    @Test
+    public void leavingBeforeTheMapAnswersDoesNotCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server.get("main/ditu", req -> {
+            left.await(5, TimeUnit.SECONDS);
+            JsonObject data = new JsonObject();
+            data.add("ditu", new JsonArray());
+            return data;
+        });
+        saveUser("G1", 0);
+        ActivityController<HomeToMapFindHouseActivity> screen = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup();
+        // the user backs out while the markers are on their way
+        screen.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 }
