@@ -104,7 +104,7 @@ public class SydcMaiChangFangAdapter extends RecyclerView.Adapter<SydcMaiChangFa
                 // The index is passed unconverted under "maichangfang"; its extra type follows the
                 // return type of getIndex.
                 intent.putExtra("maichangfang",maichangfang.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", maichangfang.getBiaoqian()));
+                intent.putExtra("biaoqian", biaoqian == null ? "" : TextUtils.join(",", biaoqian));
                 mContext.startActivity(intent);
             });
         }
