@@ -102,7 +102,7 @@ public class SydcMaiShangPuAdapter extends RecyclerView.Adapter<SydcMaiShangPuAd
                 Intent intent = new Intent(mContext, MaiShangPuDetailsActivity.class);
                 // The index is passed under "maishangpuid" as whatever type getIndex returns.
                 intent.putExtra("maishangpuid",maishangpu.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", maishangpu.getBiaoqian()));
+                intent.putExtra("biaoqian", maishangpu.getBiaoqian() == null ? "" : TextUtils.join(",", maishangpu.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }
