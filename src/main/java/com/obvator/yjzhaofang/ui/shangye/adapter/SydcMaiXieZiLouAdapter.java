@@ -103,7 +103,7 @@ public class SydcMaiXieZiLouAdapter extends RecyclerView.Adapter<SydcMaiXieZiLou
                 // The index goes under "maixiezilou" with the type getIndex returns, so the detail
                 // screen must read that same type.
                 intent.putExtra("maixiezilou",maixiezilou.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", maixiezilou.getBiaoqian()));
+                intent.putExtra("biaoqian", biaoqian != null ? TextUtils.join(",", biaoqian) : "");
                 mContext.startActivity(intent);
             });
         }
