@@ -128,7 +128,7 @@ public class SydcZuShangPuAdapter extends RecyclerView.Adapter<SydcZuShangPuAdap
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                 intent.putExtra("zushangpuid", zushangpu.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", zushangpu.getBiaoqian()));
+                intent.putExtra("biaoqian", zushangpu.getBiaoqian() == null ? "" : TextUtils.join(",", zushangpu.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }
