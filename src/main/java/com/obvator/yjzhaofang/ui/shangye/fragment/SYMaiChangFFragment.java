@@ -106,7 +106,7 @@ public class SYMaiChangFFragment extends Fragment  implements OnRefreshLoadMoreL
      * reachable when a first page exists.
      */
     private void setViewData(){
-        if (data != null && data.getMaichangfang().size() > 0) {
+        if (data != null && data.getMaichangfang() != null && data.getMaichangfang().size() > 0) {
             mLyMaiChangFangNoData.setVisibility(View.GONE);
             mSmlMaiChangFang.setVisibility(View.VISIBLE);
             sydcMaiChangFangAdapter = new SydcMaiChangFangAdapter(getContext());
