@@ -106,7 +106,7 @@ public class SYZuChangFFragment extends Fragment implements OnRefreshLoadMoreLis
      * no-data layout is visible, and no adapter is created.
      */
     private void setViewData() {
-        if(data != null && data.getZuchangfang().size() > 0){
+        if(data != null && data.getZuchangfang() != null && data.getZuchangfang().size() > 0){
             mSmlZuChangFang.setVisibility(View.VISIBLE);
             mLyZuChangFangNoData.setVisibility(View.GONE);
             sydcZuChangFangAdapter = new SydcZuChangFangAdapter(getContext());
