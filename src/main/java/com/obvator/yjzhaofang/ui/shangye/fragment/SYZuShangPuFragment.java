@@ -141,7 +141,7 @@ public class SYZuShangPuFragment extends Fragment implements OnRefreshLoadMoreLi
 
     private void setViewData(){
         // An empty list is treated like a missing event, and the no-data panel is shown.
-        if (data != null && data.getZushangpu().size() > 0){
+        if (data != null && data.getZushangpu() != null && data.getZushangpu().size() > 0){
             //显示 RecyclerView 隐藏 没有数据
             mLyZuShangPuNoData.setVisibility(View.GONE);
             mSmlZuShangPu.setVisibility(View.VISIBLE);
