@@ -129,7 +129,7 @@ public class SYZuXieZiLouFragment extends Fragment implements OnRefreshLoadMoreL
     private void setViewData() {
 
         // A missing event and an empty list both lead to the no-data panel.
-        if (data != null && data.getZuxiezilou().size() > 0){
+        if (data != null && data.getZuxiezilou() != null && data.getZuxiezilou().size() > 0){
             //显示 RecyclerView 隐藏 没有数据
             mLyZuXieZiLouNoData.setVisibility(View.GONE);
             mSmlZuXieZiLou.setVisibility(View.VISIBLE);
