@@ -64,12 +64,12 @@ public class WatchBusinessHouseListAdapter extends RecyclerView.Adapter<WatchBus
             holder.mTvShangyeZuShangpuListName.setText(houseBean.getLoupan() + "|" + houseBean.getMianji());
             holder.mTvShangyeZuShangpuListDizhi.setText(houseBean.getDizhi());
             holder.mTvShangyeZuShangpuListPrice.setText(houseBean.getJiage());
-            // Throws if the tag list is null, since size() is called on it directly.
+            // A null tag list counts as empty.
             List<String> bqlist = houseBean.getBiaoqian();
             // Up to four tag views: each case sets the text of the first n views and hides the
             // rest, so a recycled row never keeps stale tags. More than four tags show the first
             // four.
-            switch (bqlist.size()) {
+            switch (bqlist == null ? 0 : bqlist.size()) {
                 case 0:
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class WatchBusinessHouseListAdapter extends RecyclerView.Adapter<WatchBus
                 // The details screen reads the house id from the "zushangpuid" extra; the key must
                 // match there.
                 intent.putExtra("zushangpuid",houseBean.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", houseBean.getBiaoqian()));
+                intent.putExtra("biaoqian", bqlist == null ? "" : TextUtils.join(",", bqlist));
                 mContext.startActivity(intent);
             });
         }
