@@ -80,9 +80,8 @@ public class WatchNewHouseListAdapter extends RecyclerView.Adapter<WatchNewHouse
             // Up to four tags are shown. Each count sets the visibility of all four slots, because
             // a recycled row may still show tags from a longer list.
             List<String> biaoQianList = data.getBiaoqian();
-            // A null tag list from the record would throw here. The list is not checked before its
-            // size is read.
-            switch (biaoQianList.size()) {
+            // A null tag list counts as empty; more than four tags show the first four.
+            switch (biaoQianList == null ? 0 : biaoQianList.size()) {
                 // With no tags, all four slots are hidden so no stale labels remain.
                 case 0:
                     viewHolder.mTvHomeToNewHouseBiaoQian1.setVisibility(View.GONE);
@@ -115,6 +114,7 @@ public class WatchNewHouseListAdapter extends RecyclerView.Adapter<WatchNewHouse
                     viewHolder.mTvHomeToNewHouseBiaoQian4.setVisibility(View.GONE);
                     break;
                 case 4:
+                default:
                     viewHolder.mTvHomeToNewHouseBiaoQian1.setText(biaoQianList.get(0));
                     viewHolder.mTvHomeToNewHouseBiaoQian2.setText(biaoQianList.get(1));
                     viewHolder.mTvHomeToNewHouseBiaoQian3.setText(biaoQianList.get(2));
