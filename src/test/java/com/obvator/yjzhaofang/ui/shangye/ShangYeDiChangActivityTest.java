@@ -72,6 +72,28 @@ public class ShangYeDiChangActivityTest {
         }
     }
 
+    /** A hub row whose listing has no tag list opens its details, handing on no tags, in each of the six tabs. */
+    @Test
+    public void hubRowWithoutTagsOpensItsDetails() throws Exception {
+        for (com.google.gson.JsonElement e : server.data.get("shangye").getAsJsonArray()) {
+            e.getAsJsonObject().remove("biaoqian");
+        }
+        ShangYeDiChangActivity hub = Robolectric.buildActivity(ShangYeDiChangActivity.class).setup().get();
+        int[] tabLists = {R.id.ry_zu_shangpu, R.id.ry_mai_shangpu, R.id.ry_zu_xiezilou,
+                R.id.ry_mai_xiezilou, R.id.ry_zu_chang_fang, R.id.ry_mai_chang_fang};
+        waitFor(() -> count(hub, tabLists[0]) > 0);
+        for (int i = 0; i < tabLists.length; i++) {
+            ((androidx.viewpager.widget.ViewPager) hub.findViewById(R.id.vp_shang_ye_dc)).setCurrentItem(i, false);
+            int listId = tabLists[i];
+            waitFor(() -> count(hub, listId) > 0);
+            RecyclerView list = hub.findViewById(listId);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.getChildAt(0).findViewById(R.id.rl_shangye_zu_shangpu_list).performClick();
+            assertEquals("", shadowOf(hub).getNextStartedActivity().getStringExtra("biaoqian"));
+        }
+    }
+
     /** Each list loads the city's records of its kind and ends its paging; a keyword then narrows it from page 1, or empties it. */
     @Test
     public void eachListLoadsItsKindAndFiltersByKeyword() throws Exception {
