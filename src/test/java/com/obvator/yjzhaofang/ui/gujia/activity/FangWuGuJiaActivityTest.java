@@ -7,6 +7,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static com.obvator.yjzhaofang.ui.weituo.activity.WeiTuoActivityTest.pickEstate;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.WheelView.widget.WheelView;
 import com.obvator.yjzhaofang.stubserver.StubServer;
@@ -105,5 +111,45 @@ public class FangWuGuJiaActivityTest {
         Intent sale = shadowOf(jieGuo).getNextStartedActivity();
         assertEquals(WeiTuoMaiFangActivity.class.getName(), sale.getComponent().getClassName());
         assertEquals("X1", sale.getStringExtra("xiaoquindex"));
+    }
+
+    @Test
+    public void theResultListsTheEstatesHousesWithAtMostTwoTags() throws Exception {
+        // 湖南路花园's houses: E1 with one tag, E11 with three, E21 sent without a tag list
+        for (JsonElement e : server.data.get("ershoufang").getAsJsonArray()) {
+            JsonObject house = e.getAsJsonObject();
+            if (house.get("index").getAsString().equals("E11")) {
+                JsonArray tags = new JsonArray();
+                tags.add("VR房源");
+                tags.add("严选");
+                tags.add("新上");
+                house.add("biaoqian", tags);
+            } else if (house.get("index").getAsString().equals("E21")) {
+                house.remove("biaoqian");
+            }
+        }
+        FangWuGuJiaActivity activity = Robolectric.buildActivity(FangWuGuJiaActivity.class, new Intent()).setup().get();
+        TextView count = activity.findViewById(R.id.tv_house_gujia_number);
+        waitFor(() -> count.getText().length() > 0);
+        pickEstate(activity, R.id.ly_gujia_choose_xiaoqu);
+        ((EditText) activity.findViewById(R.id.et_gujia_mianji)).setText("90");
+        choose(activity, R.id.ly_gujia_huxing, 2, 1);
+        choose(activity, R.id.ly_gujia_chaoxiang, 0);
+        choose(activity, R.id.ly_gujia_louceng, 11, 19);
+        click(activity.findViewById(R.id.bt_gujia_submit));
+        waitFor(activity::isFinishing);
+
+        FangGuJiaJieGuoActivity jieGuo = Robolectric.buildActivity(FangGuJiaJieGuoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView rows = jieGuo.findViewById(R.id.ry_gujia_jieguo_house);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        List<String> three = texts(rows.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(three.toString(), three.contains("VR房源") && three.contains("严选"));
+        assertFalse(three.toString(), three.contains("新上"));
+        // the house without tags is listed too, and no tag is shown for it
+        List<String> none = texts(rows.findViewHolderForAdapterPosition(2).itemView);
+        assertTrue(none.toString(), none.contains("363万") && !none.contains("降价"));
     }
 }
