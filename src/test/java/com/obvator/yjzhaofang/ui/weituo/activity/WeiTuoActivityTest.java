@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.weituo.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
@@ -21,12 +22,15 @@ import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +98,22 @@ public class WeiTuoActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("3500元/月", server.state.savedBy("weituo", "U1").get(0).get("jiage").getAsString());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("湖南路花园"));
+    }
+
+    @Test
+    public void theSaleFormLeftBeforeTheContactAnswersDoesNotCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server.get("weituo/info", req -> {
+            left.await();
+            JsonObject d = new JsonObject();
+            d.addProperty("chenghu", "演示用户");
+            d.addProperty("shoujihao", "13800001111");
+            return d;
+        });
+        ActivityController<WeiTuoMaiFangActivity> controller =
+                Robolectric.buildActivity(WeiTuoMaiFangActivity.class, new Intent()).setup();
+        controller.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 }
