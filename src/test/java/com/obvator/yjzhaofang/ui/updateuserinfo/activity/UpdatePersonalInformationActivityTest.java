@@ -27,6 +27,7 @@ import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -203,5 +205,20 @@ public class UpdatePersonalInformationActivityTest {
         waitFor(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass99", server.state.users.get("U1").get("password").getAsString());
+    }
+
+    @Test
+    public void thePasswordScreenLeftInTheCodesLastSecondDoesNotCrash() throws Exception {
+        click(profile, R.id.rl_person_information_update_password);
+        ActivityController<UpdataPassWordActivity> controller =
+                Robolectric.buildActivity(UpdataPassWordActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        UpdataPassWordActivity change = controller.get();
+        type(change, R.id.et_find_input_iphone_number, "13800001111");
+        click(change, R.id.tv_find_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals("0s重新获取", text(change, R.id.tv_find_get_verification_code));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }
