@@ -1140,8 +1140,8 @@ public class UploadZhengJianActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvWarningSureWindow.setOnClickListener(view1 -> {
             dialog.dismiss();
-            // This loading dialog is closed by the refresh in getRefreshZhengJianMingXi, not by
-            // the delete response. If the delete fails, it stays open.
+            // This loading dialog is closed by the refresh in getRefreshZhengJianMingXi, or by
+            // the delete response when the server refuses the delete.
             loadingDialog = DialogLogingUtil.createLoadingDialog(UploadZhengJianActivity.this, "请稍等");
             postDeleteZhengJian(deleteIndex,side);
         });
@@ -1191,6 +1191,9 @@ public class UploadZhengJianActivity extends BaseActivity {
                         // current server entries. The slot images are not redrawn here; the branch
                         // above already reset the cleared slot.
                         getRefreshZhengJianMingXi();
+                    } else {
+                        DialogLogingUtil.closeDialog(loadingDialog);
+                        ToastUtils.show("删除失败");
                     }
                 }
             }
