@@ -172,9 +172,8 @@ public class MyWeiTuoActivity extends BaseActivity {
                 // Marked Success before the content check so the base loading state is cleared
                 // even when the list is empty.
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-                // getData() is dereferenced without a null check; only a null bean or an empty
-                // list falls to empty mode.
-                if (weiTuoListBean != null && weiTuoListBean.getData().size() > 0) {
+                // A null bean, a null list or an empty list falls to empty mode.
+                if (weiTuoListBean != null && weiTuoListBean.getData() != null && weiTuoListBean.getData().size() > 0) {
                     mLlWeiTuoTopLayout.setVisibility(View.GONE);
                     mLlWeiTuoBottomLayout.setVisibility(View.GONE);
                     mRyMyWeiTuoList.setVisibility(View.VISIBLE);
