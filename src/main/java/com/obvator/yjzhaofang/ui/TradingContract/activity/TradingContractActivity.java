@@ -76,7 +76,7 @@ public class TradingContractActivity extends BaseActivity {
                     netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                     // A non-empty list shows the RecyclerView and hides the placeholder; an empty
                     // list does the reverse. The adapter is attached only once data has arrived.
-                    if (bean != null && bean.getData().size() > 0) {
+                    if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                         mLyTradingContractNoData.setVisibility(View.GONE);
                         mRyTradingContract.setVisibility(View.VISIBLE);
                         mTradingContractAdapter.setTradingContractData(bean.getData());
