@@ -121,6 +121,15 @@ public class ZhengJianListActivityTest {
         waitFor(() -> server.state.savedBy("zhengjian", "U1").size() == 1);
     }
 
+    @Test
+    public void aReplyWithoutAListShowsTheEmptyView() throws Exception {
+        // a user no agent asked for documents: the server answers without a list
+        server.get("my/zhengjian", req -> StubServer.ok("成功", null));
+        ZhengJianListActivity list = Robolectric.buildActivity(ZhengJianListActivity.class, new Intent()).setup().get();
+        waitFor(() -> list.findViewById(R.id.ry_zhengjian_list).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ly_zhenjian_no_data).getVisibility());
+    }
+
     private static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
