@@ -96,6 +96,23 @@ public class YeZhuZiJianActivityTest {
     }
 
     @Test
+    public void aRecommendationTheServerRefusesKeepsTheScreenOpen() throws Exception {
+        YeZhuZiJianActivity list = Robolectric.buildActivity(YeZhuZiJianActivity.class, new Intent()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.ry_yezhu_zijian);
+        waitFor(() -> nextFrame() && rows.getChildCount() > 1);
+        click(rows.getChildAt(1).findViewById(R.id.tv_zi_jian_fabu));
+        WhiteZiJianActivity screen = Robolectric.buildActivity(WhiteZiJianActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        // only spaces: the server refuses an empty recommendation
+        ((EditText) screen.findViewById(R.id.et_shuo_fangzi)).setText("   ");
+        click(screen.findViewById(R.id.bt_fabu_zijian_content));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        assertEquals("发布自荐失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.state.savedBy("zijian", "U1").get(1).get("zj").getAsInt());
+    }
+
+    @Test
     public void aListingTheAgentEnteredIsDeletedThroughItsMoreMenu() throws Exception {
         YeZhuZiJianActivity list = Robolectric.buildActivity(YeZhuZiJianActivity.class, new Intent()).setup().get();
         RecyclerView rows = list.findViewById(R.id.ry_yezhu_zijian);
