@@ -783,7 +783,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         // popup is built for every community tap.
         popupWindow.setFocusable(true);//设为true后按手机返回键时窗口消失
         popupWindow.setOutsideTouchable(true);//设为true后点击窗口外部时窗口消失
-        popupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
         setOnPopupViewClick(inflate,biaoHao);
     }
     //小区详情弹框
