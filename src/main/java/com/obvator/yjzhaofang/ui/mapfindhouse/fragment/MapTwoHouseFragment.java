@@ -872,7 +872,7 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         //从底部弹出显示
-        popupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
         //设置PopuWindow的点击事件
         setOnPopupViewClick(inflate, bianhao);
 
