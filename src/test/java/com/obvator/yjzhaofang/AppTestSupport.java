@@ -33,6 +33,10 @@ public final class AppTestSupport {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The picture picker skips a call that comes within 800 ms (wall clock) of its last one; tests are faster than that.
+        java.lang.reflect.Field lastCall = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
+        lastCall.setAccessible(true);
+        lastCall.setLong(null, 0);
         // Each test is a new app: screens an earlier test left open must not hear this test's events.
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
