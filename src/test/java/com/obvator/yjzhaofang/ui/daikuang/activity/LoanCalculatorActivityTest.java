@@ -66,6 +66,13 @@ public class LoanCalculatorActivityTest {
         return activity;
     }
 
+    /** Taps the first (等额本息) tab and gives its page. */
+    private static View firstTab(LoanCalculatorActivity activity) throws Exception {
+        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(0).performClick();
+        waitFor(() -> true);
+        return ((ViewPager) activity.findViewById(R.id.vp_loan_calculator)).getChildAt(0);
+    }
+
     /** Taps the 等额本金 tab and gives its page. */
     private static View capitalTab(LoanCalculatorActivity activity) throws Exception {
         ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(1).performClick();
@@ -182,10 +189,7 @@ public class LoanCalculatorActivityTest {
         pick(second, R.id.tv_average_type, "组合贷款");
         pick(second, R.id.tv_average_interest_business_rate, "基准利率9折");
         pick(second, R.id.tv_average_interest_company_rate, "基准利率1.1倍");
-        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(0).performClick();
-        waitFor(() -> true);
-        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
-        View first = pager.getChildAt(0);
+        View first = firstTab(activity);
         assertEquals("4.41", shown(first, R.id.tv_average_interest_business_rate));
         assertEquals("3.575", shown(first, R.id.tv_average_interest_company_rate));
 
@@ -203,10 +207,7 @@ public class LoanCalculatorActivityTest {
         pick(second, R.id.tv_average_interest_business_rate, "基准利率9折");
         ((EditText) second.findViewById(R.id.et_average_business_total)).setText("100");
         ((EditText) second.findViewById(R.id.et_average_company_total)).setText("50");
-        ((android.view.ViewGroup) activity.findViewById(R.id.ll_loan_calculator_title_layout)).getChildAt(0).performClick();
-        waitFor(() -> true);
-        ViewPager pager = activity.findViewById(R.id.vp_loan_calculator);
-        View first = pager.getChildAt(0);
+        View first = firstTab(activity);
         // the chosen business rate comes back; the provident fund keeps its base rate
         assertEquals("4.41", shown(first, R.id.tv_average_interest_business_rate));
         assertEquals("3.25", shown(first, R.id.tv_average_interest_company_rate));

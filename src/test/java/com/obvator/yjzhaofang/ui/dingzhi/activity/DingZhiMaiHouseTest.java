@@ -1,6 +1,7 @@
 package com.obvator.yjzhaofang.ui.dingzhi.activity;
 
 import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
+import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -19,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
-import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
-import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,11 +40,7 @@ public class DingZhiMaiHouseTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        LoginStateBean user = new LoginStateBean();
-        user.setUserId("U1");
-        user.setLoginState(1);
-        SharedPreferencesUtil.setObject(RuntimeEnvironment.getApplication(), "user_model", user);
-        SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "citycode", "320100");
+        logIn("U1");
     }
 
     @After
@@ -130,10 +125,7 @@ public class DingZhiMaiHouseTest {
     @Test
     public void theContactStepOpensWithoutTheUsersPhone() throws Exception {
         // the server has no contact for U9: its answer carries no data
-        LoginStateBean stranger = new LoginStateBean();
-        stranger.setUserId("U9");
-        stranger.setLoginState(1);
-        SharedPreferencesUtil.setObject(RuntimeEnvironment.getApplication(), "user_model", stranger);
+        logIn("U9");
         DingZhiMaiHouseFourActivity mai = Robolectric.buildActivity(DingZhiMaiHouseFourActivity.class, new Intent()).setup().get();
         DingZhiZuHouseFourActivity zu = Robolectric.buildActivity(DingZhiZuHouseFourActivity.class, new Intent()).setup().get();
         answerCallsInFlight();
