@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.ArrayMap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -554,7 +555,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
         newHousesConditionAdapter.setSelectIndex(mSortWindowIndex);
         newHousesConditionAdapter.setTextSize(15);
         newHousesConditionAdapter.setIsBoundLine(true);
-        newHousesConditionAdapter.setTextGravity(17);
+        newHousesConditionAdapter.setTextGravity(Gravity.CENTER);
         newHousesConditionAdapter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, View view) {
@@ -911,7 +912,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
         }
         NewHousesConditionAdapter newHousesConditionAdapter = new NewHousesConditionAdapter(this, fangxingData);
         newHousesConditionAdapter.setCanMultiSelect(true);
-        newHousesConditionAdapter.setTextGravity(17);
+        newHousesConditionAdapter.setTextGravity(Gravity.CENTER);
         resetView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1008,7 +1009,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
         priceRecyclerView.scrollToPosition(mPriceWindowIndex);
         newHousesConditionAdapter.setTextSize(15);
         newHousesConditionAdapter.setIsBoundLine(true);
-        newHousesConditionAdapter.setTextGravity(17);
+        newHousesConditionAdapter.setTextGravity(Gravity.CENTER);
         resetView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
