@@ -170,7 +170,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
         /**解决edit获取焦点*/
         mEtHomeToNewHouseSearch.setFocusable(false);
         mRequestInterface = RetrofitUtils.getRetrofitRequestInterface();
-        setTitleLayout(8);
+        setTitleLayout(View.GONE);
         setBlackStatus("");
         return rootView;
     }
