@@ -1608,7 +1608,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
                         api.registerApp("YOUR_WECHAT_APP_ID");
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = "http://www.qq.com";
-                        miniProgramObj.miniprogramType = 0;
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                         miniProgramObj.userName = shareBaseInfoData.getBieming();
                         miniProgramObj.path = shareBaseInfoData.getLujing();
                         final WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
