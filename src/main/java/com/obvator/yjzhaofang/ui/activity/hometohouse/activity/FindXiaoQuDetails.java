@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -514,7 +515,7 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
                         // A transparent background lets the custom layout's own shape show instead
                         // of the default dialog frame.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         // The same Intent instance is reused from the enclosing onClick. It is
                         // only given a target here, when the user confirms.
@@ -559,7 +560,7 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
                         builder.setCancelable(true);
                         final AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         tv_sure.setOnClickListener(v -> {
                             SharedPreferencesUtil.setParam(FindXiaoQuDetails.this, "citycode", xiaoQuDetailsBeanData.getCitycode());
@@ -636,7 +637,7 @@ public class FindXiaoQuDetails extends BaseActivity implements HousPeripheralTyp
                         builder.setCancelable(true);
                         final AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         tv_sure.setOnClickListener(v -> {
                             SharedPreferencesUtil.setParam(FindXiaoQuDetails.this, "citycode", xiaoQuDetailsBeanData.getCitycode());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -939,7 +940,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
                         ala.setCancelable(true);
                         AlertDialog dialog = ala.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         TextView mBtWarningSure = view2.findViewById(R.id.tv_warning_sure_window);
                         mBtWarningSure.setOnClickListener(v -> {
                             // Confirming saves the property's city as current and posts
@@ -1060,7 +1061,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
         ala.setCancelable(true);
         AlertDialog dialog = ala.create();
         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The loading dialog created here is closed by postRenLinghouse on success or on error.
         mBtWarningSure.setOnClickListener(v -> {
             dialog.dismiss();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -972,7 +973,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation); //添加动画
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); // 透明背景
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 透明背景
                         dialogView.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v -> {
                             SharedPreferencesUtil.setParam(MaiShangPuDetailsActivity.this, "citycode", mMaiShangPuDetailsBeanData.getCitycode());
                             SharedPreferencesUtil.setParam(MaiShangPuDetailsActivity.this, "cityname", mMaiShangPuDetailsBeanData.getCityname());
@@ -1011,7 +1012,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation); //添加动画
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); // 透明背景
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 透明背景
                         dialogView.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v -> {
                             SharedPreferencesUtil.setParam(MaiShangPuDetailsActivity.this, "citycode", mMaiShangPuDetailsBeanData.getCitycode());
                             SharedPreferencesUtil.setParam(MaiShangPuDetailsActivity.this, "cityname", mMaiShangPuDetailsBeanData.getCityname());
@@ -1745,7 +1746,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation); //添加动画
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); // 透明背景
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 透明背景
         warningSureWindow.setOnClickListener(v -> {
             dialog.dismiss();
             loadingDialog = DialogLogingUtil.createLoadingDialog(MaiShangPuDetailsActivity.this, "请稍等");
