@@ -1117,9 +1117,9 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
         for (int i = 0; i < mHouseTypeSelectionsMap.size(); i++) {
             if (mHouseTypeSelectionsMap.get(i)) {
                 if (mk == 0) {
-                    house_typestringBuilder.append(chaxunFangxingBeans.get(((Integer) mHouseTypeSelectionsMap.keyAt(i))).getIndex());
+                    house_typestringBuilder.append(chaxunFangxingBeans.get(mHouseTypeSelectionsMap.keyAt(i)).getIndex());
                 } else {
-                    house_typestringBuilder.append("|" + chaxunFangxingBeans.get(((Integer) mHouseTypeSelectionsMap.keyAt(i))).getIndex());
+                    house_typestringBuilder.append("|" + chaxunFangxingBeans.get(mHouseTypeSelectionsMap.keyAt(i)).getIndex());
                 }
                 mk++;
             }
