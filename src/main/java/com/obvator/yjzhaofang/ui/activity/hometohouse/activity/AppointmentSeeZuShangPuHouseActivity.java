@@ -320,8 +320,7 @@ public class AppointmentSeeZuShangPuHouseActivity extends BaseActivity {
         // single list.
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            String tx = beanList.get(options1).getMendian() + "." + beanList.get(options1).getXingming();
-            mTvAppointmentSeeHouseTakelook.setText(tx);
+            mTvAppointmentSeeHouseTakelook.setText(beanList.get(options1).getMendian() + "." + beanList.get(options1).getXingming());
             // 员工ID
             yuanGongId = beanList.get(options1).getYuangongid();
             // 云信ID

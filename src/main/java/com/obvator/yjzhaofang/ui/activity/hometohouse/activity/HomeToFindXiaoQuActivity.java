@@ -229,8 +229,7 @@ public class HomeToFindXiaoQuActivity extends BaseActivity implements OnRefreshL
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //输入框内容每次变化都按关键词重新查询
-                String text = s.toString();
-                guanjianci = text;
+                guanjianci = s.toString();
                 //初始化查询接口参数
                 initFindHouseSearchAndMoreParameter();
                 //通过输入的字符回调查询接口

@@ -967,8 +967,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View dialogView = View.inflate(this, R.layout.warning_prompt_window, null);
                         TextView warningContent = (TextView) dialogView.findViewById(R.id.tv_warning_content);
-                        String s = "当前城市为" + mCityName + "是否切换城市为" + mMaiShangPuDetailsBeanData.getCityname();
-                        warningContent.setText(s);
+                        warningContent.setText("当前城市为" + mCityName + "是否切换城市为" + mMaiShangPuDetailsBeanData.getCityname());
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
@@ -1006,8 +1005,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
                         View dialogView = View.inflate(this, R.layout.warning_prompt_window, null);
                         TextView warningContent = (TextView) dialogView.findViewById(R.id.tv_warning_content);
-                        String s = "当前城市为" + mCityName + "是否切换城市为" + mMaiShangPuDetailsBeanData.getCityname();
-                        warningContent.setText(s);
+                        warningContent.setText("当前城市为" + mCityName + "是否切换城市为" + mMaiShangPuDetailsBeanData.getCityname());
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
@@ -1623,8 +1621,7 @@ public class MaiShangPuDetailsActivity extends BaseActivity implements MaiShangP
                                         LogUtil.e("wruiresource!=null");
                                         mIvSharePostersHousePhoto.setImageBitmap(resource);
                                         mTvSharePostersHouseName.setText(mMaiShangPuDetailsBeanData.getMingcheng());
-                                        String s1 = "买商铺|" + mMaiShangPuDetailsBeanData.getMianji() + "㎡|" + mMaiShangPuDetailsBeanData.getLouceng();
-                                        mTvSharePostersHouseType.setText(s1);
+                                        mTvSharePostersHouseType.setText("买商铺|" + mMaiShangPuDetailsBeanData.getMianji() + "㎡|" + mMaiShangPuDetailsBeanData.getLouceng());
                                         mTvSharePostersHouseTotalPrice.setText(mMaiShangPuDetailsBeanData.getShoujia());
                                         if (!TextUtils.isEmpty(shareBaseInfoData.getMa())) {
                                             // stringtoBitmap returns null if decoding fails, which
