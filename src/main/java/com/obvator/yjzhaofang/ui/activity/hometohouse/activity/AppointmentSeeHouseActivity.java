@@ -328,8 +328,8 @@ public class AppointmentSeeHouseActivity extends BaseActivity {
     public void chooseAppointmentTakeLook(final List<SecondHouseDetailsBean.DataBean.DianpingBean> mDianpingBeans) {
         List<String> mDianping = new ArrayList<>();
         for (int i = 0; i < mDianpingBeans.size(); i++) {
-            String mMendian = mDianpingBeans.get(i).getXingming();
-            mDianping.add(mDianpingBeans.get(i).getMendian() + "." + mMendian);
+            String xingming = mDianpingBeans.get(i).getXingming();
+            mDianping.add(mDianpingBeans.get(i).getMendian() + "." + xingming);
         }
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
             mTvAppointmentSeeHouseTakelook.setText(mDianpingBeans.get(options1).getMendian() + "." + mDianpingBeans.get(options1).getXingming());
