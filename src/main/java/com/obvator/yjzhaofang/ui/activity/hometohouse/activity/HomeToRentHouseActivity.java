@@ -676,19 +676,19 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
         if (mSortView == null) {
             mSortView = View.inflate(this, R.layout.items_new_houses_conditions_sort, null);
         }
-        RecyclerView stateView = mSortView.findViewById(R.id.rv_new_houses_sort_list);
-        stateView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView sortRecyclerView = mSortView.findViewById(R.id.rv_new_houses_sort_list);
+        sortRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         final List<HomeToRentHouseBean.DataBean.ChaxunBean.PaixuBean> paixuBeans = homeToRentHouseBeanData.getChaxun().getPaixu();
         List<String> sortArray = new ArrayList<>();
         for (int i=0;i<paixuBeans.size();i++){
             sortArray.add(paixuBeans.get(i).getMingcheng());
         }
-        NewHousesConditionAdapter presenter = new NewHousesConditionAdapter(this, sortArray, 1);
-        presenter.setSelectIndex(mSortWindowIndex);
-        presenter.setTextSize(15);
-        presenter.setIsBoundLine(true);
-        presenter.setTextGravity(Gravity.CENTER);
-        presenter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
+        NewHousesConditionAdapter sortAdapter = new NewHousesConditionAdapter(this, sortArray, 1);
+        sortAdapter.setSelectIndex(mSortWindowIndex);
+        sortAdapter.setTextSize(15);
+        sortAdapter.setIsBoundLine(true);
+        sortAdapter.setTextGravity(Gravity.CENTER);
+        sortAdapter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, View item) {
                 mRyHomeToRentHouseBiaoQian.setVisibility(View.VISIBLE);
@@ -703,7 +703,7 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
                 getHomeToRentHouseSearchAndMoreData(true);
             }
         });
-        stateView.setAdapter(presenter);
+        sortRecyclerView.setAdapter(sortAdapter);
         windowAnimationStart(mSortView);
     }
 
@@ -1150,16 +1150,16 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
             }
         }
         rv_house_type_state.setLayoutManager(new LinearLayoutManager(this));
-        final NewHousesConditionAdapter presenter = new NewHousesConditionAdapter(this, priceArray, 1);
-        presenter.setSelectIndex(mPriceWindowIndex);
+        final NewHousesConditionAdapter priceAdapter = new NewHousesConditionAdapter(this, priceArray, 1);
+        priceAdapter.setSelectIndex(mPriceWindowIndex);
         rv_house_type_state.scrollToPosition(mPriceWindowIndex);
-        presenter.setTextSize(15);
-        presenter.setIsBoundLine(true);
-        presenter.setTextGravity(Gravity.CENTER);
+        priceAdapter.setTextSize(15);
+        priceAdapter.setIsBoundLine(true);
+        priceAdapter.setTextGravity(Gravity.CENTER);
         reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.resetSelection();
+                priceAdapter.resetSelection();
                 mPriceWindowIndex=0;
                 rv_house_type_state.scrollToPosition(0);
                 outsideDismiss();
@@ -1170,7 +1170,7 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
             }
         });
 
-        presenter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
+        priceAdapter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
             @Override
             public void onItemClickListener(int position, View view) {
                 jiage1=jiageBeans.get(position).getJiage1();
@@ -1183,7 +1183,7 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
                 getHomeToRentHouseSearchAndMoreData(true);
             }
         });
-        rv_house_type_state.setAdapter(presenter);
+        rv_house_type_state.setAdapter(priceAdapter);
     }
 
 
