@@ -1356,13 +1356,12 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
     }
 
     /**
-     * The parameter names do not match their contents; they come in the order orientation, floor,
-     * lift, decoration, use, area, feature, the same order bindMoreConditionsData passes them, and
-     * each is saved under the comment placed above it.
+     * The adapters and the bean lists come in the order orientation, floor, lift, decoration, use,
+     * area, feature, the same order bindMoreConditionsData passes them.
      */
-    private void completeMoreCondition(NewHousesConditionAdapter chaxingAdapter, NewHousesConditionAdapter qianyueAdapter,
-                                       NewHousesConditionAdapter yongtuAdapter, NewHousesConditionAdapter shanfangAdapter,
-                                       NewHousesConditionAdapter louceng1Adapter, NewHousesConditionAdapter louceng2Adapter,
+    private void completeMoreCondition(NewHousesConditionAdapter chaoxiangAdapter, NewHousesConditionAdapter loucengAdapter,
+                                       NewHousesConditionAdapter diantiAdapter, NewHousesConditionAdapter zhuangxiuAdapter,
+                                       NewHousesConditionAdapter yongtuAdapter, NewHousesConditionAdapter mianjiAdapter,
                                        NewHousesConditionAdapter teseAdapter, List<HomeToRentHouseBean.DataBean.ChaxunBean.ChaoxiangBean> chaoxiangBeans,
                                        List<HomeToRentHouseBean.DataBean.ChaxunBean.LoucengBean> loucengBeans,
                                        List<HomeToRentHouseBean.DataBean.ChaxunBean.DianTiBean> diantiBeans,
@@ -1372,17 +1371,17 @@ public class HomeToRentHouseActivity extends BaseActivity implements SpinnerText
                                        List<HomeToRentHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans)
     {
         // 朝向
-        mMoreChaoxiangSelectionsMap = chaxingAdapter.getSelectPosition();
+        mMoreChaoxiangSelectionsMap = chaoxiangAdapter.getSelectPosition();
         // 楼层
-        mMoreLoucengSelectionsMap = qianyueAdapter.getSelectPosition();
+        mMoreLoucengSelectionsMap = loucengAdapter.getSelectPosition();
         // 电梯
-        mMoreDianTiSelectionsMap = yongtuAdapter.getSelectPosition();
+        mMoreDianTiSelectionsMap = diantiAdapter.getSelectPosition();
         // 装修
-        mHousezhuangxiuSelectionsMap = shanfangAdapter.getSelectPosition();
+        mHousezhuangxiuSelectionsMap = zhuangxiuAdapter.getSelectPosition();
         // 用途
-        mHouseyongtuSelectionsMap = louceng1Adapter.getSelectPosition();
+        mHouseyongtuSelectionsMap = yongtuAdapter.getSelectPosition();
         // 面积
-        mHousemianjiSelectionsMap = louceng2Adapter.getSelectPosition();
+        mHousemianjiSelectionsMap = mianjiAdapter.getSelectPosition();
         // 特色
         mHouseteseSelectionsMap = teseAdapter.getSelectPosition();
 
