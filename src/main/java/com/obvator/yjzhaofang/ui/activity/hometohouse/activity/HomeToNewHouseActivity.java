@@ -277,11 +277,11 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
     /**
      * 请求筛选后的新房数据
      *
-     * @param toPosition true 时替换列表数据，false 时把数据追加到列表（加载更多）
+     * @param isSearch true 时替换列表数据，false 时把数据追加到列表（加载更多）
      */
-    private void getHomeNewHouseSearchAndMoreData(final boolean toPosition) {
-        // A menu, filter or sort (toPosition true) asks for the first page again.
-        if (toPosition) {
+    private void getHomeNewHouseSearchAndMoreData(final boolean isSearch) {
+        // A menu, filter or sort (isSearch true) asks for the first page again.
+        if (isSearch) {
             page = 1;
             mRentHouseUrl.put("page", page);
         }
@@ -313,9 +313,9 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
                         xinfangBean.setJiage(list.get(i).getJiage());
                         xinfangBeans.add(xinfangBean);
                     }
-                    // When toPosition is true the list contents are replaced, as for a new filter.
+                    // When isSearch is true the list contents are replaced, as for a new filter.
                     // When it is false the items are appended, as for load more.
-                    if (toPosition) {
+                    if (isSearch) {
                         mHomeToNewHouseListAdapter.setNewHouseListSearchData(xinfangBeans);
                     } else {
                         mHomeToNewHouseListAdapter.setHomeToNewHouseListMoreData(xinfangBeans);
@@ -324,7 +324,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
                 } else {
                     // On an empty response a replacing request clears the list. A load-more
                     // request keeps the existing items and only shows the toast.
-                    if (toPosition) {
+                    if (isSearch) {
                         if (xinfangBeans != null && xinfangBeans.size() > 0) {
                             xinfangBeans.clear();
                         }
@@ -355,7 +355,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
                 if (loadingDialog != null) {
                     DialogLogingUtil.closeDialog(loadingDialog);
                 }
-                if (!toPosition) {
+                if (!isSearch) {
                     page--;
                 }
                 mSmlRefreshHomeToNewHouse.finishLoadMore();
