@@ -899,15 +899,15 @@ public class MaiShangPuActivity extends BaseActivity implements SpinnerText.Spin
         tv_chaoxiang.setVisibility(View.GONE);
         rv_chaoxiang.setVisibility(View.GONE);
 
-        RecyclerView rv_dianti = (RecyclerView) moreView.findViewById(R.id.rv_rent_houses_more_louceng);
-        TextView tv_dianti = (TextView) moreView.findViewById(R.id.tv_rent_houses_more_louceng);
-        tv_dianti.setVisibility(View.GONE);
-        rv_dianti.setVisibility(View.GONE);
+        RecyclerView rv_louceng = (RecyclerView) moreView.findViewById(R.id.rv_rent_houses_more_louceng);
+        TextView tv_louceng = (TextView) moreView.findViewById(R.id.tv_rent_houses_more_louceng);
+        tv_louceng.setVisibility(View.GONE);
+        rv_louceng.setVisibility(View.GONE);
 
-        RecyclerView rv_louxing = (RecyclerView) moreView.findViewById(R.id.rv_rent_houses_more_dianti);
-        TextView tv_louxing = (TextView) moreView.findViewById(R.id.tv_rent_houses_more_dianti);
-        rv_louxing.setVisibility(View.GONE);
-        tv_louxing.setVisibility(View.GONE);
+        RecyclerView rv_dianti = (RecyclerView) moreView.findViewById(R.id.rv_rent_houses_more_dianti);
+        TextView tv_dianti = (TextView) moreView.findViewById(R.id.tv_rent_houses_more_dianti);
+        rv_dianti.setVisibility(View.GONE);
+        tv_dianti.setVisibility(View.GONE);
 
         RecyclerView rv_zhuangxiu = (RecyclerView) moreView.findViewById(R.id.rv_rent_houses_more_zhuangxiu);
         TextView tv_zhuangxiu = (TextView) moreView.findViewById(R.id.tv_rent_houses_more_zhuangxiu);
