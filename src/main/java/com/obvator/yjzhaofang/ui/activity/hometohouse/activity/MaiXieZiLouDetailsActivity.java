@@ -902,15 +902,15 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                 if (!TextUtils.isEmpty(mCityCode) && maiXieZiLouDetailsBeanData != null) {
                     if (!mCityCode.equals(maiXieZiLouDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
-                        View purchaseSuccessful = View.inflate(this, R.layout.warning_prompt_window, null);
-                        TextView warnText = purchaseSuccessful.findViewById(R.id.tv_warning_content);
+                        View dialogView = View.inflate(this, R.layout.warning_prompt_window, null);
+                        TextView warnText = dialogView.findViewById(R.id.tv_warning_content);
                         warnText.setText("当前城市为" + mCityName + "是否切换城市为" + maiXieZiLouDetailsBeanData.getCityname());
-                        builder.setView(purchaseSuccessful);
+                        builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        purchaseSuccessful.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v -> {
+                        dialogView.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v -> {
                             // The new city is saved and announced on EventBus before the list
                             // opens, so other screens switch city too.
                             SharedPreferencesUtil.setParam(this, "citycode", maiXieZiLouDetailsBeanData.getCitycode());
@@ -922,7 +922,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                             dialog.dismiss();
                             startActivity(intent);
                         });
-                        purchaseSuccessful.findViewById(R.id.tv_warning_window_cancle).setOnClickListener(v -> dialog.dismiss());
+                        dialogView.findViewById(R.id.tv_warning_window_cancle).setOnClickListener(v -> dialog.dismiss());
                         dialog.show();
                     } else {
                         intent.setClass(this, ShangYeMaiXieZiLouActivity.class);
@@ -937,15 +937,15 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                 if (!TextUtils.isEmpty(mCityCode) && maiXieZiLouDetailsBeanData != null) {
                     if (!mCityCode.equals(maiXieZiLouDetailsBeanData.getCitycode().trim())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
-                        View purchaseSuccessful = View.inflate(this, R.layout.warning_prompt_window, null);
-                        TextView warnText = purchaseSuccessful.findViewById(R.id.tv_warning_content);
+                        View dialogView = View.inflate(this, R.layout.warning_prompt_window, null);
+                        TextView warnText = dialogView.findViewById(R.id.tv_warning_content);
                         warnText.setText("当前城市为" + mCityName + "是否切换城市为" + maiXieZiLouDetailsBeanData.getCityname());
-                        builder.setView(purchaseSuccessful);
+                        builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        purchaseSuccessful.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v -> {
+                        dialogView.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v -> {
                             SharedPreferencesUtil.setParam(this, "citycode", maiXieZiLouDetailsBeanData.getCitycode());
                             SharedPreferencesUtil.setParam(this, "cityname", maiXieZiLouDetailsBeanData.getCityname());
                             CityCodeChangeState cityCodeChangeState = new CityCodeChangeState(maiXieZiLouDetailsBeanData.getCitycode());
@@ -955,7 +955,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                             dialog.dismiss();
                             startActivity(intent);
                         });
-                        purchaseSuccessful.findViewById(R.id.tv_warning_window_cancle).setOnClickListener(v -> dialog.dismiss());
+                        dialogView.findViewById(R.id.tv_warning_window_cancle).setOnClickListener(v -> dialog.dismiss());
                         dialog.show();
                     } else {
                         intent.setClass(this, ShangYeMaiXieZiLouActivity.class);
@@ -1789,16 +1789,16 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
      */
     public void showDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CallPhoneDialogAnimation);
-        View purchaseSuccessful = View.inflate(this, R.layout.warning_prompt_window, null);
-        TextView warningContent = purchaseSuccessful.findViewById(R.id.tv_warning_content);
-        TextView warngininBtn = purchaseSuccessful.findViewById(R.id.tv_warning_sure_window);
+        View dialogView = View.inflate(this, R.layout.warning_prompt_window, null);
+        TextView warningContent = dialogView.findViewById(R.id.tv_warning_content);
+        TextView warngininBtn = dialogView.findViewById(R.id.tv_warning_sure_window);
         warngininBtn.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
 
         warningContent.setText("确定认领本房源?");
         warngininBtn.setText("认领后写自荐");
 
         warngininBtn.setTextColor(ColorUtil.getColor(R.color.app_theme_color));
-        builder.setView(purchaseSuccessful);
+        builder.setView(dialogView);
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
@@ -1808,7 +1808,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
             loadingDialog = DialogLogingUtil.createLoadingDialog(this, "请稍等");
             postRenLinghouse();
         });
-        purchaseSuccessful.findViewById(R.id.tv_warning_window_cancle).setOnClickListener(v -> dialog.dismiss());
+        dialogView.findViewById(R.id.tv_warning_window_cancle).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 
