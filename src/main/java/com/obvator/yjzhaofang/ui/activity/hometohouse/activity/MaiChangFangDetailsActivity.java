@@ -1079,8 +1079,8 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      * 认领意向房源
      */
     private void postRenLinghouse() {
-        RequestBody getre = RequestUtil.getReuqestBody(getRenLingHouseParameter());
-        Call<BaseJsonBean> callRenLingHouse = mRetrofitRequestInterface.postRenLingHouseInfo(getre);
+        RequestBody requestBody = RequestUtil.getReuqestBody(getRenLingHouseParameter());
+        Call<BaseJsonBean> callRenLingHouse = mRetrofitRequestInterface.postRenLingHouseInfo(requestBody);
         callRenLingHouse.enqueue(new ExtedRetrofitCallback<BaseJsonBean>() {
             @Override
             public void responseSuccess(BaseJsonBean baseJsonBean) {
@@ -1129,8 +1129,8 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      * 取消关注房源功能
      */
     private void houseQuXiaoGuanZhu() {
-        RequestBody getre = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
-        Call<BaseJsonBean> callquxiaoguanzhu = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(getre);
+        RequestBody requestBody = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
+        Call<BaseJsonBean> callquxiaoguanzhu = mRetrofitRequestInterface.getHouseQuXiaoGuanZhu(requestBody);
         callquxiaoguanzhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean body) {
@@ -1161,8 +1161,8 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      * 加关注接口
      */
     private void houseJiaGuanZhu() {
-        RequestBody getre = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
-        Call<BaseJsonBean> callhousgeguanzhu = mRetrofitRequestInterface.getHouseGuanZhu(getre);
+        RequestBody requestBody = RequestUtil.getReuqestBody(getJiaGuanZhuParameter());
+        Call<BaseJsonBean> callhousgeguanzhu = mRetrofitRequestInterface.getHouseGuanZhu(requestBody);
         callhousgeguanzhu.enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
             public void responseSuccess(JiaGuanZhuBean body) {
@@ -1354,8 +1354,8 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
      * 自动回复
      */
     private void postZiDongHuiFu(int position) {
-        RequestBody getre = RequestUtil.getReuqestBody(getZiDongHuiFuParameter(position));
-        Call<BaseJsonBean> callziDongHuiFuBean = mRetrofitRequestInterface.postZiDongHuiFu(getre);
+        RequestBody requestBody = RequestUtil.getReuqestBody(getZiDongHuiFuParameter(position));
+        Call<BaseJsonBean> callziDongHuiFuBean = mRetrofitRequestInterface.postZiDongHuiFu(requestBody);
         callziDongHuiFuBean.enqueue(new ExtedRetrofitCallback<ZiDongHuiFuBean>() {
             @Override
             public void responseSuccess(ZiDongHuiFuBean body) {
