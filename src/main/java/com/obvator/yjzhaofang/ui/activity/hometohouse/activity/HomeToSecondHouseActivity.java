@@ -322,11 +322,11 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
      * selected or the list is empty.
      */
     private String getBiaoqianValue() {
-        List<HomeToSecondHouseBean.DataBean.ChaxunBean.BiaoqianBean> selectPosition = mHomeToSecondHouseBiaoQinaAdapter.getBiaoqianBeans();
+        List<HomeToSecondHouseBean.DataBean.ChaxunBean.BiaoqianBean> adapterBeans = mHomeToSecondHouseBiaoQinaAdapter.getBiaoqianBeans();
         String biaoqianString = "";
         // The field is replaced with the adapter's list, so later position lookups read the
         // adapter's current data.
-        biaoqianBeans = selectPosition;
+        biaoqianBeans = adapterBeans;
         if (biaoqianBeans != null && biaoqianBeans.size() > 0) {
             for (int i = 0; i < biaoqianBeans.size(); i++) {
                 if (biaoqianBeans.get(i).getSelect()) {
