@@ -1610,11 +1610,11 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                             shareBaseInfoData = model.getData();
                             DialogLogingUtil.closeDialog(loadingDialog);
                             View inflate = getLayoutInflater().inflate(R.layout.house_share_posters, null);
-                            TextView mTvSharePostersHouseTotalPrice = inflate.findViewById(R.id.tv_share_house_total_price);
+                            TextView mTvShareHouseTotalPrice = inflate.findViewById(R.id.tv_share_house_total_price);
                             ImageView mIvSharePostersHousePhoto = inflate.findViewById(R.id.iv_share_posters_house_photo);
                             TextView mTvSharePostersHouseName = inflate.findViewById(R.id.tv_share_posters_house_name);
                             TextView mTvSharePostersHouseType = inflate.findViewById(R.id.tv_share_posters_house_type);
-                            TextView mTvSharePostersHousePrice = inflate.findViewById(R.id.tv_share_posters_house_total_price);
+                            TextView mTvSharePostersHouseTotalPrice = inflate.findViewById(R.id.tv_share_posters_house_total_price);
                             ImageView mIvSharePostersHouseQrCode = inflate.findViewById(R.id.iv_share_posters_house_qr_code);
 
                             // The poster uses the first listing photo, or the default image when
@@ -1632,7 +1632,7 @@ public class MaiXieZiLouDetailsActivity extends BaseActivity implements MaiXieZi
                                         // Poster subtitle, for example "买写字楼|120㎡|12层" for an area
                                         // of 120 and floor "12层".
                                         mTvSharePostersHouseType.setText("买写字楼|" + maiXieZiLouDetailsBeanData.getMianji() + "㎡" + "|" + maiXieZiLouDetailsBeanData.getLouceng());
-                                        mTvSharePostersHousePrice.setText(maiXieZiLouDetailsBeanData.getShoujia());
+                                        mTvSharePostersHouseTotalPrice.setText(maiXieZiLouDetailsBeanData.getShoujia());
 
                                         if (!TextUtils.isEmpty(shareBaseInfoData.getMa())) {
                                             // The QR code arrives as Base64 image data and is
