@@ -1408,7 +1408,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
         SharedPreferencesUtil.setParam(this, "fasongTime2", new Date(System.currentTimeMillis()).getTime());
         long lastTime = (long) SharedPreferencesUtil.getParam(this, "fasongTime1", new Long(0));
         long reallyTime = (long) SharedPreferencesUtil.getParam(this, "fasongTime2", new Long(0));
-        SharedPreferences shared_date = getSharedPreferences("share_date", 0);
+        SharedPreferences shared_date = getSharedPreferences("share_date", Context.MODE_PRIVATE);
         String yxList = shared_date.getString("yxList", "");
         Gson gson = new Gson();
         // Agents already greeted, stored as a JSON list. An empty stored string gives null, which
@@ -1567,7 +1567,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
                     Long tiaoZhuanShiJian = new Date(System.currentTimeMillis()).getTime();
                     SharedPreferencesUtil.setParam(SecondHouseDetailsActivity.this, "fasongTime1",
                             tiaoZhuanShiJian);
-                    SharedPreferences shared_date = getSharedPreferences("share_date", 0);
+                    SharedPreferences shared_date = getSharedPreferences("share_date", Context.MODE_PRIVATE);
                     String yxList = shared_date.getString("yxList", "");
                     Gson gsonSave = new Gson();
                     if (dataList == null) {

@@ -2,6 +2,7 @@ package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -1222,7 +1223,7 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
         SharedPreferencesUtil.setParam(this, "fasongTime2", new Date(System.currentTimeMillis()).getTime());
         long fasongTime1 = (long) SharedPreferencesUtil.getParam(this, "fasongTime1", (long) 0);
         long fasongTime2 = (long) SharedPreferencesUtil.getParam(this, "fasongTime2", (long) 0);
-        SharedPreferences share_date = this.getSharedPreferences("share_date", 0);
+        SharedPreferences share_date = this.getSharedPreferences("share_date", Context.MODE_PRIVATE);
 
         String yxListJson = share_date.getString("yxList", "");
 
@@ -1473,7 +1474,7 @@ public class ZuShangPuDetailsActivity extends BaseActivity implements ZuShangPuD
                     Long aLong = new Date(System.currentTimeMillis()).getTime();
                     SharedPreferencesUtil.setParam(ZuShangPuDetailsActivity.this, "fasongTime1", aLong);
 
-                    SharedPreferences share_date = ZuShangPuDetailsActivity.this.getSharedPreferences("share_date", 0);
+                    SharedPreferences share_date = ZuShangPuDetailsActivity.this.getSharedPreferences("share_date", Context.MODE_PRIVATE);
                     String yxListJson = share_date.getString("yxList", "");
                     Gson gson = new Gson();
                     if (dataList == null) {
