@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -930,7 +931,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
                         builder.setCancelable(true);// 设置是否可以通过点击Back键取消
                         AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));//使圆角生效
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//使圆角生效
                         view1.findViewById(R.id.tv_warning_sure_window).setOnClickListener(view2 -> {
                             // On confirm, the new city is saved first, then the change is
                             // broadcast on EventBus, and only then is the list page opened.
@@ -974,7 +975,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
                         builder.setCancelable(true);// 设置是否可以通过点击Back键取消
                         AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));//使圆角生效
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//使圆角生效
                         view1.findViewById(R.id.tv_warning_sure_window).setOnClickListener(view2 -> {
                             SharedPreferencesUtil.setParam(this, "citycode", zuXieZiLouDetailsBeanData.getCitycode());
                             SharedPreferencesUtil.setParam(this, "cityname", zuXieZiLouDetailsBeanData.getCityname());
@@ -1738,7 +1739,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
         builder.setCancelable(true);// 设置是否可以通过点击Back键取消
         AlertDialog dialog = builder.create();
         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));//使圆角生效
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//使圆角生效
         tv_warning_sure_window.setOnClickListener(v -> {
             dialog.dismiss();
             loadingDialog = DialogLogingUtil.createLoadingDialog(this,"请稍等");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -993,7 +994,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                         builder.setCancelable(true);
                         final AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         view.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v1 -> {
                             // The new city is persisted and announced on the EventBus before the
                             // listing screen starts, so listeners already see the new city code.
@@ -1036,7 +1037,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                         builder.setCancelable(true);
                         final AlertDialog dialog = builder.create();
                         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         view.findViewById(R.id.tv_warning_sure_window).setOnClickListener(v1 -> {
                             SharedPreferencesUtil.setParam(this, "citycode", zuXieZiLouDetailsBeanData.getCitycode());
                             SharedPreferencesUtil.setParam(this, "cityname", zuXieZiLouDetailsBeanData.getCityname());
@@ -1752,7 +1753,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvSure.setOnClickListener(v1 -> {
             dialog.dismiss();
             loadingDialog = DialogLogingUtil.createLoadingDialog(this, "请稍等");
