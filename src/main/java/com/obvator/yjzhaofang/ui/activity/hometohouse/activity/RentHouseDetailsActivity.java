@@ -860,7 +860,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
                             api.registerApp("YOUR_WX_APP_ID");
                             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                             miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-                            miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                             miniProgramObj.userName = shareBaseInfoData.getBieming();     // 小程序原始id
                             miniProgramObj.path = shareBaseInfoData.getLujing();            //小程序页面路径
 

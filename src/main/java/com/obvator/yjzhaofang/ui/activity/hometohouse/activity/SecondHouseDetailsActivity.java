@@ -2090,7 +2090,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
                                     api.registerApp("WX_APP_ID_PLACEHOLDER");
                                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                     miniProgramObj.webpageUrl = "http://www.qq.com";
-                                    miniProgramObj.miniprogramType = 0;
+                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                                     miniProgramObj.userName = shareBaseInfoData.getBieming();
                                     miniProgramObj.path = shareBaseInfoData.getLujing();
 
