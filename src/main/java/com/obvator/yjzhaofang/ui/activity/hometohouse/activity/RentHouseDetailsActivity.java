@@ -940,7 +940,7 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
                             Glide.with(RentHouseDetailsActivity.this)
                                     .asBitmap()
                                     .load(rentHouseDetailsBeanData.getMeiti().getZhaopian() != null && rentHouseDetailsBeanData.getMeiti().getZhaopian().size() > 0
-                                            ? (Object) rentHouseDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi() : (Object) R.drawable.wutupian_default)
+                                            ? (Object) rentHouseDetailsBeanData.getMeiti().getZhaopian().get(0).getDizhi() : R.drawable.wutupian_default)
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -679,9 +679,9 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
         mTvTwoHouseLocation.setText(xiaoqu.getDizhi());
         // local holds longitude at index 0 and latitude at index 1, as strings. Both must be
         // non-empty, or no search runs and lat1/lat2 stay 0.
-        if (!TextUtils.isEmpty((CharSequence) xiaoqu.getLocal().get(0)) && !TextUtils.isEmpty((CharSequence) xiaoqu.getLocal().get(1))) {
-            lat1 = Double.valueOf((String) xiaoqu.getLocal().get(0));
-            lat2 = Double.valueOf((String) xiaoqu.getLocal().get(1));
+        if (!TextUtils.isEmpty(xiaoqu.getLocal().get(0)) && !TextUtils.isEmpty(xiaoqu.getLocal().get(1))) {
+            lat1 = Double.valueOf(xiaoqu.getLocal().get(0));
+            lat2 = Double.valueOf(xiaoqu.getLocal().get(1));
 
             mRecommendStopSearch.requestRecommendStop(new RecommendStopSearchOption()
                     .location(new LatLng(lat2, lat1)));
@@ -1898,7 +1898,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
             // series.
             if (secondHouseDetailsBeanData.getXiaoqu().getZoushiy() != null && secondHouseDetailsBeanData.getXiaoqu().getZoushiy().size() > 0) {
                 for (int j = 0; j < secondHouseDetailsBeanData.getXiaoqu().getZoushiy().size(); j++) {
-                    yZouShiList.add(Float.parseFloat((String) secondHouseDetailsBeanData.getXiaoqu().getZoushiy().get(j)));
+                    yZouShiList.add(Float.parseFloat(secondHouseDetailsBeanData.getXiaoqu().getZoushiy().get(j)));
                 }
                 Collections.reverse(yZouShiList);
             }
