@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.base.BaseActivity;
 import com.obvator.yjzhaofang.network.ExtedRetrofitCallback;
@@ -164,10 +163,10 @@ public class ZhuTiXiangQingActivity extends BaseActivity {
                 // dereferenced below; setHouseListView also applies its own data check.
                 if (zhuTiDetailsBean != null && zhuTiDetailsBean.getData() != null) {
 
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(ZhuTiXiangQingActivity.this)
+                    Glide.with(ZhuTiXiangQingActivity.this)
                             .load(zhuTiDetailsBean.getData().getFengmian())
-                            .placeholder(R.drawable.zhanweitu_f5_big_bg))
-                            .error(R.drawable.zhanweitu_f5_big_bg))
+                            .placeholder(R.drawable.zhanweitu_f5_big_bg)
+                            .error(R.drawable.zhanweitu_f5_big_bg)
                             .into(mIvZhutiFengmian);
 
                     mIvZhutiNeirong.setText(zhuTiDetailsBean.getData().getNeirong());
