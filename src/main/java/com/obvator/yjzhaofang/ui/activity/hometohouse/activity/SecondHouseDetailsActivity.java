@@ -66,7 +66,6 @@ import com.baidu.mapapi.search.recommendstop.RecommendStopResult;
 import com.baidu.mapapi.search.recommendstop.RecommendStopSearch;
 import com.baidu.mapapi.search.recommendstop.RecommendStopSearchOption;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -1763,12 +1762,12 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
             mRySecondHouseDetailsJichuInfo.setAdapter(mHouseDetailsJiChuInfoAdapter);
 
             if (datas.getDianping() != null && datas.getDianping().size() > 0) {
-                RequestBuilder<Drawable> apply = Glide.with(this).load(datas.getDianping().get(0).getTouxaing())
+                Glide.with(this).load(datas.getDianping().get(0).getTouxaing())
                         .apply(new RequestOptions()
                                 .transform(new GlideCircularTransform(this))
                                 .placeholder(R.drawable.icon_touxiang))
-                        .error(R.drawable.icon_touxiang);
-                apply.into(mCivTwoHouseDetailsBottomIcon);
+                        .error(R.drawable.icon_touxiang)
+                        .into(mCivTwoHouseDetailsBottomIcon);
                 mTvFiveStarAgent.setText(datas.getDianping().get(0).getStar());
                 mTvFiveStarAgent.setVisibility(TextUtils.isEmpty(datas
                         .getDianping().get(0).getStar()) ? View.GONE : View.VISIBLE);
@@ -2106,8 +2105,7 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
                                                     public void onResourceReady(@NonNull Bitmap resource1, @Nullable Transition<? super Bitmap> transition) {
-                                                        Bitmap bmp1 = resource1;
-                                                        Bitmap thumbBmp1 = Bitmap.createScaledBitmap(bmp1, 300, 300, true);
+                                                        Bitmap thumbBmp1 = Bitmap.createScaledBitmap(resource1, 300, 300, true);
                                                         // false keeps the scaled bitmap; it is not reused
                                                         // after this.
                                                         msg.thumbData = bmpToByteArray(thumbBmp1,
@@ -2494,9 +2492,8 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
                     return false;
                 }
             });
-            String currentLatitude = recommendStopResult.toString();
 
-            Log.i("wrui", "onGetRecommendStopResult: recommendStopResult=" + currentLatitude);
+            Log.i("wrui", "onGetRecommendStopResult: recommendStopResult=" + recommendStopResult.toString());
         }
     };
 

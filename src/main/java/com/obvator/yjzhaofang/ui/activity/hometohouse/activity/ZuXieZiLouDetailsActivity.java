@@ -514,8 +514,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                 }
             });
 
-            String res = recommendStopResult.toString();
-            Log.i("wrui", "onGetRecommendStopResult: recommendStopResult=" + res);
+            Log.i("wrui", "onGetRecommendStopResult: recommendStopResult=" + recommendStopResult.toString());
         }
     };
 
