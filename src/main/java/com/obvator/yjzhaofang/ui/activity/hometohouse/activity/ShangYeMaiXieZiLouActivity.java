@@ -1183,10 +1183,9 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
         // A touch counts as outside only while a filter panel is attached, so the conditions
         // container must have a child. The test then compares the raw Y of the event against the
         // bottom edge of the container as it sits on screen.
-        boolean outSide = mLlMaXieZiLouListConditions.getChildCount() > 0
+        return mLlMaXieZiLouListConditions.getChildCount() > 0
                 && (y > locationsScreen[1] + mLlMaXieZiLouListConditions.getHeight()
                 || y < location[1]);
-        return outSide;
     }
 
     /**
