@@ -407,9 +407,9 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
 
         //初始化租写字楼附近Adapter
         mZuXieZiLouFuJingAdapter = new ZuXieZiLouFuJingAdapter(this);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRyZuXieZiLouDetailsFujing.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRyZuXieZiLouDetailsFujing.setLayoutManager(linearLayoutManager);
         //初始化租写字楼喜欢adapter
         mZuXieZiLouXiHuanAdapter = new ZuXieZiLouXiHuanAdapter(this);
         mRyZuXieZiLouDetailsXihuan.setLayoutManager(new LinearLayoutManager(this));
@@ -1244,8 +1244,8 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
     }
 
     //post自动回复的接口
-    private void postZiDongHuiFu(int flag) {
-        RequestBody body = RequestUtil.getReuqestBody(getZiDongHuiFuParameter(flag));
+    private void postZiDongHuiFu(int position) {
+        RequestBody body = RequestUtil.getReuqestBody(getZiDongHuiFuParameter(position));
         mRetrofitRequestInterface.postZiDongHuiFu(body).enqueue(new ExtedRetrofitCallback<ZiDongHuiFuBean>() {
             @Override
             public void responseSuccess(ZiDongHuiFuBean ziDongHuiFuBean) {
@@ -1269,15 +1269,15 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                     if (!TextUtils.isEmpty(yxList)) {
                         dataList = gson.fromJson(yxList, new TypeToken<List<String>>() {
                         }.getType());
-                        // flag is the index into the review list that the chat was opened for. It
-                        // must still point at the same agent when this delayed callback runs.
-                        dataList.add(zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx());
+                        // position is the index into the review list that the chat was opened for.
+                        // It must still point at the same agent when this delayed callback runs.
+                        dataList.add(zuXieZiLouDetailsBeanData.getDianping().get(position).getYx());
                         String json = gson.toJson(dataList);
                         SharedPreferences.Editor edit = share.edit();
                         edit.putString("yxList", json);
                         edit.commit();
                     } else {
-                        dataList.add(zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx());
+                        dataList.add(zuXieZiLouDetailsBeanData.getDianping().get(position).getYx());
                         String json = gson.toJson(dataList);
                         SharedPreferences.Editor edit = share.edit();
                         edit.putString("yxList", json);
@@ -1294,14 +1294,14 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
 
     }
 
-    private JSONObject getZiDongHuiFuParameter(int flag) {
+    private JSONObject getZiDongHuiFuParameter(int position) {
         String account = Preferences.getUserAccount();
         JSONObject mJsonObject = new JSONObject();
         try {
             mJsonObject.put("userid", mUserId);
-            mJsonObject.put("fasong", zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx());
+            mJsonObject.put("fasong", zuXieZiLouDetailsBeanData.getDianping().get(position).getYx());
             mJsonObject.put("jieshou", account);
-            mJsonObject.put("xingming", zuXieZiLouDetailsBeanData.getDianping().get(flag).getXingming());
+            mJsonObject.put("xingming", zuXieZiLouDetailsBeanData.getDianping().get(position).getXingming());
             LogUtil.e("jsonObject=" + mJsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1310,7 +1310,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
     }
 
     //    发送订单自定义消息方法
-    private void sendCustomZuXieZiLouMessage(int flag, boolean dianping) {
+    private void sendCustomZuXieZiLouMessage(int position, boolean dianping) {
         Date date = new Date(System.currentTimeMillis());
         Long l = date.getTime();
         // Stamping the current time before reading both keys makes fasongTime2 always equal to now
@@ -1353,7 +1353,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
         if (dianping) {
             if (dataList != null) {
                 //判断是否发送消息，已经发送的就不进发送的界面
-                isSeleted = dataList.contains(zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx());
+                isSeleted = dataList.contains(zuXieZiLouDetailsBeanData.getDianping().get(position).getYx());
             }
         } else {
             if (dataList != null) {
@@ -1366,7 +1366,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
         if (isSeleted) {
             if (l1 > 1000 * 60 * 2 && !isSeleted) {
                 if (dianping) {
-                    SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx());
+                    SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(position).getYx());
                     UserInfoHelper.setFlag(true);
                     MyOrderAttachment attachment = new MyOrderAttachment();
                     attachment.setRoomCharId(mZuXieZiLouId);
@@ -1384,9 +1384,9 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                         attachment.setRoomPicUrl("");
                     }
 
-                    IMMessage msg = MessageBuilder.createCustomMessage(zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx(), SessionTypeEnum.P2P, attachment);
+                    IMMessage msg = MessageBuilder.createCustomMessage(zuXieZiLouDetailsBeanData.getDianping().get(position).getYx(), SessionTypeEnum.P2P, attachment);
                     UserInfoHelper.setImMessage(msg);
-                    new Handler().postDelayed(() -> postZiDongHuiFu(flag), 2000);
+                    new Handler().postDelayed(() -> postZiDongHuiFu(position), 2000);
                 } else {
                     SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(0).getYx());
                     UserInfoHelper.setFlag(true);
@@ -1415,7 +1415,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                 // An agent already in the list only gets the chat opened. No property card is
                 // attached and no auto-reply request is sent.
                 if (dianping) {
-                    SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx());
+                    SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(position).getYx());
                 } else {
                     SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(0).getYx());
                 }
@@ -1425,7 +1425,7 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
             // through UserInfoHelper, and two seconds later posts the auto-reply. That post is
             // what records the agent's yx id and the send time.
             if (dianping) {
-                SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx());
+                SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(position).getYx());
                 UserInfoHelper.setFlag(true);
                 MyOrderAttachment attachment = new MyOrderAttachment();
                 attachment.setRoomCharId(mZuXieZiLouId);
@@ -1443,9 +1443,9 @@ public class ZuXieZiLouDetailsActivity extends BaseActivity implements ZuXieZiLo
                     attachment.setRoomPicUrl("");
                 }
 
-                IMMessage msg = MessageBuilder.createCustomMessage(zuXieZiLouDetailsBeanData.getDianping().get(flag).getYx(), SessionTypeEnum.P2P, attachment);
+                IMMessage msg = MessageBuilder.createCustomMessage(zuXieZiLouDetailsBeanData.getDianping().get(position).getYx(), SessionTypeEnum.P2P, attachment);
                 UserInfoHelper.setImMessage(msg);
-                new Handler().postDelayed(() -> postZiDongHuiFu(flag), 2000);
+                new Handler().postDelayed(() -> postZiDongHuiFu(position), 2000);
             } else {
                 SessionHelper.startP2PSession(this, zuXieZiLouDetailsBeanData.getDianping().get(0).getYx());
                 UserInfoHelper.setFlag(true);
