@@ -1414,10 +1414,10 @@ public class SecondHouseDetailsActivity extends BaseActivity implements SecondHo
         // the checks below treat as no one greeted.
         dataList = gson.fromJson(yxList, new TypeToken<List<String>>() {
         }.getType());
-        long hours = (reallyTime - lastTime);
+        long elapsed = (reallyTime - lastTime);
         // More than 120000 ms (2 × 60 × 1000) since the last reply clears the list, so every agent
         // gets the card again. Example: last reply at 10:00:00, now 10:02:01 → cleared.
-        if (hours > 2 * 60 * 1000) {
+        if (elapsed > 2 * 60 * 1000) {
             LogUtil.e("wrui=清空人员");
             if (dataList != null) {
                 dataList.clear();
