@@ -312,7 +312,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
         setBlackStatus("");
         setTitleLayout(View.GONE);
         initView();
-        getSecondHouseDetailsData();
+        getNewHouseDetailsData();
     }
 
     @Override
@@ -414,7 +414,7 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
     /**
      * 获取详情信息
      */
-    private void getSecondHouseDetailsData() {
+    private void getNewHouseDetailsData() {
         // mUserId and mYuangongId may be null for a guest or when there is no staff extra. Both
         // are passed through as they are.
         mRequestInterface.getNewHouseDetailsInfo(mXinFangId, mUserId, mYuangongId).enqueue(new ExtedRetrofitCallback<NewHouseDetailsBean>() {
