@@ -500,12 +500,12 @@ public class RentHouseDetailsActivity extends BaseActivity implements RentHouseD
         // are needed for the searches; with either one empty no search runs and the map stays
         // unset.
         if (!TextUtils.isEmpty(dataaBean.getLocal().get(0)) && !TextUtils.isEmpty(dataaBean.getLocal().get(1))) {
-            String lat = dataaBean.getLocal().get(0);
-            String long1 = dataaBean.getLocal().get(1);
+            String longitude = dataaBean.getLocal().get(0);
+            String latitude = dataaBean.getLocal().get(1);
             // Double.valueOf throws NumberFormatException on text that is not a number, which ends
             // this callback.
-            lat1 = Double.valueOf(lat);
-            lat2 = Double.valueOf(long1);
+            lat1 = Double.valueOf(longitude);
+            lat2 = Double.valueOf(latitude);
             // The recommend-stop result drives the marker and map centring in listener below, so
             // the map is drawn only after this request answers.
             mRecommendStopSearch.requestRecommendStop(new RecommendStopSearchOption()
