@@ -1131,12 +1131,12 @@ public class ShangYeZuXieZiLouActivity extends BaseActivity implements SpinnerTe
      * Returns false whenever no dropdown is attached, so touches pass through normally.
      */
     private boolean judgeOutside(MotionEvent ev) {
-        float rawY = ev.getY();
+        float y = ev.getY();
         int[] popupLocation = new int[2];
         int[] screenLocation = new int[2];
         mLlZuXieZiLouListConditions.getLocationOnScreen(screenLocation);
         if (mLlZuXieZiLouListConditions.getChildCount() > 0) {
-            return rawY > screenLocation[1] + mLlZuXieZiLouListConditions.getHeight() || rawY < popupLocation[1];
+            return y > screenLocation[1] + mLlZuXieZiLouListConditions.getHeight() || y < popupLocation[1];
         } else {
             return false;
         }

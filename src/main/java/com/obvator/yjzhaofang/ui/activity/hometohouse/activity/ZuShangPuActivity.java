@@ -1089,7 +1089,7 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
 
     private boolean judgeOutside(MotionEvent ev) {
         // 初始化
-        float xLocationOfDownView = ev.getY();
+        float yLocationOfDownView = ev.getY();
         int[] locationDownView = new int[2];
         int[] locationListConditions = new int[2];
         // 获取条件弹窗容器在屏幕上的位置
@@ -1097,8 +1097,8 @@ public class ZuShangPuActivity extends BaseActivity implements SpinnerText.Spinn
         // Returns true only while a condition window is shown and the touch Y is below the bottom
         // edge of the conditions container. locationDownView is never filled, so its [1] is 0 and
         // the second test only matches a negative Y.
-        if (mLlZuShangPuListConditions.getChildCount() > 0 && (xLocationOfDownView > locationListConditions[1] + mLlZuShangPuListConditions.getHeight()
-                || xLocationOfDownView < locationDownView[1])) {
+        if (mLlZuShangPuListConditions.getChildCount() > 0 && (yLocationOfDownView > locationListConditions[1] + mLlZuShangPuListConditions.getHeight()
+                || yLocationOfDownView < locationDownView[1])) {
             return true;
         }
         return false;
