@@ -52,12 +52,12 @@ public class HomeToRentHouseAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The literals 2 and 3 match TYPE_TOP and TYPE_CENTER, which getItemViewType returns.
-        // Changing one means changing the other.
-        if (viewType == 2){
+        // TYPE_TOP and TYPE_CENTER are the view types getItemViewType returns for these two row
+        // kinds.
+        if (viewType == TYPE_TOP){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_to_rent_house, parent, false);
             return new ViewHolder(view);
-        }else if (viewType == 3){
+        }else if (viewType == TYPE_CENTER){
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_house_tuijian, parent, false);
             return new CenterViewHolder(view);
         }
