@@ -53,7 +53,7 @@ public class RentHouseDetailsDianPingAdapter extends RecyclerView.Adapter<RentHo
     }
 
     public RentHouseDetailsDianPingAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(this.mContext).inflate((int) R.layout.item_second_house_dianping, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.item_second_house_dianping, viewGroup, false));
     }
 
     /**

@@ -32,7 +32,7 @@ public class RentHouseDetailsTongXiaoQUAdapter extends RecyclerView.Adapter<Rent
     }
 
     public RentHouseDetailsTongXiaoQUAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(this.mContext).inflate((int) R.layout.item_second_house_details_tongxiaoqu, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.item_second_house_details_tongxiaoqu, viewGroup, false));
     }
 
     /**

@@ -36,7 +36,7 @@ public class RentHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<RentHou
     public RentHouseDetailsTuiJianAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // This inflates from the parent's context, while the other adapters inflate from the
         // stored context.
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.item_rent_house_details_tuijian, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rent_house_details_tuijian, viewGroup, false));
     }
 
     public void onBindViewHolder(RentHouseDetailsTuiJianAdapter.ViewHolder viewHolder, int i) {

@@ -26,7 +26,7 @@ public class RentJiChuInfoAdapter extends RecyclerView.Adapter<RentJiChuInfoAdap
     }
 
     public RentJiChuInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(this.mContext).inflate((int) R.layout.item_rent_house_details_jichu_info, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.item_rent_house_details_jichu_info, viewGroup, false));
     }
 
     /**
