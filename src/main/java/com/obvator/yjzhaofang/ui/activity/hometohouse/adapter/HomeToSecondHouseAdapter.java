@@ -375,7 +375,7 @@ public class HomeToSecondHouseAdapter extends RecyclerView.Adapter {
             mIvHomeToSecondHousesListVideo = (ImageView)
                     itemView.findViewById(R.id.iv_home_to_second_houses_list_video);
             mTvSecondHouseJiang = (TextView) itemView.findViewById(R.id.tv_second_house_jiang);
-            mView1 = (View) itemView.findViewById(R.id.view_1);
+            mView1 = itemView.findViewById(R.id.view_1);
             mLySecondHouseJiang = (LinearLayout) itemView.findViewById(R.id.ly_second_house_jiang);
             mRySecondHouseBiaoqian = (RecyclerView) itemView.findViewById(R.id.ry_second_house_biaoqian);
             rl_quanjing = (RelativeLayout) itemView.findViewById(R.id.rl_quanjing);
@@ -450,7 +450,7 @@ public class HomeToSecondHouseAdapter extends RecyclerView.Adapter {
             mIvHomeToSecondHousesListVideo = (ImageView)
                     itemView.findViewById(R.id.iv_home_to_second_houses_list_video);
             mTvSecondHouseJiang = (TextView) itemView.findViewById(R.id.tv_second_house_jiang);
-            mView1 = (View) itemView.findViewById(R.id.view_1);
+            mView1 = itemView.findViewById(R.id.view_1);
             mLySecondHouseJiang = (LinearLayout) itemView.findViewById(R.id.ly_second_house_jiang);
             mRySecondHouseBiaoqian = (RecyclerView) itemView.findViewById(R.id.ry_second_house_biaoqian);
             rl_quanjing = (RelativeLayout) itemView.findViewById(R.id.rl_quanjing);
