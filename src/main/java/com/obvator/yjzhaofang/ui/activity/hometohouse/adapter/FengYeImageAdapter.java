@@ -49,9 +49,7 @@ public class FengYeImageAdapter extends RecyclerView.Adapter<FengYeImageAdapter.
 
     @Override
     public EntranceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        EntranceViewHolder holder = new EntranceViewHolder(mLayoutInflater.inflate(R.layout.item_rent_house_iamge_entrance, null));
-
-        return holder;
+        return new EntranceViewHolder(mLayoutInflater.inflate(R.layout.item_rent_house_iamge_entrance, null));
     }
 
     @Override

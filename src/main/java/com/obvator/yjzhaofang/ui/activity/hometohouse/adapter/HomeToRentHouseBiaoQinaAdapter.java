@@ -45,8 +45,7 @@ public class HomeToRentHouseBiaoQinaAdapter extends RecyclerView.Adapter<HomeToR
     @Override
     public HomeToRentHouseBiaoQinaAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_to_second_house_biaoqian, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

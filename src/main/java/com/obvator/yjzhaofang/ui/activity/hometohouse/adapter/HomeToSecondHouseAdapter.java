@@ -58,15 +58,13 @@ public class HomeToSecondHouseAdapter extends RecyclerView.Adapter {
         // Type 2 inflates through the parent's context. The other two types use mContext.
         if (viewType == TYPE_TOP) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_to_second_house, parent, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         } else if (viewType == TYPE_CENTER) {
             View centerView = LayoutInflater.from(mContext).inflate(R.layout.item_search_house_tuijian, parent, false);
             return new CenterViewHolder(centerView);
         } else {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_second_good_house, parent, false);
-            BottomViewHolder viewHolder = new BottomViewHolder(inflate);
-            return viewHolder;
+            return new BottomViewHolder(inflate);
 
         }
 

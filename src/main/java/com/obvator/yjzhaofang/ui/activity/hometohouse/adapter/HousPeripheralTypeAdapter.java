@@ -46,8 +46,7 @@ public class HousPeripheralTypeAdapter extends RecyclerView.Adapter<HousPeripher
     @Override
     public HousPeripheralTypeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_house_details_peripheral_type, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class HouseDetailBiaoQianAdapter extends RecyclerView.Adapter<HouseDetail
     public HouseDetailBiaoQianAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_house_details_biao_qian, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

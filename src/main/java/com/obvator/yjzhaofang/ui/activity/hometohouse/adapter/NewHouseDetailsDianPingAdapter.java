@@ -54,8 +54,7 @@ public class NewHouseDetailsDianPingAdapter extends RecyclerView.Adapter<NewHous
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_second_house_dianping, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("CheckResult")

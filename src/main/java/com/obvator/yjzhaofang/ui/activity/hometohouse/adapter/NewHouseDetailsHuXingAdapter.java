@@ -34,8 +34,7 @@ public class NewHouseDetailsHuXingAdapter extends RecyclerView.Adapter<NewHouseD
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_new_house_details_huxing, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

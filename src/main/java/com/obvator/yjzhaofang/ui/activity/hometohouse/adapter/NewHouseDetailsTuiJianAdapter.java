@@ -42,8 +42,7 @@ public class NewHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<NewHouse
     @Override
     public ViewHoler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_house_details_tuijian, parent, false);
-        ViewHoler viewHoler = new ViewHoler(view);
-        return viewHoler;
+        return new ViewHoler(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -38,8 +38,7 @@ public class NewHouseDetailsXiHuanAdapter extends RecyclerView.Adapter<NewHouseD
         // Inflates against the parent with attachToRoot false. The row keeps its layout params,
         // and RecyclerView attaches it itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_house_details_xihuan, parent,false);
-        ViewHoler  viewHoler = new ViewHoler(view);
-        return viewHoler;
+        return new ViewHoler(view);
     }
 
     @Override

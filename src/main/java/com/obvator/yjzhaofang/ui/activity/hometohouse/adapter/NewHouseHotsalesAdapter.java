@@ -37,8 +37,7 @@ public class NewHouseHotsalesAdapter extends RecyclerView.Adapter<NewHouseHotsal
         // Inflates with the adapter's context rather than the parent's. attachToRoot is false
         // because RecyclerView adds the row itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_new_house_hot_sales, parent,false);
-        ViewHolder  viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

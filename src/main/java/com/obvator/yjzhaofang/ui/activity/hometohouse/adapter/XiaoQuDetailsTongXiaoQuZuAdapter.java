@@ -49,8 +49,7 @@ public class XiaoQuDetailsTongXiaoQuZuAdapter extends RecyclerView.Adapter<XiaoQ
         // The parent is passed with attachToRoot false so the row gets the parent's layout params,
         // while RecyclerView itself adds the view.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_second_house_details_tongxiaoqu, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class XiaoQuDetailsTuiJianAdapter extends RecyclerView.Adapter<XiaoQuDeta
     @Override
     public ViewHoler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_second_house_details_tuijian, viewGroup, false);
-        ViewHoler holder = new ViewHoler(view);
-        return holder;
+        return new ViewHoler(view);
     }
 
     @Override

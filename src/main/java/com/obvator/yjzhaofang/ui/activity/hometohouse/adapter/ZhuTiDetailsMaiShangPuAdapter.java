@@ -50,8 +50,7 @@ public class ZhuTiDetailsMaiShangPuAdapter extends RecyclerView.Adapter<ZhuTiDet
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false, because RecyclerView adds the row itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_zu_shangpu, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -53,9 +53,7 @@ public class ZhuTiDetailsSecondHouseAdapter extends RecyclerView.Adapter<ZhuTiDe
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_second_good_house, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ZhuTiDetailsZuShangPuAdapter extends RecyclerView.Adapter<ZhuTiDeta
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_zhuti_zu_shangpu, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class ZuShangPuXiHuanAdapter extends RecyclerView.Adapter<ZuShangPuXiHuan
         // Inflating with attachToRoot false lets RecyclerView attach the row itself. Attaching it
         // here would add the view twice.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zu_shangpu_xihuan, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class ZuXieZiLouDetailsDianPingAdapter extends RecyclerView.Adapter<ZuXie
         // comes from the context passed in.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_second_house_dianping, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ZuXieZiLouFuJingAdapter extends RecyclerView.Adapter<ZuXieZiLouFuJi
         // This reuses the shared commercial-office row layout, so the view ids below must match
         // item_shangye_bangong.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shangye_bangong, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
