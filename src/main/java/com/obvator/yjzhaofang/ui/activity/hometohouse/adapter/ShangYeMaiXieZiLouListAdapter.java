@@ -68,10 +68,9 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
             holder.mTvShangyeZuShangpuListDizhi.setText(shangyeZuShangpuListModels.getDizhi());
             holder.mTvShangyeZuShangpuListPrice.setText(shangyeZuShangpuListModels.getJiage());
 
-            int vrDcList = shangyeZuShangpuListModels.getQuanjing();
             // Only the value 1 shows the panorama badge. The else branch hides the badge's
             // container so a recycled row does not keep it from a previous item.
-            if (vrDcList == 1) {
+            if (shangyeZuShangpuListModels.getQuanjing() == 1) {
                 holder.rl_quanjing.setVisibility(View.VISIBLE);
                 holder.mDcListIconVr.setAnimation(R.raw.vrdata);
                 // 2、循环动画

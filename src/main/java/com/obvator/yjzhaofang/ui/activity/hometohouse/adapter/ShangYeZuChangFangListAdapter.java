@@ -66,10 +66,9 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
             holder.mTvShangyeZuShangpuListDizhi.setText(shangyeZuShangpuListModels.getDizhi());
             holder.mTvShangyeZuShangpuListPrice.setText(shangyeZuShangpuListModels.getJiage());
 
-            int vrDcList = shangyeZuShangpuListModels.getQuanjing();
             // Here the Lottie view itself is shown or hidden, not a surrounding container, since
             // this holder has no such container. Only the value 1 shows it.
-            if (vrDcList == 1) {
+            if (shangyeZuShangpuListModels.getQuanjing() == 1) {
                 holder.mDcListIconVr.setVisibility(View.VISIBLE);
                 holder.mDcListIconVr.setAnimation(R.raw.vrdata);
                 // 2、循环动画
