@@ -82,7 +82,7 @@ public class HomeToNewHouseBiaoQinaAdapter extends RecyclerView.Adapter<HomeToNe
     /**
      * Same effect as setBiaoqianBeans, without notify; the caller must refresh the list.
      */
-    public void setHomeToRentHouseBiaoQian(List<HomeToNewHouseBean.DataBean.ChaxunBean.BiaoqianBean> biaoqianBeans){
+    public void setHomeToNewHouseBiaoQian(List<HomeToNewHouseBean.DataBean.ChaxunBean.BiaoqianBean> biaoqianBeans){
         this.mBiaoqianBeans = biaoqianBeans;
     }
 
