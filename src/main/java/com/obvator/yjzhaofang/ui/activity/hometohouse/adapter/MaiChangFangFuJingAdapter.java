@@ -28,7 +28,7 @@ import java.util.List;
 public class MaiChangFangFuJingAdapter extends RecyclerView.Adapter<MaiChangFangFuJingAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> mZushangpuBeans;
+    private List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> mFujinfangBeans;
 
     public MaiChangFangFuJingAdapter(Context context) {
         this.mContext = context;
@@ -43,8 +43,8 @@ public class MaiChangFangFuJingAdapter extends RecyclerView.Adapter<MaiChangFang
 
     @Override
     public void onBindViewHolder(@NonNull MaiChangFangFuJingAdapter.ViewHolder holder, int position) {
-        if (mZushangpuBeans!=null){
-            MaiXieZiLouDetailsBean.DataBean.FujinfangBean fujinfangBean = mZushangpuBeans.get(position);
+        if (mFujinfangBeans!=null){
+            MaiXieZiLouDetailsBean.DataBean.FujinfangBean fujinfangBean = mFujinfangBeans.get(position);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.zhanweitu_f5_bg)
                     .error(R.drawable.zhanweitu_f5_bg)
@@ -67,11 +67,11 @@ public class MaiChangFangFuJingAdapter extends RecyclerView.Adapter<MaiChangFang
 
     @Override
     public int getItemCount() {
-        return mZushangpuBeans==null? 0:mZushangpuBeans.size();
+        return mFujinfangBeans==null? 0:mFujinfangBeans.size();
     }
 
-    public void setMaiChangFangFuJingListData(List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> mZushangpuBeans) {
-        this.mZushangpuBeans = mZushangpuBeans;
+    public void setMaiChangFangFuJingListData(List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> mFujinfangBeans) {
+        this.mFujinfangBeans = mFujinfangBeans;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ import java.util.List;
 public class MaiShangPuFuJingAdapter extends RecyclerView.Adapter<MaiShangPuFuJingAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<MaiShangPuDetailsBean.DataBean.FujinfangBean> mZushangpuBeans;
+    private List<MaiShangPuDetailsBean.DataBean.FujinfangBean> mFujinfangBeans;
 
     public MaiShangPuFuJingAdapter(Context context){
         this.mContext = context;
@@ -46,8 +46,8 @@ public class MaiShangPuFuJingAdapter extends RecyclerView.Adapter<MaiShangPuFuJi
     public void onBindViewHolder(@NonNull MaiShangPuFuJingAdapter.ViewHolder holder, int position) {
         // A null list gives a count of 0, so this guard only protects against the list being
         // cleared without a refresh.
-        if (mZushangpuBeans != null) {
-            final  MaiShangPuDetailsBean.DataBean.FujinfangBean bean = mZushangpuBeans.get(position);
+        if (mFujinfangBeans != null) {
+            final  MaiShangPuDetailsBean.DataBean.FujinfangBean bean = mFujinfangBeans.get(position);
             // The placeholder and error images are the same, so a failed cover load looks the same
             // as one still loading.
             Glide.with(mContext).load(bean.getFengmian()).apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg)
@@ -70,7 +70,7 @@ public class MaiShangPuFuJingAdapter extends RecyclerView.Adapter<MaiShangPuFuJi
 
     @Override
     public int getItemCount() {
-        return mZushangpuBeans == null ? 0 : mZushangpuBeans.size();
+        return mFujinfangBeans == null ? 0 : mFujinfangBeans.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -92,8 +92,8 @@ public class MaiShangPuFuJingAdapter extends RecyclerView.Adapter<MaiShangPuFuJi
      * The list is stored by reference with no notify call, so the caller must refresh the adapter
      * after setting it.
      */
-    public void setMaiShangPuFuJingListData(List<MaiShangPuDetailsBean.DataBean.FujinfangBean> mZushangpuBeans) {
-        this.mZushangpuBeans = mZushangpuBeans;
+    public void setMaiShangPuFuJingListData(List<MaiShangPuDetailsBean.DataBean.FujinfangBean> mFujinfangBeans) {
+        this.mFujinfangBeans = mFujinfangBeans;
     }
 
 }

@@ -31,7 +31,7 @@ public class MaiXieZiLouFuJingAdapter extends RecyclerView.Adapter<MaiXieZiLouFu
     /**
      * Null until the setter runs, which getItemCount treats as an empty list.
      */
-    private List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> mZushangpuBeans;
+    private List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> mFujinfangBeans;
 
     public MaiXieZiLouFuJingAdapter(Context context) {
         this.mContext = context;
@@ -47,8 +47,8 @@ public class MaiXieZiLouFuJingAdapter extends RecyclerView.Adapter<MaiXieZiLouFu
 
     @Override
     public void onBindViewHolder(@NonNull MaiXieZiLouFuJingAdapter.ViewHolder holder, int position) {
-        if (mZushangpuBeans != null) {
-            MaiXieZiLouDetailsBean.DataBean.FujinfangBean zushangpuBean = mZushangpuBeans.get(position);
+        if (mFujinfangBeans != null) {
+            MaiXieZiLouDetailsBean.DataBean.FujinfangBean fujinfangBean = mFujinfangBeans.get(position);
 
             // The placeholder doubles as the error image, so a failed cover load still leaves a
             // neutral background.
@@ -58,21 +58,21 @@ public class MaiXieZiLouFuJingAdapter extends RecyclerView.Adapter<MaiXieZiLouFu
                     //对图片进行剪切
                     .transform(new GlideRoundTransform(mContext));
 
-            Glide.with(mContext).load(zushangpuBean.getFengmian())
+            Glide.with(mContext).load(fujinfangBean.getFengmian())
                     .apply(requestOptions1)
                     .into(holder.mIvShangyeLoupanIcon);
 
-             holder.mTvShangyeLoupanName.setText(zushangpuBean.getLoupan());
-            holder.mTvShangyeLoupanMianji.setText(zushangpuBean.getMianji());
-            holder.mTvShangyeLoupanJiage.setText(zushangpuBean.getJiage());
+             holder.mTvShangyeLoupanName.setText(fujinfangBean.getLoupan());
+            holder.mTvShangyeLoupanMianji.setText(fujinfangBean.getMianji());
+            holder.mTvShangyeLoupanJiage.setText(fujinfangBean.getJiage());
             // A new listener is set on every bind, so a recycled row opens the listing it
             // currently shows.
             holder.mRlShangyeLoupan.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, MaiXieZiLouDetailsActivity.class);
                 // The key "maixiezilou" must match the key MaiXieZiLouDetailsActivity reads to
                 // load a listing.
-                intent.putExtra("maixiezilou", zushangpuBean.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", zushangpuBean.getBiaoqian()));
+                intent.putExtra("maixiezilou", fujinfangBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", fujinfangBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }
@@ -80,7 +80,7 @@ public class MaiXieZiLouFuJingAdapter extends RecyclerView.Adapter<MaiXieZiLouFu
 
     @Override
     public int getItemCount() {
-        return mZushangpuBeans == null ? 0 : mZushangpuBeans.size();
+        return mFujinfangBeans == null ? 0 : mFujinfangBeans.size();
     }
 
 
@@ -106,7 +106,7 @@ public class MaiXieZiLouFuJingAdapter extends RecyclerView.Adapter<MaiXieZiLouFu
     /**
      * The list is kept by reference; the caller must signal changes to refresh the view.
      */
-    public void setMaiXieZiLouFuJingListData(List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> zushangpuBeans) {
-        this.mZushangpuBeans = zushangpuBeans;
+    public void setMaiXieZiLouFuJingListData(List<MaiXieZiLouDetailsBean.DataBean.FujinfangBean> fujinfangBeans) {
+        this.mFujinfangBeans = fujinfangBeans;
     }
 }

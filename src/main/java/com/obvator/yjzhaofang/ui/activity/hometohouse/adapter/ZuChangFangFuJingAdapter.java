@@ -32,7 +32,7 @@ public class ZuChangFangFuJingAdapter extends RecyclerView.Adapter<ZuChangFangFu
      * detail screen, not the office one.
      */
     private Context mContext;
-    private List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> mZushangpuBeans;
+    private List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> mFujinfangBeans;
 
     public ZuChangFangFuJingAdapter(Context context) {
         this.mContext = context;
@@ -50,8 +50,8 @@ public class ZuChangFangFuJingAdapter extends RecyclerView.Adapter<ZuChangFangFu
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // getItemCount returns 0 while the list is null, so this guard only matters if the list
         // changes between counting and binding.
-        if (mZushangpuBeans != null) {
-            final ZuXieZiLouDetailsBean.DataBean.FujinfangBean zushangpuBean = mZushangpuBeans.get(position);
+        if (mFujinfangBeans != null) {
+            final ZuXieZiLouDetailsBean.DataBean.FujinfangBean fujinfangBean = mFujinfangBeans.get(position);
             // Placeholder and error share one drawable, so a missing cover image looks the same as
             // one still loading.
             RequestOptions requestOptions = new RequestOptions()
@@ -59,17 +59,17 @@ public class ZuChangFangFuJingAdapter extends RecyclerView.Adapter<ZuChangFangFu
                     .error(R.drawable.zhanweitu_f5_bg)
                     .transform(new GlideRoundTransform(mContext));
             Glide.with(mContext)
-                    .load(zushangpuBean.getFengmian())
+                    .load(fujinfangBean.getFengmian())
                     .apply(requestOptions)
                     .into(holder.mIvShangyeLoupanIcon);
-            holder.mTvShangyeLoupanName.setText(zushangpuBean.getLoupan());
-            holder.mTvShangyeLoupanMianji.setText(zushangpuBean.getMianji());
-            holder.mTvShangyeLoupanJiage.setText(zushangpuBean.getJiage());
+            holder.mTvShangyeLoupanName.setText(fujinfangBean.getLoupan());
+            holder.mTvShangyeLoupanMianji.setText(fujinfangBean.getMianji());
+            holder.mTvShangyeLoupanJiage.setText(fujinfangBean.getJiage());
             holder.mRlShangyeLoupan.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuChangFangDetailsActivity.class);
                 // The factory detail screen reads the index under the key "zuchangfang".
-                intent.putExtra("zuchangfang", zushangpuBean.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", zushangpuBean.getBiaoqian()));
+                intent.putExtra("zuchangfang", fujinfangBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", fujinfangBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }
@@ -77,15 +77,15 @@ public class ZuChangFangFuJingAdapter extends RecyclerView.Adapter<ZuChangFangFu
 
     @Override
     public int getItemCount() {
-        return mZushangpuBeans == null ? 0 : mZushangpuBeans.size();
+        return mFujinfangBeans == null ? 0 : mFujinfangBeans.size();
     }
 
     /**
      * Stores the list by reference without notifying the adapter; the caller must refresh it after
      * setting the list.
      */
-    public void setZuChangFangFuJingListData(List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> zushangpuBeans) {
-        this.mZushangpuBeans = zushangpuBeans;
+    public void setZuChangFangFuJingListData(List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> fujinfangBeans) {
+        this.mFujinfangBeans = fujinfangBeans;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

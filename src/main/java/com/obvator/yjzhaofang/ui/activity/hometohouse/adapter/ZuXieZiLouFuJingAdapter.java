@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ZuXieZiLouFuJingAdapter extends RecyclerView.Adapter<ZuXieZiLouFuJingAdapter.ViewHolder> {
 
-    private List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> mZushangpuBeans;
+    private List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> mFujinfangBeans;
     private Context mContext;
 
     public ZuXieZiLouFuJingAdapter(Context context) {
@@ -47,14 +47,14 @@ public class ZuXieZiLouFuJingAdapter extends RecyclerView.Adapter<ZuXieZiLouFuJi
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // The null check mirrors getItemCount, which returns 0 for a null list.
-        if (mZushangpuBeans != null) {
-            final ZuXieZiLouDetailsBean.DataBean.FujinfangBean mZushangpuBean = mZushangpuBeans.get(position);
+        if (mFujinfangBeans != null) {
+            final ZuXieZiLouDetailsBean.DataBean.FujinfangBean fujinfangBean = mFujinfangBeans.get(position);
             // The same drawable serves as placeholder and error image, so a failed or missing
             // cover still fills the slot.
-            Glide.with(mContext).load(mZushangpuBean.getFengmian()).apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg).error(R.drawable.zhanweitu_f5_bg).transform(new GlideRoundTransform(mContext))).into(holder.mIvShangyeLoupanIcon);
-            holder.mTvShangyeLoupanName.setText(mZushangpuBean.getLoupan());//名字
-            holder.mTvShangyeLoupanMianji.setText(mZushangpuBean.getMianji());//面积
-            holder.mTvShangyeLoupanJiage.setText(mZushangpuBean.getJiage());//价格
+            Glide.with(mContext).load(fujinfangBean.getFengmian()).apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg).error(R.drawable.zhanweitu_f5_bg).transform(new GlideRoundTransform(mContext))).into(holder.mIvShangyeLoupanIcon);
+            holder.mTvShangyeLoupanName.setText(fujinfangBean.getLoupan());//名字
+            holder.mTvShangyeLoupanMianji.setText(fujinfangBean.getMianji());//面积
+            holder.mTvShangyeLoupanJiage.setText(fujinfangBean.getJiage());//价格
 
             holder.mRlShangyeLoupan.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -62,8 +62,8 @@ public class ZuXieZiLouFuJingAdapter extends RecyclerView.Adapter<ZuXieZiLouFuJi
                     Intent intent = new Intent(mContext, ZuXieZiLouDetailsActivity.class);
                     // ZuXieZiLouDetailsActivity reads the id under "zuxiezilou", and this opens a
                     // new details page on top of the current one.
-                    intent.putExtra("zuxiezilou", mZushangpuBean.getIndex());
-                    intent.putExtra("biaoqian", TextUtils.join(",", mZushangpuBean.getBiaoqian()));
+                    intent.putExtra("zuxiezilou", fujinfangBean.getIndex());
+                    intent.putExtra("biaoqian", TextUtils.join(",", fujinfangBean.getBiaoqian()));
                     mContext.startActivity(intent);
                 }
             });
@@ -72,12 +72,12 @@ public class ZuXieZiLouFuJingAdapter extends RecyclerView.Adapter<ZuXieZiLouFuJi
 
     @Override
     public int getItemCount() {
-        return mZushangpuBeans == null ? 0 : mZushangpuBeans.size();
+        return mFujinfangBeans == null ? 0 : mFujinfangBeans.size();
     }
 
-    public void setZuXieZiLouFuJingListData(List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> zushangpuBeans) {
+    public void setZuXieZiLouFuJingListData(List<ZuXieZiLouDetailsBean.DataBean.FujinfangBean> fujinfangBeans) {
         // The caller must notify the adapter after this assignment for the rows to refresh.
-        mZushangpuBeans = zushangpuBeans;
+        mFujinfangBeans = fujinfangBeans;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
