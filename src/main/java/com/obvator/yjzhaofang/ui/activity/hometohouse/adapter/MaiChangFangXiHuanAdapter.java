@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class MaiChangFangXiHuanAdapter extends RecyclerView.Adapter<MaiChangFangXiHuanAdapter.ViewHolder> {
     private Context mContext;
-    private List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> mZufangBeanList;
+    private List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> mTuijianfangBeans;
 
     public MaiChangFangXiHuanAdapter(Context context) {
         this.mContext = context;
@@ -45,8 +45,8 @@ public class MaiChangFangXiHuanAdapter extends RecyclerView.Adapter<MaiChangFang
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MaiChangFangXiHuanAdapter.ViewHolder holder, int position) {
-        if (mZufangBeanList!=null){
-            MaiXieZiLouDetailsBean.DataBean.TuijianfangBean tuijianfangBean = mZufangBeanList.get(position);
+        if (mTuijianfangBeans!=null){
+            MaiXieZiLouDetailsBean.DataBean.TuijianfangBean tuijianfangBean = mTuijianfangBeans.get(position);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.zhanweitu_f5_bg)
                     .error(R.drawable.zhanweitu_f5_bg)
@@ -91,11 +91,11 @@ public class MaiChangFangXiHuanAdapter extends RecyclerView.Adapter<MaiChangFang
 
     @Override
     public int getItemCount() {
-        return mZufangBeanList==null? 0:mZufangBeanList.size();
+        return mTuijianfangBeans==null? 0:mTuijianfangBeans.size();
     }
 
-    public void setMaiChangFangXiHuanHouseListData(List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> mZufangBeanList) {
-        this.mZufangBeanList = mZufangBeanList;
+    public void setMaiChangFangXiHuanHouseListData(List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> mTuijianfangBeans) {
+        this.mTuijianfangBeans = mTuijianfangBeans;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{

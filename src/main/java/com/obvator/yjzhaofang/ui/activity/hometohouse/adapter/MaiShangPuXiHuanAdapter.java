@@ -30,7 +30,7 @@ import java.util.List;
 public class MaiShangPuXiHuanAdapter extends RecyclerView.Adapter<MaiShangPuXiHuanAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<MaiShangPuDetailsBean.DataBean.TuijianfangBean> mZufangBeanList;
+    private List<MaiShangPuDetailsBean.DataBean.TuijianfangBean> mTuijianfangBeans;
 
     public MaiShangPuXiHuanAdapter(Context context){
         this.mContext = context;
@@ -45,8 +45,8 @@ public class MaiShangPuXiHuanAdapter extends RecyclerView.Adapter<MaiShangPuXiHu
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (mZufangBeanList != null) {
-            final  MaiShangPuDetailsBean.DataBean.TuijianfangBean bean = mZufangBeanList.get(position);
+        if (mTuijianfangBeans != null) {
+            final  MaiShangPuDetailsBean.DataBean.TuijianfangBean bean = mTuijianfangBeans.get(position);
             Glide.with(mContext).load(bean.getFengmian()).apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg)
                     .error(R.drawable.zhanweitu_f5_bg).transform(new GlideRoundTransform(mContext))).into(holder.mIvZuShangPuHousessListIcon);
             // Only a value of exactly 1 shows the pick badge; any other value hides it.
@@ -106,7 +106,7 @@ public class MaiShangPuXiHuanAdapter extends RecyclerView.Adapter<MaiShangPuXiHu
 
     @Override
     public int getItemCount() {
-        return mZufangBeanList == null ? 0 : mZufangBeanList.size();
+        return mTuijianfangBeans == null ? 0 : mTuijianfangBeans.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -138,8 +138,8 @@ public class MaiShangPuXiHuanAdapter extends RecyclerView.Adapter<MaiShangPuXiHu
      * The list is stored by reference with no notify call, so the caller must refresh the adapter
      * after setting it.
      */
-    public void setMaiShangPuXiHuanHouseListData(List<MaiShangPuDetailsBean.DataBean.TuijianfangBean>  mZufangBeanList) {
-        this.mZufangBeanList = mZufangBeanList;
+    public void setMaiShangPuXiHuanHouseListData(List<MaiShangPuDetailsBean.DataBean.TuijianfangBean>  mTuijianfangBeans) {
+        this.mTuijianfangBeans = mTuijianfangBeans;
     }
 
 }

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MaiXieZiLouXiHuanAdapter extends RecyclerView.Adapter<MaiXieZiLouXiHuanAdapter.ViewHolder> {
     private Context mContext;
-    private List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> mZufangBeanList;
+    private List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> mTuijianfangBeans;
 
     public MaiXieZiLouXiHuanAdapter(Context context) {
         this.mContext = context;
@@ -45,8 +45,8 @@ public class MaiXieZiLouXiHuanAdapter extends RecyclerView.Adapter<MaiXieZiLouXi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        if (mZufangBeanList != null) {
-            MaiXieZiLouDetailsBean.DataBean.TuijianfangBean houseListData = mZufangBeanList.get(position);
+        if (mTuijianfangBeans != null) {
+            MaiXieZiLouDetailsBean.DataBean.TuijianfangBean houseListData = mTuijianfangBeans.get(position);
 
             // No error image is set, so a failed load may leave the placeholder or an empty view.
             RequestOptions requestOptions1 = new RequestOptions()
@@ -113,7 +113,7 @@ public class MaiXieZiLouXiHuanAdapter extends RecyclerView.Adapter<MaiXieZiLouXi
 
     @Override
     public int getItemCount() {
-        return mZufangBeanList == null ? 0 : mZufangBeanList.size();
+        return mTuijianfangBeans == null ? 0 : mTuijianfangBeans.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -146,8 +146,8 @@ public class MaiXieZiLouXiHuanAdapter extends RecyclerView.Adapter<MaiXieZiLouXi
     /**
      * Stored by reference with no notify; the caller refreshes the view.
      */
-    public void setMaiXieZiLouXiHuanHouseListData(List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> zufangBeanList) {
-        this.mZufangBeanList = zufangBeanList;
+    public void setMaiXieZiLouXiHuanHouseListData(List<MaiXieZiLouDetailsBean.DataBean.TuijianfangBean> tuijianfangBeans) {
+        this.mTuijianfangBeans = tuijianfangBeans;
     }
 
 
