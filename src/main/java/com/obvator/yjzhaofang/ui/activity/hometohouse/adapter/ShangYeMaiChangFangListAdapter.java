@@ -85,8 +85,8 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
 
             // The tag list is read with size() directly, so the bean must supply a list, even an
             // empty one.
-            List<String> mTvShangyeZuShangpuTyeps = shangyeBean.getBiaoqian();
-            int size = mTvShangyeZuShangpuTyeps.size();
+            List<String> biaoqian = shangyeBean.getBiaoqian();
+            int size = biaoqian.size();
             // The row has four tag slots, and each case sets every slot's visibility, so a
             // recycled row does not keep tags from its previous listing. With two tags, slots 1
             // and 2 show and slots 3 and 4 are hidden.
@@ -98,7 +98,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 1:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
 
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
@@ -106,8 +106,8 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 2:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
-                    holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
+                    holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
 
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
@@ -115,9 +115,9 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 3:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
-                    holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
-                    holder.mTvShangyeZuShangpuTyep3.setText(mTvShangyeZuShangpuTyeps.get(2));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
+                    holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
+                    holder.mTvShangyeZuShangpuTyep3.setText(biaoqian.get(2));
 
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
@@ -126,10 +126,10 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
                     break;
                 case 4:
                 default:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
-                    holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
-                    holder.mTvShangyeZuShangpuTyep3.setText(mTvShangyeZuShangpuTyeps.get(2));
-                    holder.mTvShangyeZuShangpuTyep4.setText(mTvShangyeZuShangpuTyeps.get(3));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
+                    holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
+                    holder.mTvShangyeZuShangpuTyep3.setText(biaoqian.get(2));
+                    holder.mTvShangyeZuShangpuTyep4.setText(biaoqian.get(3));
 
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
@@ -213,9 +213,9 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
         notifyDataSetChanged();
     }
     //刷新后分页加载
-    public void setMaiChangFangListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> maiShouZiLouListBeanList) {
+    public void setMaiChangFangListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         //刷新后分页再加载时，把数据追加到 mShangyeBeanList 中
-        mShangyeBeanList.addAll(maiShouZiLouListBeanList);
+        mShangyeBeanList.addAll(shangyeBeanList);
         // The whole list is redrawn, not just the appended range.
         notifyDataSetChanged();
     }

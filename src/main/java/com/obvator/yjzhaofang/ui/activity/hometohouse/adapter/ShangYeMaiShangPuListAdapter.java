@@ -82,8 +82,8 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
             }
             // The tag list is read with size() directly, so the bean must supply a list, even an
             // empty one.
-            List<String> mTvShangyeZuShangpuTyeps = shangyeBean.getBiaoqian();
-            int size = mTvShangyeZuShangpuTyeps.size();
+            List<String> biaoqian = shangyeBean.getBiaoqian();
+            int size = biaoqian.size();
             // Each case sets all four tag slots so a recycled row shows only this listing's tags.
             // With three tags, slots 1 to 3 show and slot 4 is hidden.
             switch (size) {
@@ -94,24 +94,24 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 1:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
                     holder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 2:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
-                    holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
+                    holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
                     holder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                     break;
                 case 3:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
-                    holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
-                    holder.mTvShangyeZuShangpuTyep3.setText(mTvShangyeZuShangpuTyeps.get(2));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
+                    holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
+                    holder.mTvShangyeZuShangpuTyep3.setText(biaoqian.get(2));
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
@@ -119,10 +119,10 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
                     break;
                 case 4:
                 default:
-                    holder.mTvShangyeZuShangpuTyep1.setText(mTvShangyeZuShangpuTyeps.get(0));
-                    holder.mTvShangyeZuShangpuTyep2.setText(mTvShangyeZuShangpuTyeps.get(1));
-                    holder.mTvShangyeZuShangpuTyep3.setText(mTvShangyeZuShangpuTyeps.get(2));
-                    holder.mTvShangyeZuShangpuTyep4.setText(mTvShangyeZuShangpuTyeps.get(3));
+                    holder.mTvShangyeZuShangpuTyep1.setText(biaoqian.get(0));
+                    holder.mTvShangyeZuShangpuTyep2.setText(biaoqian.get(1));
+                    holder.mTvShangyeZuShangpuTyep3.setText(biaoqian.get(2));
+                    holder.mTvShangyeZuShangpuTyep4.setText(biaoqian.get(3));
                     holder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
                     holder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
@@ -203,9 +203,9 @@ public class ShangYeMaiShangPuListAdapter extends RecyclerView.Adapter<ShangYeMa
         notifyDataSetChanged();
     }
     //刷新后分页加载
-    public void setMaiShangPuListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> maiShouZiLouListBeanList) {
+    public void setMaiShangPuListListMoreData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         //刷新后分页再加载时，把数据追加到 mShangyeBeanList 中
-        mShangyeBeanList.addAll(maiShouZiLouListBeanList);
+        mShangyeBeanList.addAll(shangyeBeanList);
         // Appended pages trigger a full redraw rather than a range insert.
         notifyDataSetChanged();
     }
