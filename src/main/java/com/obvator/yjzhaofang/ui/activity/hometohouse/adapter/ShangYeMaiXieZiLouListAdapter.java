@@ -53,24 +53,24 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mShangyeBeanList != null) {
             //获取每一条数据
-            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeZuShangpuListModels = mShangyeBeanList.get(position);
+            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = mShangyeBeanList.get(position);
 
             // The placeholder and error drawables are the same, so a slow or failed load looks
             // alike. The round transform is applied to the loaded image.
             Glide.with(mContext)
-                    .load(shangyeZuShangpuListModels.getFengmian())
+                    .load(shangyeBean.getFengmian())
                     .apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg).error(R.drawable.zhanweitu_f5_bg)
                             .transform(new GlideRoundTransform(mContext))).into(holder.mIvShangyeZuShangpuListIcon);
 
             // The name and area are joined with a "|", for example a name of "A" and area "120"
             // gives "A|120".
-            holder.mTvShangyeZuShangpuListName.setText(shangyeZuShangpuListModels.getLoupan() + "|" + shangyeZuShangpuListModels.getMianji());
-            holder.mTvShangyeZuShangpuListDizhi.setText(shangyeZuShangpuListModels.getDizhi());
-            holder.mTvShangyeZuShangpuListPrice.setText(shangyeZuShangpuListModels.getJiage());
+            holder.mTvShangyeZuShangpuListName.setText(shangyeBean.getLoupan() + "|" + shangyeBean.getMianji());
+            holder.mTvShangyeZuShangpuListDizhi.setText(shangyeBean.getDizhi());
+            holder.mTvShangyeZuShangpuListPrice.setText(shangyeBean.getJiage());
 
             // Only the value 1 shows the panorama badge. The else branch hides the badge's
             // container so a recycled row does not keep it from a previous item.
-            if (shangyeZuShangpuListModels.getQuanjing() == 1) {
+            if (shangyeBean.getQuanjing() == 1) {
                 holder.rl_quanjing.setVisibility(View.VISIBLE);
                 holder.mDcListIconVr.setAnimation(R.raw.vrdata);
                 // 2、循环动画
@@ -80,7 +80,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
             } else {
                 holder.rl_quanjing.setVisibility(View.GONE);
             }
-            List<String> biaoqian = shangyeZuShangpuListModels.getBiaoqian();
+            List<String> biaoqian = shangyeBean.getBiaoqian();
             // Every branch sets the visibility of all four tag views. Recycled rows can carry tags
             // from an earlier item, and each count decides which of the four stay shown.
             switch (biaoqian.size()) {
@@ -130,8 +130,8 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
             holder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, MaiXieZiLouDetailsActivity.class);
                 //传递该条数据的参数
-                intent.putExtra("maixiezilou", shangyeZuShangpuListModels.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", shangyeZuShangpuListModels.getBiaoqian()));
+                intent.putExtra("maixiezilou", shangyeBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }

@@ -53,22 +53,22 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mShangyeBeanList != null) {
             //获取每一条数据
-            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeZuShangpuListModels = mShangyeBeanList.get(position);
+            ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = mShangyeBeanList.get(position);
 
             // Only a placeholder is set, with no error drawable.
             Glide.with(mContext)
-                    .load(shangyeZuShangpuListModels.getFengmian())
+                    .load(shangyeBean.getFengmian())
                     .apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg)
                             .transform(new GlideRoundTransform(mContext))).into(holder.mIvShangyeZuShangpuListIcon);
 
             // The name and area are joined with a "|", for example "B" and "300" gives "B|300".
-            holder.mTvShangyeZuShangpuListName.setText(shangyeZuShangpuListModels.getLoupan() + "|" + shangyeZuShangpuListModels.getMianji());
-            holder.mTvShangyeZuShangpuListDizhi.setText(shangyeZuShangpuListModels.getDizhi());
-            holder.mTvShangyeZuShangpuListPrice.setText(shangyeZuShangpuListModels.getJiage());
+            holder.mTvShangyeZuShangpuListName.setText(shangyeBean.getLoupan() + "|" + shangyeBean.getMianji());
+            holder.mTvShangyeZuShangpuListDizhi.setText(shangyeBean.getDizhi());
+            holder.mTvShangyeZuShangpuListPrice.setText(shangyeBean.getJiage());
 
             // Here the Lottie view itself is shown or hidden, not a surrounding container, since
             // this holder has no such container. Only the value 1 shows it.
-            if (shangyeZuShangpuListModels.getQuanjing() == 1) {
+            if (shangyeBean.getQuanjing() == 1) {
                 holder.mDcListIconVr.setVisibility(View.VISIBLE);
                 holder.mDcListIconVr.setAnimation(R.raw.vrdata);
                 // 2、循环动画
@@ -80,7 +80,7 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
             }
 
             //根据接口数据显示标签
-            List<String> biaoqian = shangyeZuShangpuListModels.getBiaoqian();
+            List<String> biaoqian = shangyeBean.getBiaoqian();
             // Each case sets all four tag views, so a recycled row never shows tags left over from
             // another item.
             switch (biaoqian.size()) {
@@ -130,8 +130,8 @@ public class ShangYeZuChangFangListAdapter extends RecyclerView.Adapter<ShangYeZ
             holder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ZuChangFangDetailsActivity.class);
                 //传递该条数据的参数
-                intent.putExtra("zuchangfang", shangyeZuShangpuListModels.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", shangyeZuShangpuListModels.getBiaoqian()));
+                intent.putExtra("zuchangfang", shangyeBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shangyeBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }
