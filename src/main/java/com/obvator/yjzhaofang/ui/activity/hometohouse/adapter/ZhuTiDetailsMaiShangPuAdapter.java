@@ -56,17 +56,17 @@ public class ZhuTiDetailsMaiShangPuAdapter extends RecyclerView.Adapter<ZhuTiDet
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         if (mShoushangpuBeans != null) {
-            ZhuTiDetailsBean.DataBean.ShoushangpuBean shangyezuBean = mShoushangpuBeans.get(i);
+            ZhuTiDetailsBean.DataBean.ShoushangpuBean shoushangpuBean = mShoushangpuBeans.get(i);
             // The placeholder is also used on load failure, and the rounded corners come from
             // GlideRoundTransform.
-            Glide.with(mContext).load(shangyezuBean.getFengmian()).apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg).error(R.drawable.zhanweitu_f5_bg).transform(new GlideRoundTransform(mContext))).into(viewHolder.mIvShangyeZuShangpuListIcon);
+            Glide.with(mContext).load(shoushangpuBean.getFengmian()).apply(new RequestOptions().placeholder(R.drawable.zhanweitu_f5_bg).error(R.drawable.zhanweitu_f5_bg).transform(new GlideRoundTransform(mContext))).into(viewHolder.mIvShangyeZuShangpuListIcon);
             // The building name and area are joined as "name | area", with spaces around the bar.
-            viewHolder.mTvShangyeZuShangpuListName.setText(shangyezuBean.getLoupan() + " | " + shangyezuBean.getMianji());
-            viewHolder.mTvShangyeZuShangpuListDizhi.setText(shangyezuBean.getDizhi());
-            viewHolder.mTvShangyeZuShangpuListPrice.setText(shangyezuBean.getJiage());
+            viewHolder.mTvShangyeZuShangpuListName.setText(shoushangpuBean.getLoupan() + " | " + shoushangpuBean.getMianji());
+            viewHolder.mTvShangyeZuShangpuListDizhi.setText(shoushangpuBean.getDizhi());
+            viewHolder.mTvShangyeZuShangpuListPrice.setText(shoushangpuBean.getJiage());
             // The VR badge animates in a loop only when the flag is 1; otherwise it is set to
             // GONE.
-            if (shangyezuBean.getQuanjing() == 1) {
+            if (shoushangpuBean.getQuanjing() == 1) {
                 viewHolder.mDcListIconVr.setVisibility(View.VISIBLE);
                 viewHolder.mDcListIconVr.setAnimation(R.raw.vrdata);
                 viewHolder.mDcListIconVr.loop(true);
@@ -74,7 +74,7 @@ public class ZhuTiDetailsMaiShangPuAdapter extends RecyclerView.Adapter<ZhuTiDet
             } else {
                 viewHolder.mDcListIconVr.setVisibility(View.GONE);
             }
-            List<String> shangyObtaintTagName = shangyezuBean.getBiaoqian();
+            List<String> shangyObtaintTagName = shoushangpuBean.getBiaoqian();
             // Each case sets the text and visibility of all four tag views, because a recycled row
             // may still show tags from an earlier item. Longer lists show their first four.
             switch (shangyObtaintTagName.size()) {
@@ -125,8 +125,8 @@ public class ZhuTiDetailsMaiShangPuAdapter extends RecyclerView.Adapter<ZhuTiDet
             viewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, MaiShangPuDetailsActivity.class);
                 // The shop detail screen reads its id from the "maishangpuid" extra.
-                intent.putExtra("maishangpuid", shangyezuBean.getIndex());
-                intent.putExtra("biaoqian", TextUtils.join(",", shangyezuBean.getBiaoqian()));
+                intent.putExtra("maishangpuid", shoushangpuBean.getIndex());
+                intent.putExtra("biaoqian", TextUtils.join(",", shoushangpuBean.getBiaoqian()));
                 mContext.startActivity(intent);
             });
         }
