@@ -67,16 +67,16 @@ public class ZuShangPuXiHuanAdapter extends RecyclerView.Adapter<ZuShangPuXiHuan
             holder.mTvZuShangPuHouseListPrice.setText(zushangpuXiHuanBean.getJiage());
 
             // The tag list is read without a null check, so a null biaoqian throws here.
-            List<String> userSericeTypes = zushangpuXiHuanBean.getBiaoqian();
+            List<String> biaoqian = zushangpuXiHuanBean.getBiaoqian();
             // An empty list hides both tag views, so a recycled row shows no old tags.
-            if (userSericeTypes.size() == 0) {
+            if (biaoqian.size() == 0) {
                 //0代表没有
                 holder.mTvZuShangPuHousesTyep1.setVisibility(View.GONE);
                 holder.mTvZuShangPuHousesTyep2.setVisibility(View.GONE);
             } else {
                 // Size 1 shows one tag; two or more tags show the first two. Case 0 is never
                 // reached inside this else branch.
-                switch (userSericeTypes.size()) {
+                switch (biaoqian.size()) {
                     // The single-tag case shows the first view and hides the second one.
                     case 1:
                         holder.mTvZuShangPuHousesTyep1.setText(zushangpuXiHuanBean.getBiaoqian().get(0));
