@@ -65,14 +65,14 @@ public class XiaoQuDetailsTuiJianAdapter extends RecyclerView.Adapter<XiaoQuDeta
             // A value of 1 puts an inline icon ahead of the title; any other value shows the plain
             // title.
             if(tuijianfangBean.getShikan()==1){
-                Drawable nav_up=mContext.getDrawable(R.drawable.icon_spot_nor);
+                Drawable spotDrawable=mContext.getDrawable(R.drawable.icon_spot_nor);
                 // The icon is sized in dp, 48 by 16, so it scales with screen density, unlike the
                 // fixed 40 pixel price icon below.
-                nav_up.setBounds(0, 0,DensityUtil.dp2px(48), DensityUtil.dp2px(16));
+                spotDrawable.setBounds(0, 0,DensityUtil.dp2px(48), DensityUtil.dp2px(16));
                 // The two leading spaces give the image span a character to replace, plus one
                 // space as a gap before the title.
                 SpannableString builder = new SpannableString("  " + tuijianfangBean.getBiaoti());
-                CenterAlignImageSpan image1=new CenterAlignImageSpan(nav_up);
+                CenterAlignImageSpan image1=new CenterAlignImageSpan(spotDrawable);
                 // The span covers only the first character, offsets 0 to 1; the flag value 1 is
                 // passed as given.
                 builder.setSpan(image1, 0, 1, 1);
@@ -84,11 +84,11 @@ public class XiaoQuDetailsTuiJianAdapter extends RecyclerView.Adapter<XiaoQuDeta
             // Layout, area and orientation are joined with "|" and no spaces, for example
             // "3室2厅|89㎡|南".
             holder.mTvSecondHousesDetailsTuijianListHuxing.setText(mTuijianfangBeans.get(i).getFangxing() + "|" + mTuijianfangBeans.get(i).getMianji() + "|" + mTuijianfangBeans.get(i).getChaoxiang());
-            Drawable nav_up = ColorUtil.getResources().getDrawable(R.drawable.icon_price_down);
+            Drawable priceDrawable = ColorUtil.getResources().getDrawable(R.drawable.icon_price_down);
             // These bounds are raw pixels, not dp, so the arrow keeps the same pixel size on every
             // screen.
-            nav_up.setBounds(0, 0, 40, 40);
-            holder.mTvSecondHouseJiang.setCompoundDrawables(nav_up, null, null, null);
+            priceDrawable.setBounds(0, 0, 40, 40);
+            holder.mTvSecondHouseJiang.setCompoundDrawables(priceDrawable, null, null, null);
             holder.mTvSecondHouseJiang.setText(mTuijianfangBeans.get(i).getJiangjia());
             // The whole price-drop row is hidden when the text is null or empty, so a recycled row
             // never shows an empty arrow.
