@@ -43,17 +43,17 @@ public class ZuChangFangDetailsDianPingAdapter extends RecyclerView.Adapter<ZuCh
     private Context mContext;
     private List<ZuXieZiLouDetailsBean.DataBean.DianpingBean> mDianpingBeans;
     /**
-     * mUserId and mZuXieZiLouId are fixed at construction and only used for click-tracking calls,
+     * mUserId and mZuChangFangId are fixed at construction and only used for click-tracking calls,
      * so a change in login does not update them.
      */
     private String mUserId;
-    private String mZuXieZiLouId;
+    private String mZuChangFangId;
     private OnItemClickListener onItemClickListener = null;
 
     public ZuChangFangDetailsDianPingAdapter(Context context, String userId, String id) {
         this.mContext = context;
         this.mUserId = userId;
-        this.mZuXieZiLouId = id;
+        this.mZuChangFangId = id;
     }
 
 
@@ -101,7 +101,7 @@ public class ZuChangFangDetailsDianPingAdapter extends RecyclerView.Adapter<ZuCh
                         DataCollectUtil.postServerUserClickData(mUserId, dianpingBean.getYuangongid(), "1", "");
                         // The numeric arguments are passed to MaiDianActionUtils unchanged; this
                         // call runs only after a call has been started.
-                        MaiDianActionUtils.maiDianAction(mUserId, 2, 2, 6, mZuXieZiLouId, dianpingBean.getYuangongid());
+                        MaiDianActionUtils.maiDianAction(mUserId, 2, 2, 6, mZuChangFangId, dianpingBean.getYuangongid());
                     } else {
                         ToastUtils.show("手机号不能为空");
                     }
