@@ -81,8 +81,8 @@ public class RentHouseDetailsDianPingAdapter extends RecyclerView.Adapter<RentHo
             viewHolder.mIvTwoHouseDetailsDinapingIphone.setOnClickListener(v -> {
                 // Login state is read on every click rather than at bind time. A user who logs in
                 // after the row is drawn can use the button without a rebind.
-                LoginStateBean object = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
-                if (object == null || object.getLoginState() != 1) {
+                LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                if (loginStateBean == null || loginStateBean.getLoginState() != 1) {
                     Intent intent = new Intent();
                     intent.setClass(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
@@ -97,8 +97,8 @@ public class RentHouseDetailsDianPingAdapter extends RecyclerView.Adapter<RentHo
                 }
             });
             viewHolder.mIvTwoHouseDetailsDinapingXiaoxi.setOnClickListener(v -> {
-                LoginStateBean object = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
-                if (object == null || object.getLoginState() != 1) {
+                LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                if (loginStateBean == null || loginStateBean.getLoginState() != 1) {
                     Intent intent = new Intent();
                     intent.setClass(mContext, LoginActivity.class);
                     mContext.startActivity(intent);

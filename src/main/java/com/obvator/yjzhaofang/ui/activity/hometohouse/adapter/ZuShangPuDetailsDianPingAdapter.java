@@ -107,8 +107,8 @@ public class ZuShangPuDetailsDianPingAdapter extends RecyclerView.Adapter<ZuShan
                 // Login state is read when the button is clicked, not when the row is bound, so
                 // logging in later takes effect without a rebind. Only a login state of exactly 1
                 // counts as logged in; anything else opens LoginActivity.
-                LoginStateBean user_json = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
-                if (user_json != null && user_json.getLoginState() == 1) {
+                LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                if (loginStateBean != null && loginStateBean.getLoginState() == 1) {
                     if (!TextUtils.isEmpty(dianpingBean.getShoujihao())) {
                         GeneralUtil.callPhone(dianpingBean.getShoujihao(), mContext);
                         // Both tracking calls run only after the phone call is started and only
@@ -128,8 +128,8 @@ public class ZuShangPuDetailsDianPingAdapter extends RecyclerView.Adapter<ZuShan
             });
             //发消息
             holder.mIvTwoHouseDetailsDinapingXiaoxi.setOnClickListener(v -> {
-                LoginStateBean user_json = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
-                if (user_json != null && user_json.getLoginState() == 1) {
+                LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(mContext, "user_model");
+                if (loginStateBean != null && loginStateBean.getLoginState() == 1) {
                     // A message can only be sent when the agent has a Yx account; without one a
                     // toast is shown instead.
                     if (!TextUtils.isEmpty(dianpingBean.getYx())) {
