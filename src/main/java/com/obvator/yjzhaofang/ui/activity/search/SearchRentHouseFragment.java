@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1109,7 +1110,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         sortAdapter.setSelectIndex(mSortWindowIndex);
         sortAdapter.setTextSize(15.0f);
         sortAdapter.setIsBoundLine(true);
-        sortAdapter.setTextGravity(17);
+        sortAdapter.setTextGravity(Gravity.CENTER);
 
         sortAdapter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
             @Override
@@ -1429,7 +1430,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
 
         NewHousesConditionAdapter houseTypeAdapter = new NewHousesConditionAdapter(getContext(), mData);
         houseTypeAdapter.setCanMultiSelect(true);
-        houseTypeAdapter.setTextGravity(17);
+        houseTypeAdapter.setTextGravity(Gravity.CENTER);
         mHouseConditionsReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1522,7 +1523,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         mPriceList.scrollToPosition(mPriceWindowIndex);
         priceAdapter.setTextSize(15.0f);
         priceAdapter.setIsBoundLine(true);
-        priceAdapter.setTextGravity(17);
+        priceAdapter.setTextGravity(Gravity.CENTER);
         mPriceListReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1625,13 +1626,13 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         NewHousesConditionAdapter mianjiAdapter = new NewHousesConditionAdapter(getContext(), mjData);
         NewHousesConditionAdapter teseAdapter = new NewHousesConditionAdapter(getContext(), tsData);
         //设置单项适配器文字居中
-        chaoxiangAdapter.setTextGravity(17);
-        loucengAdapter.setTextGravity(17);
-        dianTiAdapter.setTextGravity(17);
-        zhuangxiuAdapter.setTextGravity(17);
-        yongtuAdapter.setTextGravity(17);
-        mianjiAdapter.setTextGravity(17);
-        teseAdapter.setTextGravity(17);
+        chaoxiangAdapter.setTextGravity(Gravity.CENTER);
+        loucengAdapter.setTextGravity(Gravity.CENTER);
+        dianTiAdapter.setTextGravity(Gravity.CENTER);
+        zhuangxiuAdapter.setTextGravity(Gravity.CENTER);
+        yongtuAdapter.setTextGravity(Gravity.CENTER);
+        mianjiAdapter.setTextGravity(Gravity.CENTER);
+        teseAdapter.setTextGravity(Gravity.CENTER);
         //朝向
         GridLayoutManager chaoxiangManager = new GridLayoutManager(getContext(), 4);
         //楼层
