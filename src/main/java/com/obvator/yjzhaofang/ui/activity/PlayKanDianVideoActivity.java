@@ -366,9 +366,9 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
                         mEtPingLunList.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                             @Override
                             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                                // 4 is EditorInfo.IME_ACTION_SEND. Returning false leaves the
-                                // default editor handling in place after the comment is sent.
-                                if(actionId==4){
+                                // Returning false leaves the default editor handling in place
+                                // after the comment is sent.
+                                if(actionId==EditorInfo.IME_ACTION_SEND){
                                     // Empty text is never posted and only shows a toast. Non-empty
                                     // text hides the keyboard, posts the comment, and clears the
                                     // box.
