@@ -448,10 +448,10 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
                             // The counts for the no-data layout come from saved preferences with
                             // defaults 0 and "0". For example, 2 and "130" show "你有2份私人量身定制待查看"
                             // and "130人已定制".
-                            int o = (int) SharedPreferencesUtil.getParam(getContext(), "wodingzhi", 0);
-                            String o1 = (String) SharedPreferencesUtil.getParam(getContext(), "zongdingzhi", "0");
-                            mTvSearchRentHouseSeeDingZhi.setText("你有" + o + "份私人量身定制待查看");
-                            mTvSearchRentHouseZongDingZhi.setText(o1 + "人已定制");
+                            int wodingzhi = (int) SharedPreferencesUtil.getParam(getContext(), "wodingzhi", 0);
+                            String zongdingzhi = (String) SharedPreferencesUtil.getParam(getContext(), "zongdingzhi", "0");
+                            mTvSearchRentHouseSeeDingZhi.setText("你有" + wodingzhi + "份私人量身定制待查看");
+                            mTvSearchRentHouseZongDingZhi.setText(zongdingzhi + "人已定制");
                             mLySearchRentHouseNoData.setVisibility(View.VISIBLE);
                         }
 
