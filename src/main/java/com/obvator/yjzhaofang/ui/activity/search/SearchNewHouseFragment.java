@@ -540,9 +540,9 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
         popupWindowUtils.setContentView(contentView).setFocusable(true)
                 .setBackGroundDrawable(ColorUtil.getDrawable(R.color.white)).setLocationView(mStNewGoodHouseEstateArea)
                 .setOffsetY(1).setPopupWindowAnimationStyle(R.style.PopupWindowAnimationView);
-        // Outside touches are handled by the listener from getL rather than by the popup's default
-        // dismissal.
-        popupWindowUtils.getPopupWindow().setTouchInterceptor(getL()); //处理点击事件
+        // Outside touches are handled by the listener from getTouchInterceptor rather than by the
+        // popup's default dismissal.
+        popupWindowUtils.getPopupWindow().setTouchInterceptor(getTouchInterceptor()); //处理点击事件
         popupWindowUtils.buidler().show();
         // Clears the open state of the previously active spinner before the new popup is shown.
         judgeLastViewState(mLastClickId);
@@ -556,7 +556,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
     /**
      * 获取popIndow触摸监听
      */
-    private View.OnTouchListener getL() {
+    private View.OnTouchListener getTouchInterceptor() {
         // Decides which outside touches close the filter popup, using raw screen coordinates.
         return new View.OnTouchListener() {
             @Override
@@ -926,7 +926,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
      */
     private void bindPriceWindowData(View view) {
         View btnReset = view.findViewById(R.id.tv_new_houses_list_price_reset);
-        RecyclerView rv_house_type_state = (RecyclerView) view.findViewById(R.id.rv_new_houses_price_list);
+        RecyclerView rv_price = (RecyclerView) view.findViewById(R.id.rv_new_houses_price_list);
         TextView tv_new_houses_list_price_complete = (TextView) view.findViewById(R.id.tv_new_houses_list_price_complete);
         List<String> datas = new ArrayList<>();
         List<GoodNewHouseBean.DataBean.ChaxunBean.JiageBean> jiageBeans = newHouseBeanData.getChaxun().getJiage();
@@ -941,10 +941,10 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
                 displayJiageBeans.add(jiageBeans.get(i));
             }
         }
-        rv_house_type_state.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv_price.setLayoutManager(new LinearLayoutManager(getContext()));
         NewHousesConditionAdapter adapter = new NewHousesConditionAdapter(getContext(), datas, LinearLayoutManager.VERTICAL);
         adapter.setSelectIndex(mPriceWindowIndex);
-        rv_house_type_state.scrollToPosition(mPriceWindowIndex);
+        rv_price.scrollToPosition(mPriceWindowIndex);
         adapter.setTextSize(15.0f);
         adapter.setIsBoundLine(true);
         adapter.setTextGravity(Gravity.CENTER);
@@ -953,7 +953,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
             public void onClick(View v) {
                 adapter.resetSelection();
                 mPriceWindowIndex = 0;
-                rv_house_type_state.scrollToPosition(0);
+                rv_price.scrollToPosition(0);
                 closeWindow();
                 // Reset clears the price bounds but sends no request. The next filter action
                 // carries the cleared values.
@@ -978,7 +978,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
             initGoogNewHouseSearchAndMoreParameter();
             getYanXuanGoodNewHouseMoreListData(true);
         });
-        rv_house_type_state.setAdapter(adapter);
+        rv_price.setAdapter(adapter);
     }
 
     /**
@@ -993,12 +993,12 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
      * 显示更多筛选
      */
     private void bindMoreConditionsData(View view) {
-        RecyclerView ry_house_type_state = (RecyclerView) view.findViewById(R.id.rv_rent_houses_more_chaoxiang);
-        TextView tv_house_type_state = (TextView) view.findViewById(R.id.tv_rent_houses_more_chaoxiang);
+        RecyclerView ry_chaoxiang = (RecyclerView) view.findViewById(R.id.rv_rent_houses_more_chaoxiang);
+        TextView tv_chaoxiang = (TextView) view.findViewById(R.id.tv_rent_houses_more_chaoxiang);
         // This layout is shared with the rent listing. Only the area and feature sections are used
         // here, so the other four sections are hidden.
-        ry_house_type_state.setVisibility(View.GONE);
-        tv_house_type_state.setVisibility(View.GONE);
+        ry_chaoxiang.setVisibility(View.GONE);
+        tv_chaoxiang.setVisibility(View.GONE);
 
         RecyclerView ry_louceng = (RecyclerView) view.findViewById(R.id.rv_rent_houses_more_louceng);
         TextView tv_louceng = (TextView) view.findViewById(R.id.tv_rent_houses_more_louceng);
