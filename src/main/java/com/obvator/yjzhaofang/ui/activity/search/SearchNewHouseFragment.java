@@ -59,7 +59,6 @@ import com.obvator.yjzhaofang.ui.viewutil.HouseManagerPopWindow;
 import com.obvator.yjzhaofang.ui.viewutil.ListChoiceAreaOptions;
 import com.obvator.yjzhaofang.ui.viewutil.PopupWindowUtils;
 import com.obvator.yjzhaofang.ui.viewutil.SpinnerText;
-import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.ColorUtil;
 import com.obvator.yjzhaofang.utils.DataCollectUtil;
 import com.obvator.yjzhaofang.utils.DispatchTouchLineaLayout;
@@ -69,8 +68,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import retrofit2.Call;
 
 /**
  * Search results tab for new houses. It runs a keyword search first, then lets the user narrow the
@@ -196,11 +193,10 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View[] view = new View[1];
-        view[0] = inflater.inflate(R.layout.fragment_search_new_house, container, false);
+        View view = inflater.inflate(R.layout.fragment_search_new_house, container, false);
         // Binding must happen before anything below touches the bound views, including the loading
         // animation and initView.
-        bind = ButterKnife.bind(this, view[0]);
+        bind = ButterKnife.bind(this, view);
         // Falls back to "" when no city code has been stored.
         mCityCode = (String) SharedPreferencesUtil.getParam(getContext(), "citycode", "");
         // With no stored login object, mUserId stays null and loginState keeps its default of 0.
@@ -226,7 +222,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
         // This first response also fills newHouseBeanData. The filter popups check it and do
         // nothing until it has arrived.
         getSearchNewHouseListData();
-        return view[0];
+        return view;
     }
 
     private void initView() {
@@ -275,8 +271,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
     }
 
     private void getSearchNewHouseListData() {
-        Call<BaseJsonBean> goodNewHouseBeanCall = mRequestInterface.getSearchGuanJianCiInfo(mCityCode, type, searchguanjianci, mUserId, searchIndex);
-        goodNewHouseBeanCall.enqueue(new ExtedRetrofitCallback<GoodNewHouseBean>() {
+        mRequestInterface.getSearchGuanJianCiInfo(mCityCode, type, searchguanjianci, mUserId, searchIndex).enqueue(new ExtedRetrofitCallback<GoodNewHouseBean>() {
             @Override
             public void responseSuccess(GoodNewHouseBean goodNewHouseBean) {
                 // The result list is shown only when the keyword search returns at least one
@@ -339,8 +334,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
     public void getYanXuanGoodNewHouseMoreListData(boolean currentPager) {
         // Sends whatever is in mGoodNewHouseHouseUrl. Callers run
         // initGoogNewHouseSearchAndMoreParameter first so the map matches the current fields.
-        Call<BaseJsonBean> call = mRequestInterface.getHomeToNewHouseSearch(mCityCode, mUserId, mGoodNewHouseHouseUrl);
-        call.enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
+        mRequestInterface.getHomeToNewHouseSearch(mCityCode, mUserId, mGoodNewHouseHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
             @Override
             public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean homeToNewHouseSearchAndMoreDataBean) {
                 if (homeToNewHouseSearchAndMoreDataBean != null && homeToNewHouseSearchAndMoreDataBean.getData().size() > 0) {

@@ -46,8 +46,7 @@ public class SearchNewHouseBiaoQinaAdapter extends RecyclerView.Adapter<SearchNe
     @Override
     public SearchNewHouseBiaoQinaAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_to_new_house_biaoqian,parent,false);
-        ViewHolder viewholder = new ViewHolder(view);
-        return viewholder;
+        return new ViewHolder(view);
     }
 
     @Override
