@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.hjq.toast.ToastUtils;
@@ -246,7 +247,7 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
                 // list is empty the adapter is removed, so no tags from an earlier row remain.
                 if (biaoQianDataList.size() != 0) {
                     BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
-                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext, LinearLayout.HORIZONTAL, FlexWrap.WRAP) {
+                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP) {
                         @Override
                         public boolean canScrollVertically() {  //禁止recyclerview滚动
                             return false;
@@ -329,7 +330,7 @@ public class SearchHouseListAdapter extends RecyclerView.Adapter {
                 List<String> biaoQianDataList = bean.getBiaoqian();
                 if (biaoQianDataList.size() != 0) {
                     BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(mContext);
-                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext, LinearLayout.HORIZONTAL, FlexWrap.WRAP) {
+                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext, FlexDirection.ROW, FlexWrap.WRAP) {
                         @Override
                         public boolean canScrollVertically() {  //禁止recyclerview滚动
                             return false;
