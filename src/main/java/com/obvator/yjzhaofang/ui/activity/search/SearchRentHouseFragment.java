@@ -178,7 +178,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
      * window opens again.
      */
     private int mPriceWindowIndex;
-    private SearchRentHouseBiaoQinaAdapter homeGoodTwoHouseBiaoQinaAdapter;
+    private SearchRentHouseBiaoQinaAdapter homeGoodRentHouseBiaoQinaAdapter;
     private List<SearchRentHouseBean.DataBean.ChaxunBean.BiaoqianBean> biaoqianBeans;
     private int type = 1;//搜索类型
     /**
@@ -307,7 +307,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         mRyGoogRentHouse.setLayoutManager(linearLayoutManager);
         //设置标签列表的适配
-        homeGoodTwoHouseBiaoQinaAdapter = new SearchRentHouseBiaoQinaAdapter(getContext(), StrictGoodHouseFragment.mVrKanFang);
+        homeGoodRentHouseBiaoQinaAdapter = new SearchRentHouseBiaoQinaAdapter(getContext(), StrictGoodHouseFragment.mVrKanFang);
         LinearLayoutManager biaoqianManager = new LinearLayoutManager(getContext());
         //因为标签是横着放的所以列表要设置成横向
         biaoqianManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -315,7 +315,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
 
         // A tag tap rebuilds the tag filter from the adapter's selection state and reloads the
         // list as a filter change, not as an append.
-        homeGoodTwoHouseBiaoQinaAdapter.setOnItemClick((view, postion) -> {
+        homeGoodRentHouseBiaoQinaAdapter.setOnItemClick((view, postion) -> {
             if (view != null) {
                 biaoqian = getBiaoqianValue();
                 initGoogHouseRentSearchParameters();
@@ -469,13 +469,13 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
         // The tag row is filled from the query options of the first response. Later filter
         // responses do not change it.
         biaoqianBeans = response.getData().getChaxun().getBiaoqian();
-        if (homeGoodTwoHouseBiaoQinaAdapter != null) {
-            homeGoodTwoHouseBiaoQinaAdapter.setGoodRentdHouseBiaoQian(biaoqianBeans);
-            mRySearchRentHouseBiaoQian.setAdapter(homeGoodTwoHouseBiaoQinaAdapter);
+        if (homeGoodRentHouseBiaoQinaAdapter != null) {
+            homeGoodRentHouseBiaoQinaAdapter.setGoodRentdHouseBiaoQian(biaoqianBeans);
+            mRySearchRentHouseBiaoQian.setAdapter(homeGoodRentHouseBiaoQinaAdapter);
         } else {
-            homeGoodTwoHouseBiaoQinaAdapter = new SearchRentHouseBiaoQinaAdapter(getContext(), StrictGoodHouseFragment.mVrKanFang);
-            homeGoodTwoHouseBiaoQinaAdapter.setGoodRentdHouseBiaoQian(biaoqianBeans);
-            mRySearchRentHouseBiaoQian.setAdapter(homeGoodTwoHouseBiaoQinaAdapter);
+            homeGoodRentHouseBiaoQinaAdapter = new SearchRentHouseBiaoQinaAdapter(getContext(), StrictGoodHouseFragment.mVrKanFang);
+            homeGoodRentHouseBiaoQinaAdapter.setGoodRentdHouseBiaoQian(biaoqianBeans);
+            mRySearchRentHouseBiaoQian.setAdapter(homeGoodRentHouseBiaoQinaAdapter);
         }
     }
 
@@ -1950,7 +1950,7 @@ public class SearchRentHouseFragment extends Fragment implements OnRefreshLoadMo
 
     private String getBiaoqianValue() {
         // Reads the selection state from the adapter's own beans, which the tag taps change.
-        biaoqianBeans = homeGoodTwoHouseBiaoQinaAdapter.getBiaoqianBeans();
+        biaoqianBeans = homeGoodRentHouseBiaoQinaAdapter.getBiaoqianBeans();
         String getBiaoQianValue = "";//传递出去的标签属性
         if (biaoqianBeans != null && biaoqianBeans.size() > 0) {
             for (int i = 0; i < biaoqianBeans.size(); i++) {
