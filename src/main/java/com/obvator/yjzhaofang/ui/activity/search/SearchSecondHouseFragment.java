@@ -1431,7 +1431,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
         View resetView = view.findViewById(R.id.tv_new_houses_list_price_reset);
         RecyclerView rv_price = (RecyclerView) view.findViewById(R.id
                 .rv_new_houses_price_list);
-        TextView btn_doubt = (TextView) view.findViewById(R.id
+        TextView btn_complete = (TextView) view.findViewById(R.id
                 .tv_new_houses_list_price_complete);
         List<String> pricedata = new ArrayList<>();
         List<SearchSecondHouseBean.DataBean.ChaxunBean.JiageBean> jiages = this.secondHouseBeanData
@@ -1474,7 +1474,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                 jiage2 = 0;
             }
         });
-        btn_doubt.setOnClickListener(v -> {
+        btn_complete.setOnClickListener(v -> {
 
             mRySearchSecondHouseBiaoQian.setVisibility(View.VISIBLE);
             closeWindow();
@@ -1569,14 +1569,14 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
          * 各条件的适配器
          */
         final NewHousesConditionAdapter cxnhca = new NewHousesConditionAdapter(getContext(), cxdata);
-        final NewHousesConditionAdapter alnhca = new NewHousesConditionAdapter(getContext(), loucengdata);
+        final NewHousesConditionAdapter lcnhca = new NewHousesConditionAdapter(getContext(), loucengdata);
         final NewHousesConditionAdapter dtnhca = new NewHousesConditionAdapter(getContext(), diantidata);
         final NewHousesConditionAdapter zxnhca = new NewHousesConditionAdapter(getContext(), zhuangxiudata);
         final NewHousesConditionAdapter ytnhca = new NewHousesConditionAdapter(getContext(), yongtudata);
         final NewHousesConditionAdapter mjnhca = new NewHousesConditionAdapter(getContext(), mianjidata);
         final NewHousesConditionAdapter tsnhca = new NewHousesConditionAdapter(getContext(), tesedata);
         cxnhca.setTextGravity(Gravity.CENTER);
-        alnhca.setTextGravity(Gravity.CENTER);
+        lcnhca.setTextGravity(Gravity.CENTER);
         dtnhca.setTextGravity(Gravity.CENTER);
         zxnhca.setTextGravity(Gravity.CENTER);
         ytnhca.setTextGravity(Gravity.CENTER);
@@ -1586,21 +1586,21 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
          * 设置布局管理器
          */
         GridLayoutManager ggcx = new GridLayoutManager(getContext(), 4);
-        GridLayoutManager ggal = new GridLayoutManager(getContext(), 4);
+        GridLayoutManager gglc = new GridLayoutManager(getContext(), 4);
         GridLayoutManager ggdt = new GridLayoutManager(getContext(), 4);
         GridLayoutManager ggzx = new GridLayoutManager(getContext(), 4);
         GridLayoutManager ggyt = new GridLayoutManager(getContext(), 4);
         GridLayoutManager ggmj = new GridLayoutManager(getContext(), 4);
         GridLayoutManager ggts = new GridLayoutManager(getContext(), 4);
         cxnhca.setCanMultiSelect(true);
-        alnhca.setCanMultiSelect(true);
+        lcnhca.setCanMultiSelect(true);
         dtnhca.setCanMultiSelect(true);
         zxnhca.setCanMultiSelect(true);
         ytnhca.setCanMultiSelect(true);
         mjnhca.setCanMultiSelect(true);
         tsnhca.setCanMultiSelect(true);
         rv_rent_chaoxiang.setLayoutManager(ggcx);
-        rv_rent_louceng.setLayoutManager(ggal);
+        rv_rent_louceng.setLayoutManager(gglc);
         rv_rent_dianti.setLayoutManager(ggdt);
         rv_rent_zhuangxiu.setLayoutManager(ggzx);
         rv_rent_yongtu.setLayoutManager(ggyt);
@@ -1611,7 +1611,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
             cxnhca.setSelectPosition(mMoreChaoxiangSelectionsMap);
         }
         if (mMoreLoucengSelectionsMap != null) {
-            alnhca.setSelectPosition(mMoreLoucengSelectionsMap);
+            lcnhca.setSelectPosition(mMoreLoucengSelectionsMap);
         }
         if (mMoreDianTiSelectionsMap != null) {
             dtnhca.setSelectPosition(mMoreDianTiSelectionsMap);
@@ -1633,7 +1633,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
          * 设置适配器
          */
         rv_rent_chaoxiang.setAdapter(cxnhca);
-        rv_rent_louceng.setAdapter(alnhca);
+        rv_rent_louceng.setAdapter(lcnhca);
         rv_rent_dianti.setAdapter(dtnhca);
         rv_rent_zhuangxiu.setAdapter(zxnhca);
         rv_rent_yongtu.setAdapter(ytnhca);
@@ -1646,7 +1646,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
                 closeWindow();
                 // Each adapter is passed together with its source list so that selected positions
                 // can be turned back into the server's indices.
-                completeMoreCondition(cxnhca, alnhca, dtnhca, zxnhca, ytnhca, mjnhca,
+                completeMoreCondition(cxnhca, lcnhca, dtnhca, zxnhca, ytnhca, mjnhca,
                         tsnhca,  chaoxiangList,  loucengList,  dianTiList,  zhuangxiuList,  yongtuList,  mianjiList,  teseList);
             }
         };
@@ -1659,7 +1659,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
             @Override
             public void onClick(View v) {
                 cxnhca.resetSelectionNoSelect();
-                alnhca.resetSelectionNoSelect();
+                lcnhca.resetSelectionNoSelect();
                 dtnhca.resetSelectionNoSelect();
                 zxnhca.resetSelectionNoSelect();
                 ytnhca.resetSelectionNoSelect();
@@ -1676,7 +1676,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
      * 函数名字：completeMoreCondition
      * 功能描述：确定 更多里的筛选条件
      */
-    private void completeMoreCondition(NewHousesConditionAdapter cxnhca, NewHousesConditionAdapter alnhca,
+    private void completeMoreCondition(NewHousesConditionAdapter cxnhca, NewHousesConditionAdapter lcnhca,
                                        NewHousesConditionAdapter dtnhca, NewHousesConditionAdapter zxnhca, NewHousesConditionAdapter ytnhca,
                                        NewHousesConditionAdapter mjnhca, NewHousesConditionAdapter tsnhca, List<SearchSecondHouseBean
                                                .DataBean.ChaxunBean.ChaoxiangBean> chaoxiangList, List<SearchSecondHouseBean.DataBean.ChaxunBean.LoucengBean>
@@ -1686,7 +1686,7 @@ public class SearchSecondHouseFragment extends Fragment implements OnRefreshLoad
         // bindMoreConditionsData call can restore the same checked items when the panel is
         // reopened.
         mMoreChaoxiangSelectionsMap = cxnhca.getSelectPosition();
-        mMoreLoucengSelectionsMap = alnhca.getSelectPosition();
+        mMoreLoucengSelectionsMap = lcnhca.getSelectPosition();
         mMoreDianTiSelectionsMap = dtnhca.getSelectPosition();
         mHousezhuangxiuSelectionsMap = zxnhca.getSelectPosition();
         mHouseyongtuSelectionsMap = ytnhca.getSelectPosition();
