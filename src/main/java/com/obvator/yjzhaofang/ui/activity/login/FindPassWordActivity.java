@@ -89,11 +89,11 @@ public class FindPassWordActivity extends BaseActivity {
         mRetrofitRequestInterface = RetrofitUtils.getRetrofitRequestInterface();
         mZpPhoneEditText = new ZpPhoneEditText(this);
         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-        in(); //输入时相关操作
+        initInputListeners(); //输入时相关操作
     }
 
 
-    private void in() {
+    private void initInputListeners() {
         //1.手机号码输入监听
         mEtFindInputIphoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
