@@ -696,9 +696,8 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
             intent.putExtra("yuangongId", yuangongId);
             startActivity(intent);
         });
-        // Second-hand houses reuse the opening-time field to show the average price (see line
-        // 647). The badge is set visible here and then decided again by the VR and panorama flags
-        // below.
+        // Second-hand houses reuse the opening-time field to show the average price. The badge is
+        // set visible here and then decided again by the VR and panorama flags below.
         tvTuijian.setVisibility(View.GONE);
         rlQuanjing.setVisibility(View.VISIBLE);
         tvDanwei.setVisibility(View.GONE);
