@@ -56,7 +56,7 @@ public class HomeSecondHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Matches TYPE_TITLE; every other view type, including TYPE_TOP, gets the image-only promo
         // layout.
-        if (viewType == 1) {
+        if (viewType == TYPE_TITLE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_recommended_to_you, parent, false);
             return new ViewHolder(view);
         } else {

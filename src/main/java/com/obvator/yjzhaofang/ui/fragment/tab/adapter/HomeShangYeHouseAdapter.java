@@ -54,7 +54,7 @@ public class HomeShangYeHouseAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Matches TYPE_TITLE; any other type gets the promo layout.
-        if (viewType == 1) {
+        if (viewType == TYPE_TITLE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_shangye, parent, false);
             return new ViewHolder(view);
         } else {
