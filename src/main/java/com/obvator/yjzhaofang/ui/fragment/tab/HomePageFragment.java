@@ -489,7 +489,7 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
                 linePagerIndicator.setGradientColors(getResources().getColor(R.color.blue_41A9FF), getResources().getColor(R.color.white));
                 linePagerIndicator.setLineWidth(SizeUtils.dp2px(getContext(), 26));
                 //固定线宽模式
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(MyLinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setYOffset(SizeUtils.dp2px(getContext(), 3));
                 return linePagerIndicator;
             }
