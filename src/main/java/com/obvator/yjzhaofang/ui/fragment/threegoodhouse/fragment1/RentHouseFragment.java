@@ -656,7 +656,7 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
                 mIvPlatformHouseBlack.setVisibility(View.GONE);
             }
         });
-        mBackGroundAnimation.setRepeatMode(-1);
+        mBackGroundAnimation.setRepeatMode(Animation.INFINITE);
         mBackGroundAnimation.start();
         mIvPlatformHouseBlack.setAnimation(mBackGroundAnimation);
         mIvPlatformHouseBlack.setVisibility(View.VISIBLE);
@@ -689,7 +689,7 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
         // Resets the open state of the spinner that owned the previous content. mLastClickId still
         // holds that spinner here, because the caller updates it only after this returns.
         judgeLastViewState(mLastClickId);
-        mBackGroundAnimation.setRepeatMode(-1);
+        mBackGroundAnimation.setRepeatMode(Animation.INFINITE);
         mBackGroundAnimation.start();
         mIvPlatformHouseBlack.setAnimation(mBackGroundAnimation);
         mIvPlatformHouseBlack.setAlpha(4);
