@@ -158,9 +158,8 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                         }
                     };
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(flexboxLayoutManager);
-                    // This is the same list reference as the bean's tag list, not a copy.
-                    List<String> list = biaoqianList;
-                    biaoQianAdapter.setBiaoQianData(list);
+                    // The adapter gets the bean's own tag list, not a copy.
+                    biaoQianAdapter.setBiaoQianData(biaoqianList);
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
                 } else {
                     ((ViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);
@@ -254,8 +253,7 @@ public class HouseListAdapter extends RecyclerView.Adapter {
                         }
                     };
                     ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setLayoutManager(flexboxLayoutManager);
-                    List<String> list = biaoqianList;
-                    biaoQianAdapter.setBiaoQianData(list);
+                    biaoQianAdapter.setBiaoQianData(biaoqianList);
                     ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(biaoQianAdapter);
                 } else {
                     ((BottomViewHolder) holder).mRySecondHouseBiaoqian.setAdapter(null);

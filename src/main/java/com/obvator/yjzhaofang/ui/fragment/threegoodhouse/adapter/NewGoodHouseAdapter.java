@@ -60,10 +60,9 @@ public class NewGoodHouseAdapter extends RecyclerView.Adapter<NewGoodHouseAdapte
             // Up to three tag views exist. Counts 3 to 5 all show the first three tags. Any other
             // count matches no case, so the tag views keep the text and visibility from whatever
             // row this holder showed before.
-            int index = biaoqian.size();
             // Each case sets every tag view's visibility, not just the ones it fills. Recycled
             // holders would otherwise keep tags from an earlier row.
-            switch (index) {
+            switch (biaoqian.size()) {
                 case 0:
                     holder.mTvNewGoodHouseBiaoQian1.setVisibility(View.GONE);
                     holder.mTvNewGoodHouseBiaoQian2.setVisibility(View.GONE);
