@@ -315,8 +315,7 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                             // branch, a load-more the second, and a filter, sort or tag request
                             // (both flags false) the third. Each branch clears only its own flag
                             // after the rows are built; an empty response clears both.
-                            boolean isRefresh = mIsRefreshState;
-                            if (isRefresh) {
+                            if (mIsRefreshState) {
                                 mSrlGoodNewHouse.finishRefresh();
                                 mErshoufangBeanList = new ArrayList<>();
                                 data = homeToSecondHouseSearchAndMoreDataBean.getData();
