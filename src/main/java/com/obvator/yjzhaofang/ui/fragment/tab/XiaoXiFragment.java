@@ -48,8 +48,8 @@ public class XiaoXiFragment extends ImmersionFragment {
         // Without arguments the back button keeps its layout visibility. A missing "isShowFanhui"
         // key reads as false and hides the button with INVISIBLE, so it still takes its space.
         if (arguments != null) {
-            boolean isFromHome = arguments.getBoolean("isShowFanhui");
-            if (isFromHome) {
+            boolean isShowFanhui = arguments.getBoolean("isShowFanhui");
+            if (isShowFanhui) {
                 mIvXiaoXiFanHui.setVisibility(View.VISIBLE);
             } else {
                 mIvXiaoXiFanHui.setVisibility(View.INVISIBLE);
@@ -61,10 +61,10 @@ public class XiaoXiFragment extends ImmersionFragment {
             getActivity().finish();
         });
         mIvXiaoxiJuBao.setOnClickListener(v -> {
-            View alertdialogbuilder = View.inflate(getContext(), R.layout.activity_alter_jubao_dialog, null);
+            View dialogView = View.inflate(getContext(), R.layout.activity_alter_jubao_dialog, null);
 
-            TextView tvJubao1 = (TextView) alertdialogbuilder.findViewById(R.id.tv_jubao_1);
-            TextView tvJubao2 = (TextView) alertdialogbuilder.findViewById(R.id.tv_jubao_2);
+            TextView tvJubao1 = (TextView) dialogView.findViewById(R.id.tv_jubao_1);
+            TextView tvJubao2 = (TextView) dialogView.findViewById(R.id.tv_jubao_2);
 
             AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.TransparentDialog).create();
             // The dialog is shown before its window is sized and given content, so the window
@@ -83,7 +83,7 @@ public class XiaoXiFragment extends ImmersionFragment {
             // is left as set by the style and layout.
             lp.width = (int) (screenWidth * 0.80);
             dialog.getWindow().setAttributes(lp);
-            window.setContentView(alertdialogbuilder);
+            window.setContentView(dialogView);
             // One Intent is shared by both report entries. Each entry sets its own class and
             // overwrites the "title" extra before starting, so the earlier choice never leaks into
             // the next.
