@@ -840,13 +840,13 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
         // created once and reused.
         View inflate = View.inflate(getContext(), R.layout.home_location_change, null);
         RecyclerView mRyChangeCity = (RecyclerView) inflate.findViewById(R.id.ry_home_change_city);
-        HomeChangCityAdapter homeAttentionAdapter = new HomeChangCityAdapter(getContext());
+        HomeChangCityAdapter homeChangCityAdapter = new HomeChangCityAdapter(getContext());
         mRyChangeCity.setLayoutManager(new LinearLayoutManager(getContext()));
         // chengshi is null before the first home info arrives, and the adapter receives it as it
         // is.
-        homeAttentionAdapter.setHomeChangeCityData(chengshi);
-        homeAttentionAdapter.setOnItemClickListener(HomePageFragment.this);
-        mRyChangeCity.setAdapter(homeAttentionAdapter);
+        homeChangCityAdapter.setHomeChangeCityData(chengshi);
+        homeChangCityAdapter.setOnItemClickListener(HomePageFragment.this);
+        mRyChangeCity.setAdapter(homeChangCityAdapter);
         if (bubbleDialog == null) {
             bubbleDialog = new BubbleDialog(getContext());
         }
