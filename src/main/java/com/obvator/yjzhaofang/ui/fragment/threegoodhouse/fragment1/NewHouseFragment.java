@@ -759,13 +759,13 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
             case R.id.listview1: // 左边 区域
                 mListViewOptions.setItems1Position(position);
                 // 该区域有多个商圈
-                List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> strings
+                List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans
                         = fullAddresses.get(position).getShangquan();
                 final List<String> temp = new ArrayList<>();
 
-                if (strings != null && strings.size() > 0) {
-                    for (int i = 0; i < strings.size(); i++) {
-                        temp.add(strings.get(i).getMingcheng());
+                if (shangquanBeans != null && shangquanBeans.size() > 0) {
+                    for (int i = 0; i < shangquanBeans.size(); i++) {
+                        temp.add(shangquanBeans.get(i).getMingcheng());
                     }
                 } else {
                     if ("0".equals(fullAddresses.get(position).getShangquan())) {
@@ -798,12 +798,12 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                 break;
             case R.id.listview2: // 中间 商圈
                 mListViewOptions.setItems2Position(position);
-                List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> strings1
+                List<GoodNewHouseBean.DataBean.ChaxunBean.QuyuBean.ShangquanBean> shangquanBeans1
                         = fullAddresses.get(mCurrentCityPosition).getShangquan();
                 List<String> temp1 = new ArrayList<>();
-                if (strings1 != null && strings1.size() > 0) {
-                    for (int i = 0; i < strings1.size(); i++) {
-                        temp1.add(strings1.get(i).getMingcheng());
+                if (shangquanBeans1 != null && shangquanBeans1.size() > 0) {
+                    for (int i = 0; i < shangquanBeans1.size(); i++) {
+                        temp1.add(shangquanBeans1.get(i).getMingcheng());
                     }
                 } else {
                     if (fullAddresses.get(mCurrentCityPosition).getShangquan().get(position).getIndex().equals("0")) {

@@ -187,8 +187,8 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
         mStRentGoodHosueType.setSpinnerViewClickListener(this);
         mStRentGoodHosueEstateMore.setSpinnerViewClickListener(this);
         mRentGoodHouseAdapter = new RentGoodHouseAdapter(getContext(), getActivity());
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
-        mRyGoogRentHouse.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        mRyGoogRentHouse.setLayoutManager(linearLayoutManager);
         homeGoodRentHouseBiaoQinaAdapter = new HomeGoodRentHouseBiaoQinaAdapter(getContext(), StrictGoodHouseFragment.mVrKanFang);
 
         LinearLayoutManager ryLayoutManager = new LinearLayoutManager(getContext());
@@ -1524,12 +1524,12 @@ public class RentHouseFragment extends Fragment implements OnRefreshLoadMoreList
      */
     private boolean judgeOutside(MotionEvent ev) {
         float cy = ev.getY();
-        int[] rentGoodHouseBiaoQian = new int[2];
-        int[] rentGoodLoad = new int[2];
-        mLlRentGoodHosueEstateConditions.getLocationOnScreen(rentGoodHouseBiaoQian);
-        mLlRentGoodHousesListConditions.getLocationOnScreen(rentGoodLoad);
+        int[] conditionsLocation = new int[2];
+        int[] listConditionsLocation = new int[2];
+        mLlRentGoodHosueEstateConditions.getLocationOnScreen(conditionsLocation);
+        mLlRentGoodHousesListConditions.getLocationOnScreen(listConditionsLocation);
         if (mLlRentGoodHousesListConditions.getChildCount() > 0) {
-            if (cy > (rentGoodLoad[1] + mLlRentGoodHousesListConditions.getHeight()) || cy < rentGoodHouseBiaoQian[1]) {
+            if (cy > (listConditionsLocation[1] + mLlRentGoodHousesListConditions.getHeight()) || cy < conditionsLocation[1]) {
                 return true;
             }
         }

@@ -206,8 +206,8 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
         mSrlGoodNewHouse.setRefreshFooter(new ClassicsFooter(getContext()));
         // 首页优质房源
         mHouseListAdapter = new HouseListAdapter(getContext(), getActivity());
-        LinearLayoutManager goodHouseTwoFragment = new LinearLayoutManager(getContext());
-        mRyGoodTwoHouse.setLayoutManager(goodHouseTwoFragment);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        mRyGoodTwoHouse.setLayoutManager(linearLayoutManager);
         //标签
         homeGoodTwoHouseBiaoQinaAdapter = new HomeGoodTwoHouseBiaoQinaAdapter(getContext(), StrictGoodHouseFragment.mVrKanFang);
         LinearLayoutManager goodTwoHouseBiaoQianHorizontalLinearLayoutManger = new LinearLayoutManager(getContext());
