@@ -147,11 +147,11 @@ public class ZhuTuiGoodHouseAdapter extends RecyclerView.Adapter<ZhuTuiGoodHouse
 
                 holder.ry_house_biao_qian.setLayoutManager(flexboxLayoutManager);
 
-                BiaoQianAdapter shouyeQiuPgAdapter = new BiaoQianAdapter(context);
+                BiaoQianAdapter biaoQianAdapter = new BiaoQianAdapter(context);
 
-                shouyeQiuPgAdapter.setBiaoQianData(biaoqian);
+                biaoQianAdapter.setBiaoQianData(biaoqian);
 
-                holder.ry_house_biao_qian.setAdapter(shouyeQiuPgAdapter);
+                holder.ry_house_biao_qian.setAdapter(biaoQianAdapter);
             } else {
                 holder.ry_house_biao_qian.setAdapter(null);
             }
