@@ -228,14 +228,13 @@ public class ShangYeDiChangActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 // The indicator is 26dp wide, 8dp tall, with 6dp rounded corners, and sits at zero
-                // offset from the bottom. Mode 2 is passed straight to MyLinePagerIndicator, which
-                // interprets it.
+                // offset from the bottom. MODE_EXACTLY keeps the line at that fixed width.
                 indicator.setRoundRadius(SizeUtils.dp2px(ShangYeDiChangActivity.this, 6));
                 indicator.setLineHeight(SizeUtils.dp2px(ShangYeDiChangActivity.this, 8));
                 // The gradient runs from blue_41A9FF to white across the indicator line.
                 indicator.setGradientColors(getResources().getColor(R.color.blue_41A9FF), getResources().getColor(R.color.white));
                 indicator.setLineWidth(SizeUtils.dp2px(ShangYeDiChangActivity.this, 26));
-                indicator.setMode(2);
+                indicator.setMode(MyLinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(SizeUtils.dp2px(ShangYeDiChangActivity.this, 0));
                 return indicator;
             }
