@@ -1000,7 +1000,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         // The map query always sends type 1. The request also uses whatever mLevel, area corners
         // and filters were set last, so callers must update those fields before calling.
         mMapRentHouseUrl.put("level", mLevel);
-        mMapRentHouseUrl.put("type", 1);
+        mMapRentHouseUrl.put("type", type);
         mMapRentHouseUrl.put("long1", mLong1);
         mMapRentHouseUrl.put("long2", mLong2);
         mMapRentHouseUrl.put("lat1", mLat1);

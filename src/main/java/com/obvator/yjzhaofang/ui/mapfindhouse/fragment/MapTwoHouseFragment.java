@@ -1110,7 +1110,7 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
      */
     private void initMapTwoHouseParameter() {
         mMapSecondHouseUrl.put("level", mLevel);
-        mMapSecondHouseUrl.put("type", 2);
+        mMapSecondHouseUrl.put("type", type);
         mMapSecondHouseUrl.put("long1", mLong1);
         mMapSecondHouseUrl.put("long2", mLong2);
         mMapSecondHouseUrl.put("lat1", mLat1);
