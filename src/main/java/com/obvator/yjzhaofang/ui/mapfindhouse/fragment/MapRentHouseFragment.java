@@ -406,7 +406,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                     for (Object bean1:ditu) {
                         // Each item arrives as an untyped Object. It is converted by serialising
                         // it to JSON and parsing that back into DituBean.
-                        MapRentHouseIntoBean.DataBean.DituBean dituBean = (MapRentHouseIntoBean.DataBean.DituBean) JsonUtil.jsonToTypeBean(JsonUtil.objectToJsonString(bean1), MapRentHouseIntoBean.DataBean.DituBean.class);
+                        MapRentHouseIntoBean.DataBean.DituBean dituBean = JsonUtil.jsonToTypeBean(JsonUtil.objectToJsonString(bean1), MapRentHouseIntoBean.DataBean.DituBean.class);
                         beans.add(dituBean);
                     }
                     if (mLevel==1){
@@ -613,7 +613,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                     List<Object> ditu = secondHouseBeanData.getDitu();
                     List<MapRentHouseIntoBean.DataBean.DituBean> beans = new ArrayList<>();
                     for (Object bean1:ditu) {
-                        MapRentHouseIntoBean.DataBean.DituBean dituBean = (MapRentHouseIntoBean.DataBean.DituBean) JsonUtil.jsonToTypeBean(JsonUtil.objectToJsonString(bean1), MapRentHouseIntoBean.DataBean.DituBean.class);
+                        MapRentHouseIntoBean.DataBean.DituBean dituBean = JsonUtil.jsonToTypeBean(JsonUtil.objectToJsonString(bean1), MapRentHouseIntoBean.DataBean.DituBean.class);
                         beans.add(dituBean);
                     }
                     if (mLevel==1){
