@@ -155,8 +155,8 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
         // The user id stays null when no login object is stored, and the requests are sent with
         // null.
         LoginStateBean objectUserInfo = (LoginStateBean) SharedPreferencesUtil.getObject(getContext(), "user_model");
-        if (objectUserInfo!=null){java.lang.String s = objectUserInfo.getUserId();
-            mUserId = s;}
+        if (objectUserInfo!=null){
+            mUserId = objectUserInfo.getUserId();}
         Bundle arguments = getArguments();
         if (arguments != null) {
             searchguanjianci = arguments.getString("searchguanjianci");
