@@ -850,8 +850,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 // The parameter map must be rebuilt before the request, or the new paixu is not
                 // sent.
                 initBusinessZuShangPuParameter();
-                boolean isRefresh = true;
-                getBuessinZuShangPuMoreData(isRefresh);
+                getBuessinZuShangPuMoreData(true);
             }
         });
 
@@ -1140,8 +1139,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 page = 1;
 
                 initBusinessZuShangPuParameter();
-                boolean isRefresh = true;
-                getBuessinZuShangPuMoreData(isRefresh);
+                getBuessinZuShangPuMoreData(true);
 
                 // The remembered positions are updated after the request is started. The lower
                 // levels go back to 0 so the area window reopens consistently.
@@ -1177,8 +1175,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
 
 
                 initBusinessZuShangPuParameter();
-                boolean isRefresh2 = true;
-                getBuessinZuShangPuMoreData(isRefresh2);
+                getBuessinZuShangPuMoreData(true);
                 mCurrentZipPosition = position;
                 mCurrentAreaPosition = 0;
                 // Picking a business district always closes the window.
@@ -1275,8 +1272,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         mianji = stringBuilder.toString();
         page = 1;
         initBusinessZuShangPuParameter();
-        boolean isRefresh = true;
-        getBuessinZuShangPuMoreData(isRefresh);
+        getBuessinZuShangPuMoreData(true);
 
     }
 
@@ -1326,8 +1322,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 jiage2 = 0;
                 page = 1;
                 initBusinessZuShangPuParameter();
-                boolean isRefresh = true;
-                getBuessinZuShangPuMoreData(isRefresh);
+                getBuessinZuShangPuMoreData(true);
             }
         });
         newHousesConditionAdapter.setOnItemClickListener(new OnClickInterfaces.OnItemClickListener() {
@@ -1341,8 +1336,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                 mPriceWindowIndex = position;
                 outsideDismiss();
                 initBusinessZuShangPuParameter();
-                boolean isRefresh = true;
-                getBuessinZuShangPuMoreData(isRefresh);
+                getBuessinZuShangPuMoreData(true);
             }
         });
 
@@ -1352,8 +1346,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
 
     private void completePriceCondition() {
         initBusinessZuShangPuParameter();
-        boolean isRefresh = true;
-        getBuessinZuShangPuMoreData(isRefresh);
+        getBuessinZuShangPuMoreData(true);
     }
 
     private void showMoreConditionsWindow() {
@@ -1458,8 +1451,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         // tese already holds the string, so clearing the builder leaves it untouched.
         stringBuilder.delete(0, tese.length());
         initBusinessZuShangPuParameter();
-        boolean isRefresh = true;
-        getBuessinZuShangPuMoreData(isRefresh);
+        getBuessinZuShangPuMoreData(true);
     }
 
     /**
@@ -1486,8 +1478,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
 
         page++;
         initBusinessZuShangPuParameter();
-        boolean isRefresh = false;
-        getBuessinZuShangPuMoreData(isRefresh);
+        getBuessinZuShangPuMoreData(false);
     }
 
     @Override
@@ -1497,8 +1488,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         mIsRefreshState = true;
         page = 1;
         initBusinessZuShangPuParameter();
-        boolean isRefresh = false;
-        getBuessinZuShangPuMoreData(isRefresh);
+        getBuessinZuShangPuMoreData(false);
 
 
     }
