@@ -125,14 +125,14 @@ public class SYMaiChangFFragment extends Fragment  implements OnRefreshLoadMoreL
         // response is appended in the order it arrives.
         mRetrofitRequestInterface.getShangYeMaiShouChangFangMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
-            public void responseSuccess(ShangYeShouShangPuMoreBean maiXieZiLouMoreBean) {
+            public void responseSuccess(ShangYeShouShangPuMoreBean maiChangFangMoreBean) {
                 // A null body or an empty page ends this load-more with a toast, and page keeps
                 // its incremented value.
-                if (maiXieZiLouMoreBean!=null&&maiXieZiLouMoreBean.getData().size()>0){
+                if (maiChangFangMoreBean!=null&&maiChangFangMoreBean.getData().size()>0){
                     // Stops the footer's loading animation before the new rows are appended.
                     mSmlMaiChangFang.finishLoadMore();
                     mShangyeBeans = new ArrayList<>();
-                    List<ShangYeShouShangPuMoreBean.DataBean> moreData = maiXieZiLouMoreBean.getData();
+                    List<ShangYeShouShangPuMoreBean.DataBean> moreData = maiChangFangMoreBean.getData();
                     // Copies each server item into the model type the adapter already holds, so
                     // new rows can be appended to the same list type.
                     for (int i = 0; i < moreData.size(); i++) {
@@ -167,7 +167,7 @@ public class SYMaiChangFFragment extends Fragment  implements OnRefreshLoadMoreL
     /**
      * 初始化商业买厂房更多参数
      * */
-    private void initShangYeShouXieZiLouParameter(){
+    private void initShangYeShouChangFangParameter(){
         // page was incremented just before this call, so the map carries the page being requested.
         mSecondHouseUrl.put("page",page);
         mSecondHouseUrl.put("paixu",paixu);
@@ -189,7 +189,7 @@ public class SYMaiChangFFragment extends Fragment  implements OnRefreshLoadMoreL
         // Advances the page before the parameters are built. For example, the first pull-up sends
         // page=2.
         page++;
-        initShangYeShouXieZiLouParameter();
+        initShangYeShouChangFangParameter();
         getShangYeMaiChangFangMoreData();
     }
     /**

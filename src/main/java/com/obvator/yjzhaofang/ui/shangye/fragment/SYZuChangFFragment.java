@@ -125,7 +125,7 @@ public class SYZuChangFFragment extends Fragment implements OnRefreshLoadMoreLis
      */
     private void getShangYeZuChangFangoreData() {
         // Requests the next page with whatever mSecondHouseUrl currently holds, so
-        // initShangYeZuXieZiLouParameter() must run first.
+        // initShangYeZuChangFangParameter() must run first.
         mRetrofitRequestInterface.getShangYeZuChangfangMoreInfo(mUserId,mCityCode,mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<ShangYeShouShangPuMoreBean>() {
             @Override
             public Class getClazz() {
@@ -170,7 +170,7 @@ public class SYZuChangFFragment extends Fragment implements OnRefreshLoadMoreLis
     /**
      * 租厂房总参数
      */
-    private void initShangYeZuXieZiLouParameter() {
+    private void initShangYeZuChangFangParameter() {
         // All keys are rewritten each call. page starts at 1, so the first load-more sends page 2,
         // the first page having come from the sticky event. No price keys are sent for this list.
         mSecondHouseUrl.put("page",page);
@@ -194,7 +194,7 @@ public class SYZuChangFFragment extends Fragment implements OnRefreshLoadMoreLis
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the request, so an empty or failed page still moves paging forward.
         page++;
-        initShangYeZuXieZiLouParameter();
+        initShangYeZuChangFangParameter();
         getShangYeZuChangFangoreData();
     }
 
