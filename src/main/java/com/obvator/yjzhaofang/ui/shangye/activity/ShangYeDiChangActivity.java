@@ -132,7 +132,7 @@ public class ShangYeDiChangActivity extends BaseActivity {
 
 
     private String mCityCode;
-    private RetrofitRequestInterface retrofitUtils;
+    private RetrofitRequestInterface retrofitRequestInterface;
     private String mUserId;
     /**
      * Tab order is fixed by index: tabTitle[i] labels fragmentList.get(i), and both the navigator
@@ -164,7 +164,7 @@ public class ShangYeDiChangActivity extends BaseActivity {
         // The city code is read once here. If the user changes city while this screen is alive,
         // the request below still uses the old value.
         mCityCode = (String) SharedPreferencesUtil.getParam(this, "citycode", "");
-        retrofitUtils = RetrofitUtils.getRetrofitRequestInterface();
+        retrofitRequestInterface = RetrofitUtils.getRetrofitRequestInterface();
         setBlackStatus("");
         setTitleLayout(View.GONE);
         // The title bar is padded by the status bar height. setBlackStatus and the hidden default
@@ -259,7 +259,7 @@ public class ShangYeDiChangActivity extends BaseActivity {
     private void getShangYeData(String userId, String cityCode) {
         // mUserId stays null when no "user_model" object is stored, and mCityCode defaults to ""
         // when no city is saved. Both are passed through as they are, without any check.
-        retrofitUtils.getShangYeInfo(userId, cityCode).enqueue(new ExtedRetrofitCallback<ShangYeBean>() {
+        retrofitRequestInterface.getShangYeInfo(userId, cityCode).enqueue(new ExtedRetrofitCallback<ShangYeBean>() {
             @Override
             public void responseSuccess(ShangYeBean resResult) {
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
