@@ -241,14 +241,14 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
         mRyShangyeZuShangpu.setLayoutManager(new LinearLayoutManager(getContext()));
         // The first request fills businessSearchHouseBeanData. Until it succeeds, every filter
         // button only shows a toast.
-        getSearchMaiShangPuHouseListData();
+        getSearchZuShangPuHouseListData();
     }
 
 
     /**
      * 店列表内容信息
      */
-    private void getSearchMaiShangPuHouseListData() {
+    private void getSearchZuShangPuHouseListData() {
         // First search request. It uses the fixed category 4 plus the keyword and the searchIndex
         // from the arguments, not the filter map.
         mRetrofitRequestInterface.getSearchGuanJianCiInfo(mCityCode,4, searchguanjianci, mUserId, searchIndex).enqueue(new ExtedRetrofitCallback<BusinessSearchHouseBean>() {
@@ -862,12 +862,12 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
     /**
      * 每项的点击事件
      *
-     * @param spinnerTextView
+     * @param viewId
      * @param isSelect
      */
     @Override
-    public void isOpenState(int spinnerTextView, boolean isSelect) {
-        switch (spinnerTextView) {
+    public void isOpenState(int viewId, boolean isSelect) {
+        switch (viewId) {
             //区域点击的点击事件
             case R.id.st_shangye_zu_shangpu_estate_area:
                 if (businessSearchHouseBeanData != null) {
