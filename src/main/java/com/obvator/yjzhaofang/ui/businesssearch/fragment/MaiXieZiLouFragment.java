@@ -1487,7 +1487,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
     /**
      * 功能: 更多条件窗口完成
      */
-    private void completeMoreCondition(NewHousesConditionAdapter teseAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> mianjiBeans) {
+    private void completeMoreCondition(NewHousesConditionAdapter teseAdapter, List<BusinessSearchHouseBean.DataBean.ChaxunBean.TeseBean> teseBeans) {
         // The feature selection is stored in mHousemianjiSelectionsMap and in
         // mHouseteseSelectionsMap, the one read back when the window is rebuilt.
         mHousemianjiSelectionsMap = teseAdapter.getSelectPosition();
@@ -1500,9 +1500,9 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
         for (int i : mHousemianjiSelectionsMap.keySet()) {
             if (mHousemianjiSelectionsMap.get(i)) {
                 if (num == 0) {
-                    stringBuilder.append(mianjiBeans.get(i).getIndex());
+                    stringBuilder.append(teseBeans.get(i).getIndex());
                 } else {
-                    stringBuilder.append("|" + mianjiBeans.get(i).getIndex());
+                    stringBuilder.append("|" + teseBeans.get(i).getIndex());
                 }
                 num++;
             }
