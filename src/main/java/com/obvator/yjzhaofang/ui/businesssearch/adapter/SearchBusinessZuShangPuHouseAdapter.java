@@ -263,7 +263,7 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                 // This holder is bound exactly like the TYPE_TOP holder above: same layout, same
                 // fields, same tag rules, same detail page. It differs only in which datatype
                 // values lead to it.
-                BottomViewHolder mErShouViewHolder = (BottomViewHolder) holder;
+                BottomViewHolder mBottomViewHolder = (BottomViewHolder) holder;
                 BusinessSearchHouseBean.DataBean.ShangyeBean mShangyeBean = mShangyeBeanList.get(position);
 
                 Glide.with(mContext)
@@ -271,13 +271,13 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.zhanweitu_f5_bg)
                                 .transform(new GlideRoundTransform(mContext)))
-                        .into(mErShouViewHolder.mIvShangyeZuShangpuListIcon);
+                        .into(mBottomViewHolder.mIvShangyeZuShangpuListIcon);
 
-                mErShouViewHolder.mTvShangyeZuShangpuListName.setText(mShangyeBean.getLoupan() + "|" + mShangyeBean.getMianji());
+                mBottomViewHolder.mTvShangyeZuShangpuListName.setText(mShangyeBean.getLoupan() + "|" + mShangyeBean.getMianji());
 
-                mErShouViewHolder.mTvShangyeZuShangpuListDizhi.setText(mShangyeBean.getDizhi());
+                mBottomViewHolder.mTvShangyeZuShangpuListDizhi.setText(mShangyeBean.getDizhi());
 
-                mErShouViewHolder.mTvShangyeZuShangpuListPrice.setText(mShangyeBean.getJiage());
+                mBottomViewHolder.mTvShangyeZuShangpuListPrice.setText(mShangyeBean.getJiage());
 
                 List<String> mBiaoqianList = mShangyeBean.getBiaoqian();
                 int mBiaoqianListSize = mBiaoqianList.size();
@@ -286,54 +286,54 @@ public class SearchBusinessZuShangPuHouseAdapter extends RecyclerView.Adapter {
                 // tags from a previous item.
                 switch (mBiaoqianListSize) {
                     case 0:
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 1:
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
 
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 2:
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
 
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
                     case 3:
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep3.setText(mBiaoqianList.get(2));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep3.setText(mBiaoqianList.get(2));
 
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.GONE);
                         break;
 
                     case 4:
                     default:
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep3.setText(mBiaoqianList.get(2));
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep4.setText(mBiaoqianList.get(3));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setText(mBiaoqianList.get(0));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setText(mBiaoqianList.get(1));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep3.setText(mBiaoqianList.get(2));
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep4.setText(mBiaoqianList.get(3));
 
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
-                        mErShouViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep1.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep2.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep3.setVisibility(View.VISIBLE);
+                        mBottomViewHolder.mTvShangyeZuShangpuTyep4.setVisibility(View.VISIBLE);
                         break;
                 }
 
-                mErShouViewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
+                mBottomViewHolder.mRlShangyeZuShangpuList.setOnClickListener(v -> {
                     Intent mIntent = new Intent(mContext, ZuShangPuDetailsActivity.class);
                     mIntent.putExtra("zushangpuid", mShangyeBean.getIndex());
                     mIntent.putExtra("biaoqian", TextUtils.join(",", mShangyeBean.getBiaoqian()));
