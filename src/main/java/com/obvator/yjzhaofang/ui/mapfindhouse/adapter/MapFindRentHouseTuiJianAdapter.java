@@ -120,7 +120,7 @@ public class MapFindRentHouseTuiJianAdapter extends RecyclerView.Adapter<MapFind
     /**
      * Appends a page of results after the current rows; duplicates are not filtered out.
      */
-    public void addRentTwoHouseTuiJianListData(List<MapFindHouseXiaoquDetailsBean.DataBean.TongxiaoquBean.ZufangBean> zufang) {
+    public void addMapRentHouseTuiJianListData(List<MapFindHouseXiaoquDetailsBean.DataBean.TongxiaoquBean.ZufangBean> zufang) {
         mZufangBeanList.addAll(zufang);
         notifyDataSetChanged();
     }

@@ -163,7 +163,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     private ListChoiceAreaOptions mListViewOptions;//区域三级联动Options
     private Button mBtMapFindHouseCancle;//区域取消按钮
     private Button mBtMapFindHouseSure;//区域确定按钮
-    private MapRentHouseIntoBean.DataBean secondHouseBeanData;//网络请求获取到的首页的各种数据
+    private MapRentHouseIntoBean.DataBean rentHouseBeanData;//网络请求获取到的首页的各种数据
     private int mCurrentCityPosition;//城市当前选择的位置
     private int mCurrentZipPosition;//区县当前的选择的位置
     private int mCurrentAreaPosition;//商圈当前的选择的位置
@@ -225,7 +225,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     private int loginState;
     private boolean mIsRefreshState = false;
     private boolean mIsLoadModeState = false;
-    private Map<String, Object> mMapSecondXiaoQuDetails=new HashMap<>();
+    private Map<String, Object> mMapRentXiaoQuDetails=new HashMap<>();
     private float sx;
     private float sy;
     private float sx1;
@@ -312,7 +312,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                         // triggers no reload.
                         if (zoomDown!=zoom){
                             // The visible-area corners are refreshed before the request, because
-                            // initMapTwoHouseParameter copies mLong1/mLong2/mLat1/mLat2 into the
+                            // initMapRentHouseParameter copies mLong1/mLong2/mLat1/mLat2 into the
                             // query.
                             getScreenInCoordinatePoints();
                             if (zoom>10&&zoom<=12.5){
@@ -382,7 +382,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     }
     //地图展示的租房列表数据
     private void getMapFindRentHouseListData(boolean clearMap) {
-        initMapTwoHouseParameter();
+        initMapRentHouseParameter();
         mRequestInterface.getMapFindHouseData(mCityCode,mUserId,mMapRentHouseUrl).enqueue(new ExtedRetrofitCallback<MapRentHouseIntoBean>() {
             @Override
             public void responseSuccess(MapRentHouseIntoBean bean) {
@@ -390,7 +390,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 if (mLlGoodHouseRentFragmentLoading == null) {
                     return;
                 }
-                secondHouseBeanData = bean.getData();
+                rentHouseBeanData = bean.getData();
                 // A clearMap value of true wipes every overlay, including district outlines,
                 // before drawing the new markers. With false, the caller must already have cleared
                 // the map.
@@ -400,8 +400,8 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 }
                 // An empty result only closes the dialog, so with clearMap the map is left blank.
                 // The marker listener is still reattached below.
-                if (secondHouseBeanData.getDitu().size()>0){
-                    List<Object> ditu = secondHouseBeanData.getDitu();
+                if (rentHouseBeanData.getDitu().size()>0){
+                    List<Object> ditu = rentHouseBeanData.getDitu();
                     List<MapRentHouseIntoBean.DataBean.DituBean> beans = new ArrayList<>();
                     for (Object bean1:ditu) {
                         // Each item arrives as an untyped Object. It is converted by serialising
@@ -596,7 +596,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     }
     //拖动或缩放地图后展示的租房列表数据
     private void getDragMapFindRentHouseListData(boolean clearMap) {
-        initMapTwoHouseParameter();
+        initMapRentHouseParameter();
         mRequestInterface.getMapFindHouseData(mCityCode,mUserId,mMapRentHouseUrl).enqueue(new ExtedRetrofitCallback<MapRentHouseIntoBean>() {
             @Override
             public void responseSuccess(MapRentHouseIntoBean bean) {
@@ -604,13 +604,13 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 if (mLlGoodHouseRentFragmentLoading == null) {
                     return;
                 }
-                secondHouseBeanData = bean.getData();
+                rentHouseBeanData = bean.getData();
                 if (clearMap){
                     mRentHouseBaiduMap.clear();
                     mRentHouseBaiduMap.removeMarkerClickListener(listener);
                 }
-                if (secondHouseBeanData.getDitu().size()>0){
-                    List<Object> ditu = secondHouseBeanData.getDitu();
+                if (rentHouseBeanData.getDitu().size()>0){
+                    List<Object> ditu = rentHouseBeanData.getDitu();
                     List<MapRentHouseIntoBean.DataBean.DituBean> beans = new ArrayList<>();
                     for (Object bean1:ditu) {
                         MapRentHouseIntoBean.DataBean.DituBean dituBean = JsonUtil.jsonToTypeBean(JsonUtil.objectToJsonString(bean1), MapRentHouseIntoBean.DataBean.DituBean.class);
@@ -807,14 +807,14 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         mMapFindRentHouseTuiJianAdapter = new MapFindRentHouseTuiJianAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mMapFindRentHouseTuiJianAdapter);
-        setTwoHouseDetailsData(biaoHao);
+        setRentHouseDetailsData(biaoHao);
     }
     //获取租房小区详情数据
-    private void setTwoHouseDetailsData(final String biaoHao) {
+    private void setRentHouseDetailsData(final String biaoHao) {
         // The id is kept so that refresh and load-more can ask for the same community again.
         mXiaoQuDetailsBianHao = biaoHao;
-        initMapTwoHouseDetailsParameter();
-        mRequestInterface.getMainMapXiaoQuListData(mXiaoQuDetailsBianHao,mMapSecondXiaoQuDetails).enqueue(new ExtedRetrofitCallback<MapFindHouseXiaoquDetailsBean>() {
+        initMapRentHouseDetailsParameter();
+        mRequestInterface.getMainMapXiaoQuListData(mXiaoQuDetailsBianHao,mMapRentXiaoQuDetails).enqueue(new ExtedRetrofitCallback<MapFindHouseXiaoquDetailsBean>() {
             @Override
             public void responseSuccess(MapFindHouseXiaoquDetailsBean bean) {
                 smartRefreshLayout.finishRefresh();
@@ -839,7 +839,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                                 page--;
                             }
                             if (dataXiaoQuDetailsBean.getTongxiaoqu().getZufang() != null) {
-                                mMapFindRentHouseTuiJianAdapter.addRentTwoHouseTuiJianListData(dataXiaoQuDetailsBean.getTongxiaoqu().getZufang());
+                                mMapFindRentHouseTuiJianAdapter.addMapRentHouseTuiJianListData(dataXiaoQuDetailsBean.getTongxiaoqu().getZufang());
                             }
                             mIsLoadModeState = false;
 
@@ -860,7 +860,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                                 if (isGuanZhu) {
                                     cancelMapHouseGuanZhu(biaoHao);
                                 } else {
-                                    mapFindTwoHouseGuanZhu(biaoHao);
+                                    mapFindRentHouseGuanZhu(biaoHao);
                                 }
                             } else {
                                 Intent intent = new Intent();
@@ -917,7 +917,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
      * 取消地图找房关注的接口
      */
     private void cancelMapHouseGuanZhu(final String num_index) {
-        JSONObject jsonObject = getMapTwoHouseJiaGuanZhuParameter(num_index);
+        JSONObject jsonObject = getMapRentHouseJiaGuanZhuParameter(num_index);
         RequestBody reuqestBody = RequestUtil.getReuqestBody(jsonObject);
         mRequestInterface.getHouseQuXiaoGuanZhu(reuqestBody).enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
@@ -950,8 +950,8 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     /**
      * 地图找房关注的接口
      */
-    private void mapFindTwoHouseGuanZhu(final String num_index) {
-        JSONObject jsonObject = getMapTwoHouseJiaGuanZhuParameter(num_index);
+    private void mapFindRentHouseGuanZhu(final String num_index) {
+        JSONObject jsonObject = getMapRentHouseJiaGuanZhuParameter(num_index);
         RequestBody reuqestBody = RequestUtil.getReuqestBody(jsonObject);
         mRequestInterface.getHouseGuanZhu(reuqestBody).enqueue(new ExtedRetrofitCallback<JiaGuanZhuBean>() {
             @Override
@@ -982,7 +982,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     /**
      * 封装加关注接口的JSON数据
      */
-    private JSONObject getMapTwoHouseJiaGuanZhuParameter(String xiaoQuBianHao) {
+    private JSONObject getMapRentHouseJiaGuanZhuParameter(String xiaoQuBianHao) {
         JSONObject jsonObject = new JSONObject();
         // JSONObject.put throws a checked JSONException. When a put fails, the remaining keys are
         // skipped and the partly filled object is still returned.
@@ -996,7 +996,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         return jsonObject;
     }
     //更新mainmap的相关参数
-    private void initMapTwoHouseParameter() {
+    private void initMapRentHouseParameter() {
         // The map query always sends type 1. The request also uses whatever mLevel, area corners
         // and filters were set last, so callers must update those fields before calling.
         mMapRentHouseUrl.put("level", mLevel);
@@ -1020,22 +1020,22 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         mMapRentHouseUrl.put("guanjianci",guanjianci);
     }
     //更新小区详情的相关参数
-    private void initMapTwoHouseDetailsParameter() {
+    private void initMapRentHouseDetailsParameter() {
         // The details query takes its filters and the current page from the same fields as the map
         // query, so the community list uses the map's filters.
-        mMapSecondXiaoQuDetails.put("page", page);
-        mMapSecondXiaoQuDetails.put("type", mHouseType);
-        mMapSecondXiaoQuDetails.put("jiage1",jiage1);
-        mMapSecondXiaoQuDetails.put("jiage2",jiage2);
-        mMapSecondXiaoQuDetails.put("fangxing",fangxing);
-        mMapSecondXiaoQuDetails.put("chaoxaing",chaoxaing);
-        mMapSecondXiaoQuDetails.put("dianti",dianti);
-        mMapSecondXiaoQuDetails.put("louceng",louceng);
-        mMapSecondXiaoQuDetails.put("zhuangxiu",zhuangxiu);
-        mMapSecondXiaoQuDetails.put("yongtu",yongtu);
-        mMapSecondXiaoQuDetails.put("tese",tese);
-        mMapSecondXiaoQuDetails.put("guanjianci",guanjianci);
-        mMapSecondXiaoQuDetails.put("userid", mUserId);
+        mMapRentXiaoQuDetails.put("page", page);
+        mMapRentXiaoQuDetails.put("type", mHouseType);
+        mMapRentXiaoQuDetails.put("jiage1",jiage1);
+        mMapRentXiaoQuDetails.put("jiage2",jiage2);
+        mMapRentXiaoQuDetails.put("fangxing",fangxing);
+        mMapRentXiaoQuDetails.put("chaoxaing",chaoxaing);
+        mMapRentXiaoQuDetails.put("dianti",dianti);
+        mMapRentXiaoQuDetails.put("louceng",louceng);
+        mMapRentXiaoQuDetails.put("zhuangxiu",zhuangxiu);
+        mMapRentXiaoQuDetails.put("yongtu",yongtu);
+        mMapRentXiaoQuDetails.put("tese",tese);
+        mMapRentXiaoQuDetails.put("guanjianci",guanjianci);
+        mMapRentXiaoQuDetails.put("userid", mUserId);
     }
     /**
      * 外部点击区域（黑色蒙版处）消失下拉列表
@@ -1114,9 +1114,9 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
 
         switch (viewId) {
             case R.id.st_rent_good_hosue_estate_area:
-                // Every tab needs secondHouseBeanData from the first map response. Before it
+                // Every tab needs rentHouseBeanData from the first map response. Before it
                 // arrives, the tab snaps back closed with a toast.
-                if (secondHouseBeanData != null) {
+                if (rentHouseBeanData != null) {
                     if (mAreaWindowOpen) {
                         //区域已经打开窗口
                         mAreaWindowOpen = false;
@@ -1133,7 +1133,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 break;
 
             case R.id.st_rent_good_hosue_price://展示价格数据
-                if (secondHouseBeanData != null) {
+                if (rentHouseBeanData != null) {
                     if (mPriceWindowOpen) {
                         //价格已经打开窗口
                         mPriceWindowOpen = false;
@@ -1152,7 +1152,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 break;
 
             case R.id.st_rent_good_hosue_type:
-                if (secondHouseBeanData != null) {
+                if (rentHouseBeanData != null) {
                     if (mHouseTypeWindowOpen) {
                         mHouseTypeWindowOpen = false;
                         windowAnimationClose(mHouseTypeView);
@@ -1168,7 +1168,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 break;
 
             case R.id.st_rent_good_hosue_estate_more:
-                if (secondHouseBeanData != null) {
+                if (rentHouseBeanData != null) {
                     if (mMoreWindowOpen) {
                         mMoreWindowOpen = false;
                         windowAnimationClose(mMoreView);
@@ -1359,7 +1359,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         optionsPopupWindow.setListItem2ClickListener(this);
         optionsPopupWindow.setListItem3ClickListener(this);
         //当前城市区域Bean集合
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.QuyuBean> quyuBeans = secondHouseBeanData.getZuchaxun().getQuyu();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.QuyuBean> quyuBeans = rentHouseBeanData.getZuchaxun().getQuyu();
         LogUtil.e(quyuBeans.size() + "");
         List<String> temOptions1 = new ArrayList<>();
 
@@ -1390,7 +1390,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //当前城市区域Bean集合
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.QuyuBean> quyuBeans = secondHouseBeanData.getZuchaxun().getQuyu();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.QuyuBean> quyuBeans = rentHouseBeanData.getZuchaxun().getQuyu();
         switch (parent.getId()) {
             case R.id.listview1:
                 //当前选择区域
@@ -1417,7 +1417,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 }else {
                     mLevel=2;
                 }
-                initMapTwoHouseParameter();
+                initMapRentHouseParameter();
                 mCurrentCityPosition = position;
 
                 mCurrentZipPosition = 0;//区默认选择位置都是0
@@ -1457,7 +1457,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
                 }
                 shangquan=quyuBeans.get(mCurrentCityPosition).getShangquan().get(position).getIndex();
                 mListViewOptions.setRightData(temOptions);
-                initMapTwoHouseParameter();
+                initMapRentHouseParameter();
                 mCurrentZipPosition = position;
 
                 mCurrentAreaPosition = 0;
@@ -1512,7 +1512,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
 
         rv_new_houses_more_property.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.FangxingBean> fangxingBeans = secondHouseBeanData.getZuchaxun().getFangxing();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.FangxingBean> fangxingBeans = rentHouseBeanData.getZuchaxun().getFangxing();
         List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.FangxingBean> displayFangxingBeans = new ArrayList<>();
         List<String> temOptions1 = new ArrayList<>();
         for (int i = 0; i < fangxingBeans.size(); i++) {
@@ -1610,7 +1610,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         View tv_new_houses_list_price_reset = view.findViewById(R.id.tv_new_houses_list_price_reset);
         RecyclerView rv_house_type_state = (RecyclerView) view.findViewById(R.id.rv_new_houses_price_list);
         List<String> strings = new ArrayList<>();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.JiageBean> jiageBeans = secondHouseBeanData.getZuchaxun().getJiage();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.JiageBean> jiageBeans = rentHouseBeanData.getZuchaxun().getJiage();
         List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.JiageBean> displayJiageBeans = new ArrayList<>();
         for (int i = 0; i < jiageBeans.size(); i++) {
             // A price entry with jiage1 and jiage2 both 0 is placed at position 0 of the displayed
@@ -1704,13 +1704,13 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         List<String> temOptions5 = new ArrayList<>();
         List<String> temOptions6 = new ArrayList<>();
         List<String> temOptions7 = new ArrayList<>();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.ChaoxiangBean> chaoxiangBeans = secondHouseBeanData.getZuchaxun().getChaoxiang();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.DiantiBean> diantiBeans = secondHouseBeanData.getZuchaxun().getDianti();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.LoucengBean> loucengBeans = secondHouseBeanData.getZuchaxun().getLouceng();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.ZhuangxiuBean> zhuangxiuBeans = secondHouseBeanData.getZuchaxun().getZhuangxiu();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.YongtuBean> yongtuBeans = secondHouseBeanData.getZuchaxun().getYongtu();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.MianjiBean> mianjiBeans = secondHouseBeanData.getZuchaxun().getMianji();
-        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.TeseBean> teseBeans = secondHouseBeanData.getZuchaxun().getTese();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.ChaoxiangBean> chaoxiangBeans = rentHouseBeanData.getZuchaxun().getChaoxiang();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.DiantiBean> diantiBeans = rentHouseBeanData.getZuchaxun().getDianti();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.LoucengBean> loucengBeans = rentHouseBeanData.getZuchaxun().getLouceng();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.ZhuangxiuBean> zhuangxiuBeans = rentHouseBeanData.getZuchaxun().getZhuangxiu();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.YongtuBean> yongtuBeans = rentHouseBeanData.getZuchaxun().getYongtu();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.MianjiBean> mianjiBeans = rentHouseBeanData.getZuchaxun().getMianji();
+        List<MapRentHouseIntoBean.DataBean.ZuchaxunBean.TeseBean> teseBeans = rentHouseBeanData.getZuchaxun().getTese();
         for (int i = 0; i < chaoxiangBeans.size(); i++) {
             temOptions1.add(chaoxiangBeans.get(i).getMingcheng());
         }
@@ -2037,7 +2037,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         // The page is advanced before the request. The response handler steps it back if that page
         // turns out empty.
         page++;
-        setTwoHouseDetailsData(mXiaoQuDetailsBianHao);
+        setRentHouseDetailsData(mXiaoQuDetailsBianHao);
     }
 
     //下拉刷新
@@ -2047,7 +2047,7 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
         // Refresh starts again from page 1, and the response replaces the list instead of adding
         // to it.
         page= 1;
-        setTwoHouseDetailsData(mXiaoQuDetailsBianHao);
+        setRentHouseDetailsData(mXiaoQuDetailsBianHao);
     }
     //计算当前屏幕四角对应的地图经纬度范围
     private void getScreenInCoordinatePoints() {
