@@ -262,11 +262,11 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
     /**
      * 找房页面好房推荐标签列表
      *
-     * @param beanList
+     * @param bean
      */
-    private void setHouseBiaoQian(GoodNewHouseBean beanList) {
+    private void setHouseBiaoQian(GoodNewHouseBean bean) {
         // This stores the tag list from the response and shows it in the horizontal tag row.
-        biaoqianBeans = beanList.getData().getChaxun().getBiaoqian();
+        biaoqianBeans = bean.getData().getChaxun().getBiaoqian();
 
         if (homeGoodNewHouseBiaoQinaAdapter != null) {
             homeGoodNewHouseBiaoQinaAdapter.setGoodNewdHouseBiaoQian(biaoqianBeans);
