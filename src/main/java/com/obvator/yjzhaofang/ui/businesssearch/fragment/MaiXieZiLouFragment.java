@@ -1450,9 +1450,9 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
         }
         final NewHousesConditionAdapter teseAdapter = new NewHousesConditionAdapter(getContext(), data);
         teseAdapter.setTextGravity(Gravity.CENTER);
-        GridLayoutManager tese = new GridLayoutManager(getContext(), 4);
+        GridLayoutManager teseLayoutManager = new GridLayoutManager(getContext(), 4);
         teseAdapter.setCanMultiSelect(true);
-        rv_rent_houses_more_tese.setLayoutManager(tese);
+        rv_rent_houses_more_tese.setLayoutManager(teseLayoutManager);
         // The saved feature selection is restored only if a selection has been completed before.
         if (mHouseteseSelectionsMap != null) {
             teseAdapter.setSelectPosition(mHouseteseSelectionsMap);
