@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job H1: a tapped notification, broadcast to the manifest's push receiver, opens the screen its "type" names. */
+/** A tapped notification, broadcast to the manifest's push receiver, opens the screen its "type" names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job H3: every request carries the AuthToken header, each part AES-encrypted with the server's key. */
+/** Every request carries the AuthToken header, each part AES-encrypted with the server's key. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitUtilsTest {
 

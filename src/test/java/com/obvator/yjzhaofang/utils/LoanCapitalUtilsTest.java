@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
-/** Job F7: the loan calculator's sums, on loans worked out by hand. */
+/** The loan calculator's sums, on loans worked out by hand. */
 public class LoanCapitalUtilsTest {
 
     private final LoanCapitalUtils utils = new LoanCapitalUtils();

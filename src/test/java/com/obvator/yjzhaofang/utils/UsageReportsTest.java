@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job H2: usage reports reach the server as the callers send them. */
+/** Usage reports reach the server as the callers send them. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageReportsTest {
     private StubServer server;

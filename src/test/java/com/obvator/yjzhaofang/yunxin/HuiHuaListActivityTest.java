@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G1, C14 and G2: a listing's house card and a file in the chat, the conversation list, and reporting a message. */
+/** A listing's house card and a file in the chat, the conversation list, and reporting a message. */
 @RunWith(RobolectricTestRunner.class)
 public class HuiHuaListActivityTest {
     private StubServer server;

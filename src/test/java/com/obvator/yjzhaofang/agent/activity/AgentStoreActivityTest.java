@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job C13: the agent's page from a listing's agent avatar: details, follow, chat, call. */
+/** The agent's page from a listing's agent avatar: details, follow, chat, call. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentStoreActivityTest {
     private StubServer server;

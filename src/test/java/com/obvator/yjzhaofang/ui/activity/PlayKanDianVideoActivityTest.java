@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job D2: watching a video from the feed: like, comments and the house card. */
+/** Watching a video from the feed: like, comments and the house card. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayKanDianVideoActivityTest {
     private StubServer server;

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-/** Job B12: commercial keyword search, from the input page to the four result tabs. */
+/** Commercial keyword search, from the input page to the four result tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessSearchingActivityTest {
     private StubServer server;

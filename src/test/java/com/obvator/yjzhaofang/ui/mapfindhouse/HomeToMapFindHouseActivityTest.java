@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job B10: map search, drilling from districts to 商圈 to estates, one estate's listings, follow it. */
+/** Map search, drilling from districts to 商圈 to estates, one estate's listings, follow it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToMapFindHouseActivityTest {
     private StubServer server;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B13: the city's stores, then one store with the estates it serves and its listings. */
+/** The city's stores, then one store with the estates it serves and its listings. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectStoresListActivityTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job B11: the commercial hub and its six buy/rent × office/shop/factory lists. */
+/** The commercial hub and its six buy/rent × office/shop/factory lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ShangYeDiChangActivityTest {
     private StubServer server;

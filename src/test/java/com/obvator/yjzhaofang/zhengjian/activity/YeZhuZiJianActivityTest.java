@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E4: the owner writes a self-recommendation for a claimed listing, then edits it; an agent-entered one is deleted. */
+/** The owner writes a self-recommendation for a claimed listing, then edits it; an agent-entered one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // U1's two rows (its agent's listing, its claim) both on screen
 public class YeZhuZiJianActivityTest {
@@ -47,7 +47,7 @@ public class YeZhuZiJianActivityTest {
     public void setUp() throws Exception {
         server = startServer();
         logIn("U1");
-        // U1 claimed listing E1 (job C11) through the server's own endpoint
+        // U1 claimed listing E1 through the server's own endpoint
         HttpURLConnection claim = (HttpURLConnection) new URL(server.baseUrl() + "my/zijian/renling").openConnection();
         claim.setDoOutput(true);
         claim.setRequestMethod("POST");

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E5: ownership documents asked for by an agent, agreed to, photographed, uploaded and deleted. */
+/** Ownership documents asked for by an agent, agreed to, photographed, uploaded and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhengJianListActivityTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job E6: the user's contracts, the sale's transfer progress and the contract page. */
+/** The user's contracts, the sale's transfer progress and the contract page. */
 @RunWith(RobolectricTestRunner.class)
 public class TradingContractActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A3: a forgotten password reset from the login screen. */
+/** A forgotten password reset from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPassWordActivityTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A1 (log in with a password or an SMS code) and A8 (the agreements it links to). */
+/** Logging in with a password or an SMS code, and the agreements the login screen links to. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A2: register from the login screen. */
+/** Register from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisteredActivityTest {
     private StubServer server;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Job B4: keyword search from the home search box to the three result tabs and their filters. */
+/** Keyword search from the home search box to the three result tabs and their filters. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseSearchingActivityTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job F7: the loan calculator takes its rates from the server (jisuanqi) and sums locally. */
+/** The loan calculator takes its rates from the server (jisuanqi) and sums locally. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanCalculatorActivityTest {
     private StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job F3: my custom requests, listed and deleted by the row's swipe menu. */
+/** My custom requests, listed and deleted by the row's swipe menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DingZhiListDataActivityTest {
     private StubServer server;

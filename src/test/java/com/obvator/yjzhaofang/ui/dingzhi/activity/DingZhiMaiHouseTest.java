@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs F1 and F2: custom requests to buy and to rent, from DingZhiHouseOne to the server. */
+/** Custom requests to buy and to rent, from DingZhiHouseOne to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DingZhiMaiHouseTest {
     private StubServer server;

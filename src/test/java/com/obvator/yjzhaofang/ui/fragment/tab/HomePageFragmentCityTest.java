@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job A9: choosing another city on the home tab. */
+/** Choosing another city on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentCityTest {
     private StubServer server;

@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job B1: the home feed, its sub-tabs with paging, the banner and the menu grid. */
+/** The home feed, its sub-tabs with paging, the banner and the menu grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job F6: the "Me" tab shows the user's counters from /my/info and opens their lists. */
+/** The "Me" tab shows the user's counters from /my/info and opens their lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     private StubServer server;

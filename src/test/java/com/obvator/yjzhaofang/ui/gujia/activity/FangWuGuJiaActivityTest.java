@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E3: a home valuation, from the form to the result and on to a sale entrustment. */
+/** A home valuation, from the form to the result and on to a sale entrustment. */
 @RunWith(RobolectricTestRunner.class)
 public class FangWuGuJiaActivityTest {
     private StubServer server;

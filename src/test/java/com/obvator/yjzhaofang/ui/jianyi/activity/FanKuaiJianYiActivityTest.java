@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G3: feedback — the list, adding one (an empty text is refused) and deleting it. */
+/** Feedback — the list, adding one (an empty text is refused) and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class FanKuaiJianYiActivityTest {
     private StubServer server;

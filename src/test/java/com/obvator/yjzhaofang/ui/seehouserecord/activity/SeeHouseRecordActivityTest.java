@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job F5: the viewing records the detail screens report (liulan/jia), one tab per kind. */
+/** The viewing records the detail screens report (liulan/jia), one tab per kind. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeHouseRecordActivityTest {
     private StubServer server;

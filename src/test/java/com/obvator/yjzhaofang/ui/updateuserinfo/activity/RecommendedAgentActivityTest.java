@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A4: a user without an agent binds one after logging in. */
+/** A user without an agent binds one after logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedAgentActivityTest {
     private StubServer server;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job A5: the avatar shown full screen, as MyFragment opens it; videos are left out. */
+/** The avatar shown full screen, as MyFragment opens it; videos are left out. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowPhotoActivityTest {
 

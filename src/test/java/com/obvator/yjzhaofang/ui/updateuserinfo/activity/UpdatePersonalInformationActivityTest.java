@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A5 (profile, avatar, nickname, phone), A6 (log out), A7 (close account) and A3's password change. */
+/** The profile (avatar, nickname, phone), logging out, closing the account and changing the password. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePersonalInformationActivityTest {
     private StubServer server;

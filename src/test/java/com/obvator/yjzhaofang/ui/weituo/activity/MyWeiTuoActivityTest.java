@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E2: the user's entrustments, deleted through the row's swipe menu. */
+/** The user's entrustments, deleted through the row's swipe menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWeiTuoActivityTest {
     private StubServer server;

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job E1: entrust a sale or a rental, the estate picked through the picker. */
+/** Entrust a sale or a rental, the estate picked through the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class WeiTuoActivityTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job C12: booking a viewing from a listing's detail screen, then the card and the text to the agent. */
+/** Booking a viewing from a listing's detail screen, then the card and the text to the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentSeeHouseTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job C4: the six commercial detail screens (office, shop, factory × sale, rent), each with the extra its callers pass. */
+/** The six commercial detail screens (office, shop, factory × sale, rent), each with the extra its callers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class CommercialDetailsActivityTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job C5: an estate's detail screen, opened from the estate list. */
+/** An estate's detail screen, opened from the estate list. */
 @RunWith(RobolectricTestRunner.class)
 public class FindXiaoQuDetailsTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job F4: my follows, each list opened as MyFragment opens it, shows what U1 follows. */
+/** My follows, each list opened as MyFragment opens it, shows what U1 follows. */
 @RunWith(RobolectricTestRunner.class)
 public class GuanZhuListsTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job B8: find an estate by price and type, then open its detail. */
+/** Find an estate by price and type, then open its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToFindXiaoQuActivityTest {
     private StubServer server;

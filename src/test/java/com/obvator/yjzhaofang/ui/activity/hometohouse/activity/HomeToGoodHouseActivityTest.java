@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job B9: the curated 严选 listings (HomeToGoodHouseActivity, StrictGoodHouseFragment, TwoHouseFragment). */
+/** The curated 严选 listings (HomeToGoodHouseActivity, StrictGoodHouseFragment, TwoHouseFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToGoodHouseActivityTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job B6: the new-house list and its quick menus. */
+/** The new-house list and its quick menus. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToNewHouseActivityTest {
     private StubServer server;

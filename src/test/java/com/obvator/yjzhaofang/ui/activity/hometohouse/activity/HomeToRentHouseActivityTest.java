@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job B7: the rental list with its filters and load-more. */
+/** The rental list with its filters and load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToRentHouseActivityTest {
     private StubServer server;

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job B5: the second-hand list, its filter bar (area/商圈, price, rooms, more, sort) and load-more. */
+/** The second-hand list, its filter bar (area/商圈, price, rooms, more, sort) and load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToSecondHouseActivityTest {
     private StubServer server;

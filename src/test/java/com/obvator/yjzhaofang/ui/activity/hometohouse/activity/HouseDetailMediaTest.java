@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job C7: a listing's media pager opens the panorama web view, the video player and the photo viewer. */
+/** A listing's media pager opens the panorama web view, the video player and the photo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailMediaTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job C6: the surroundings screen, from the marker of a listing's mini-map; the POI search finds nothing. */
+/** The surroundings screen, from the marker of a listing's mini-map; the POI search finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailsToPeripheralActivityTest {
     private StubServer server;

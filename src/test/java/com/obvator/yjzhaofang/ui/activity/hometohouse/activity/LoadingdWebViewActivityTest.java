@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job B3: the H5 page (X5 WebView on its system-WebView fallback), its JS bridge and tel: links. */
+/** The H5 page (X5 WebView on its system-WebView fallback), its JS bridge and tel: links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingdWebViewActivityTest {
 

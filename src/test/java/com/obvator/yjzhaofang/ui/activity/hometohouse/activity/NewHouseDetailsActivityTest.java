@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job C3: the new-house project's detail screen, opened as a list item opens it. */
+/** The new-house project's detail screen, opened as a list item opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseDetailsActivityTest {
     private StubServer server;

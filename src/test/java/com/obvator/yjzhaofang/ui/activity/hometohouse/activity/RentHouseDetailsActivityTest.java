@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job C2: the rental's detail screen, opened as a list item opens it. */
+/** The rental's detail screen, opened as a list item opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RentHouseDetailsActivityTest {
     private StubServer server;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs C8–C11 and C14 from the listing detail screens: follow (listing, estate), share, call, claim, chat. */
+/** The actions of the listing detail screens: follow (listing, estate), share, call, claim, chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseDetailsActionsTest {
     private StubServer server;

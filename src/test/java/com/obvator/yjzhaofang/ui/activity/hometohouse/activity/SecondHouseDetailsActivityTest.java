@@ -33,7 +33,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-/** Job C1: the second-hand listing's detail screen, opened as a list item opens it. */
+/** The second-hand listing's detail screen, opened as a list item opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHouseDetailsActivityTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job B2: a theme page, as the home banner of type 2 opens it. */
+/** A theme page, as the home banner of type 2 opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuTiXiangQingActivityTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job D1: the video tab's feed, its categories and paging, and opening a video. */
+/** The video tab's feed, its categories and paging, and opening a video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWatchFragmentTest {
     private StubServer server;
