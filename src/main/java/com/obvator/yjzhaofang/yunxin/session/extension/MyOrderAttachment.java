@@ -235,7 +235,7 @@ public class MyOrderAttachment implements MsgAttachment {
             data.put(KEY_EmpIndex, "");
         }
         // Type 10 must match the type the parser maps back to this class.
-        return CustomAttachParser.packData(10, data);
+        return CustomAttachParser.packData(CustomAttachmentType.MyOrderCustomMsg, data);
     }
 
 }

@@ -41,7 +41,7 @@ public class PhoneAttachment implements MsgAttachment {
             e.printStackTrace();
         }
 
-        return CustomAttachParser.packData(6, data);
+        return CustomAttachParser.packData(CustomAttachmentType.Phone, data);
     }
 
 }

@@ -82,7 +82,7 @@ public class ReceiptAttachment implements MsgAttachment {
             e.printStackTrace();
         }
 
-        return CustomAttachParser.packData(8, data);
+        return CustomAttachParser.packData(CustomAttachmentType.Receipt, data);
     }
 
 }
