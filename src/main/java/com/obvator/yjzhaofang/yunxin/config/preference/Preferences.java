@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.yunxin.config.preference;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obvator.yjzhaofang.DemoCache;
@@ -32,6 +33,6 @@ public class Preferences {
     }
 
     private static SharedPreferences getSharedPreferences() {
-        return DemoCache.getContext().getSharedPreferences("yunxin_login", 0);
+        return DemoCache.getContext().getSharedPreferences("yunxin_login", Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.yunxin.config.preference;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -28,6 +29,6 @@ public class UserPreferences {
     }
 
     private static SharedPreferences getSharedPreferences() {
-        return DemoCache.getContext().getSharedPreferences("yunxin_user", 0);
+        return DemoCache.getContext().getSharedPreferences("yunxin_user", Context.MODE_PRIVATE);
     }
 }
