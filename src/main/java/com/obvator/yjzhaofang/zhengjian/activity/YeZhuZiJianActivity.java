@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.zhengjian.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,8 +168,8 @@ public class YeZhuZiJianActivity extends BaseActivity implements YeZhuZiJianAdap
 
         AlertDialog alertDialog1 = alertDialog.create();
         alertDialog1.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-        // Color 0 gives a transparent window background, so only the inflated layout is visible.
-        alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is transparent, so only the inflated layout is visible.
+        alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         okWarningContent.setOnClickListener(v -> {
             alertDialog1.dismiss();
             //删除自荐

@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.zhengjian.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,7 +196,7 @@ public class ZhengJianListActivity extends BaseActivity implements ZhengJianList
         alertDialog.setCancelable(true);
         AlertDialog alertDialog1 = alertDialog.create();
         alertDialog1.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
-        alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         okWarningContent.setOnClickListener(v -> {
             alertDialog1.dismiss();
 
