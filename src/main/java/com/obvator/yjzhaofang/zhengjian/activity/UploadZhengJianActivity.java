@@ -45,6 +45,7 @@ import com.obvator.yjzhaofang.ui.viewutil.GlideCircularTransform;
 import com.obvator.yjzhaofang.utils.ActionSheetDialog;
 import com.obvator.yjzhaofang.utils.BaseJsonBean;
 import com.obvator.yjzhaofang.utils.ColorUtil;
+import com.obvator.yjzhaofang.utils.ConstantUtil;
 import com.obvator.yjzhaofang.utils.DialogLogingUtil;
 import com.obvator.yjzhaofang.utils.GlideEngine;
 import com.obvator.yjzhaofang.utils.LogUtil;
@@ -856,7 +857,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     .showCropGrid(false)
                     .scaleEnabled(true)
                     .isDragFrame(true)
-                    .forResult(180);
+                    .forResult(ConstantUtil.Camea_OK);
         }else {
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
@@ -870,7 +871,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     .showCropGrid(false)
                     .scaleEnabled(true)
                     .isDragFrame(true)
-                    .forResult(181);
+                    .forResult(ConstantUtil.Camea_OK_2);
         }
     }
 
@@ -892,7 +893,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     .showCropGrid(false)
                     .scaleEnabled(true)
                     .isDragFrame(true)
-                    .forResult(190);
+                    .forResult(ConstantUtil.Pic_OK);
         }else {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
@@ -907,7 +908,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     .showCropGrid(false)
                     .scaleEnabled(true)
                     .isDragFrame(true)
-                    .forResult(191);
+                    .forResult(ConstantUtil.Pic_OK_2);
         }
     }
 
@@ -917,7 +918,7 @@ public class UploadZhengJianActivity extends BaseActivity {
         LogUtil.e("requestCode : " + requestCode);
         List<LocalMedia> selectList;
         switch (requestCode) {
-            case 180:
+            case ConstantUtil.Camea_OK:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Picking an image shows the submit row even in view mode, where it started
@@ -957,7 +958,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 181:
+            case ConstantUtil.Camea_OK_2:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 mLyUploadZhengJian.setVisibility(View.VISIBLE);
@@ -998,7 +999,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 190:
+            case ConstantUtil.Pic_OK:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 mLyUploadZhengJian.setVisibility(View.VISIBLE);
@@ -1038,7 +1039,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 191:
+            case ConstantUtil.Pic_OK_2:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 mLyUploadZhengJian.setVisibility(View.VISIBLE);
