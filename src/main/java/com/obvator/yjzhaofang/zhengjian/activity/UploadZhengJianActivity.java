@@ -932,7 +932,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                         // Above API 28 the Android Q path is used, because that path is the one
                         // readable under scoped storage. Older versions use the compressed file.
                         // The path stored here is uploaded later as a local file.
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             mZhengJian1Url = localMedia.getAndroidQToPath();
                             Glide.with(this).load(mZhengJian1Url).apply(new RequestOptions().transform(new GlideCircularTransform(this))
                                     .placeholder(R.drawable.me_zhengjian_img_idzhengmian)).into(ivZhengjina1);
@@ -967,7 +967,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     Log.i("zjupload", "原图路径::" + localMedia.getOriginalPath());
                     Log.i("zjupload", "Android Q 特有Path::" + localMedia.getAndroidQToPath());
                     try {
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             mZhengJian2Url = localMedia.getAndroidQToPath();
                             Glide.with(this).load(mZhengJian2Url).apply(new RequestOptions().transform(new GlideCircularTransform(this))
                                     .placeholder(R.drawable.me_zhengjian_img_idzhengmian)).into(ivZhengjina2);
@@ -1014,7 +1014,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     Log.i("zjupload", "Android Q 特有Path::" + localMedia.getAndroidQToPath());
 
                     try {
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             mZhengJian1Url = localMedia.getAndroidQToPath();
                             Glide.with(this).load(mZhengJian1Url).apply(new RequestOptions().transform(new GlideCircularTransform(this))
                                     .placeholder(R.drawable.me_zhengjian_img_idzhengmian)).into(ivZhengjina1);
@@ -1054,7 +1054,7 @@ public class UploadZhengJianActivity extends BaseActivity {
                     Log.i("zjupload", "Android Q 特有Path::" + localMedia.getAndroidQToPath());
 
                     try {
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             mZhengJian2Url = localMedia.getAndroidQToPath();
                             Glide.with(this).load(mZhengJian2Url).apply(new RequestOptions().transform(new GlideCircularTransform(this))
                                     .placeholder(R.drawable.me_zhengjian_img_idzhengmian)).into(ivZhengjina2);
