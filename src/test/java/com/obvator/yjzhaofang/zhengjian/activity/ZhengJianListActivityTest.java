@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -96,7 +97,7 @@ public class ZhengJianListActivityTest {
             Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
             LocalMedia media = new LocalMedia();
             media.setAndroidQToPath(photo.getPath());
-            shadowOf(screen).receiveResult(camera.intent, -1, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ly_upload_zhengJian).getVisibility());
         click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
