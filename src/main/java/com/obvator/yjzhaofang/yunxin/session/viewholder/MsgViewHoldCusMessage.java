@@ -57,7 +57,7 @@ public class MsgViewHoldCusMessage extends MsgViewHolderBase {
         // The attachment is cast without a check, so this holder must only be registered for
         // messages carrying a CustomMessageAttachment.
         final CustomMessageAttachment customMessageAttachment = (CustomMessageAttachment) message.getAttachment();
-        String getCharId = customMessageAttachment.getGetKeyImage();
+        String imageUrl = customMessageAttachment.getGetKeyImage();
         String getEstNo = customMessageAttachment.getGetEstNo();
         String estStr = "";
         // The estate number is shown in brackets before the title only when it is non-null and
@@ -82,9 +82,8 @@ public class MsgViewHoldCusMessage extends MsgViewHolderBase {
         }
 
 
-        // The image URL comes from getGetKeyImage, not the CharId; the placeholder shows until the
-        // load completes.
-        Glide.with(context).load(getCharId).apply(new RequestOptions().placeholder(R.drawable.wutupian_default)).into(img_icon);
+        // The image URL comes from getGetKeyImage; the placeholder shows until the load completes.
+        Glide.with(context).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.wutupian_default)).into(img_icon);
 
         // 房源类型 1：出租，其余按出售
         if ("1".equals(customMessageAttachment.getGetRoomSource())) {

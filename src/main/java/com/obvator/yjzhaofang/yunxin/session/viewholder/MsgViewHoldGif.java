@@ -34,10 +34,10 @@ public  class MsgViewHoldGif extends MsgViewHolderBase {
     public void bindContentView() {
         // The path is kept in a field so that onItemClick can pass the same URL that was loaded
         // here.
-        final GifAttachment customMessageAttachment = (GifAttachment) message.getAttachment();
-        path = customMessageAttachment.getGetGifImg();
+        final GifAttachment gifAttachment = (GifAttachment) message.getAttachment();
+        path = gifAttachment.getGetGifImg();
 
-        Glide.with(context).load(customMessageAttachment.getGetGifImg())
+        Glide.with(context).load(gifAttachment.getGetGifImg())
                 .apply(new RequestOptions().placeholder(R.drawable.icon_default_gif))
                 .into(gif_imageview);
         path.contains(".gif");
