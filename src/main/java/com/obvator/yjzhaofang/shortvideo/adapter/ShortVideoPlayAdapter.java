@@ -377,9 +377,9 @@ public class ShortVideoPlayAdapter extends AbsPlayerRecyclerViewAdapter<VideoMod
      * An empty hook that subclasses override to act on item actions. typeClick values used in this
      * class are 1 consult, 2 like, 3 open comments, 4 submit comment, 5 open listing and 6 call.
      * zan is the like state before any toggle, words is non-empty only for type 4, and
-     * guanlianindex and roomguanlianindex receive objindex and yx.
+     * guanlianindex and yx receive the video's objindex and yx.
      */
-    public void clickTypeListener(int typeClick, String index, boolean zan, String words, int leixing, String guanlianindex, String roomguanlianindex, String agentid,String name) {
+    public void clickTypeListener(int typeClick, String index, boolean zan, String words, int leixing, String guanlianindex, String yx, String agentid,String name) {
 
     }
 

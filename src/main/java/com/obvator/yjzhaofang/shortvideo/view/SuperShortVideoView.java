@@ -57,10 +57,10 @@ public class SuperShortVideoView extends FrameLayout {
         mCurrentPosition = -1;
         mRecyclerView.setAdapter(new ShortVideoPlayAdapter(dataSource, getContext()) {
             @Override
-            public void clickTypeListener(int typeClick, String index, boolean zan, String words, int leixing, String guanlianindex, String roomguanlianindex, String agentid, String name) {
+            public void clickTypeListener(int typeClick, String index, boolean zan, String words, int leixing, String guanlianindex, String yx, String agentid, String name) {
                 if (mOnItemClickListener != null) {
                     int playtime = mCurrentView == null ? 0 : mCurrentView.getPlayTime();
-                    mOnItemClickListener.onItemClickListener(typeClick, index, zan, playtime, words, leixing, guanlianindex, roomguanlianindex, agentid, name);
+                    mOnItemClickListener.onItemClickListener(typeClick, index, zan, playtime, words, leixing, guanlianindex, yx, agentid, name);
                 }
             }
         });
