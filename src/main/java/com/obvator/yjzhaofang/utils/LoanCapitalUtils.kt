@@ -148,15 +148,15 @@ class LoanCapitalUtils {
         val haveInterest = haveAllPrincipal - havePrincipal
         //当月还给银行的总额（月供+提前还款额）
         val repayToBCTotal = monthPay + extraRepayment
-        // Holds the first month's interest on the reduced balance, not a balance itself.
-        val remainCapitalnt3 = (remainCapitalnt2 * monthRate)
+        // The first month's interest on the reduced balance.
+        val firstMonthInterest = (remainCapitalnt2 * monthRate)
         //提前还款后还贷月数
 
-        val monthsFlaot = Math.log(monthPay / (monthPay - remainCapitalnt3)) / Math.log(1 + monthRate)
+        val monthsFlaot = Math.log(monthPay / (monthPay - firstMonthInterest)) / Math.log(1 + monthRate)
         // The term is floored to whole months, so the leftover fraction is spread over the
         // tempMonth payments.
         val tempMonth = Math.floor(monthsFlaot).toInt()
-        val updateMonthPay=(remainCapitalnt3*Math.pow(1+ monthRate, tempMonth.toDouble()))/(Math.pow(1+ monthRate,tempMonth.toDouble())-1)
+        val updateMonthPay=(firstMonthInterest*Math.pow(1+ monthRate, tempMonth.toDouble()))/(Math.pow(1+ monthRate,tempMonth.toDouble())-1)
         val updateAllPay = updateMonthPay * tempMonth
 
         array.add(allPay.toString())//0
