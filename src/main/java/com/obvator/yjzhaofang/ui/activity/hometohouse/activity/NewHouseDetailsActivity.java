@@ -858,11 +858,11 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
             }
 
             if (mNewHouseDetailsDianPingAdapter != null) {
-                mNewHouseDetailsDianPingAdapter.setRentHouseDianPingInfo(bean.getDianping());
+                mNewHouseDetailsDianPingAdapter.setNewHouseDianPingInfo(bean.getDianping());
                 mRyNewHouseDetailsDianping.setAdapter(mNewHouseDetailsDianPingAdapter);
             } else {
                 mNewHouseDetailsDianPingAdapter = new NewHouseDetailsDianPingAdapter(this, mUserId, mXinFangId);
-                mNewHouseDetailsDianPingAdapter.setRentHouseDianPingInfo(bean.getDianping());
+                mNewHouseDetailsDianPingAdapter.setNewHouseDianPingInfo(bean.getDianping());
                 mRyNewHouseDetailsDianping.setAdapter(mNewHouseDetailsDianPingAdapter);
             }
 
@@ -881,9 +881,9 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
                 // At most 20 recommended listings are shown. subList is a view over the server
                 // list, not a copy. This step needs a non-null list.
                 if (bean.getTuijianfang().size() > 20) {
-                    mNewHouseDetailsTuiJianAdapter.setRentHouseTuiJianInfo(bean.getTuijianfang().subList(0, 20));
+                    mNewHouseDetailsTuiJianAdapter.setNewHouseTuiJianInfo(bean.getTuijianfang().subList(0, 20));
                 } else {
-                    mNewHouseDetailsTuiJianAdapter.setRentHouseTuiJianInfo(bean.getTuijianfang());
+                    mNewHouseDetailsTuiJianAdapter.setNewHouseTuiJianInfo(bean.getTuijianfang());
                 }
                 mRyNewHouseDetailsTuijian.setAdapter(mNewHouseDetailsTuiJianAdapter);
             } else {
@@ -891,9 +891,9 @@ public class NewHouseDetailsActivity extends BaseActivity implements NewHouseDet
 
 
                 if (bean.getTuijianfang().size() > 20) {
-                    mNewHouseDetailsTuiJianAdapter.setRentHouseTuiJianInfo(bean.getTuijianfang().subList(0, 20));
+                    mNewHouseDetailsTuiJianAdapter.setNewHouseTuiJianInfo(bean.getTuijianfang().subList(0, 20));
                 } else {
-                    mNewHouseDetailsTuiJianAdapter.setRentHouseTuiJianInfo(bean.getTuijianfang());
+                    mNewHouseDetailsTuiJianAdapter.setNewHouseTuiJianInfo(bean.getTuijianfang());
                 }
                 mRyNewHouseDetailsTuijian.setAdapter(mNewHouseDetailsTuiJianAdapter);
 

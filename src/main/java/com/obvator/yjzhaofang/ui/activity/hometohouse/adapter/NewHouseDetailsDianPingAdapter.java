@@ -153,7 +153,7 @@ public class NewHouseDetailsDianPingAdapter extends RecyclerView.Adapter<NewHous
      * Stores the list reference without notifying the RecyclerView; the caller must call
      * notifyDataSetChanged or a similar method afterwards.
      */
-    public void setRentHouseDianPingInfo(List<NewHouseDetailsBean.DataBean.DianpingBean> dianpingBeans) {
+    public void setNewHouseDianPingInfo(List<NewHouseDetailsBean.DataBean.DianpingBean> dianpingBeans) {
         mDianpingBeans = dianpingBeans;
     }
 

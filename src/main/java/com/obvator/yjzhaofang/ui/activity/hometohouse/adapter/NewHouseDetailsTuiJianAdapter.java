@@ -126,7 +126,7 @@ public class NewHouseDetailsTuiJianAdapter extends RecyclerView.Adapter<NewHouse
     /**
      * Replaces the list reference only; the caller must notify the adapter afterwards.
      */
-    public void setRentHouseTuiJianInfo(List<NewHouseDetailsBean.DataBean.TuijianfangBean> tuijianfangBeans) {
+    public void setNewHouseTuiJianInfo(List<NewHouseDetailsBean.DataBean.TuijianfangBean> tuijianfangBeans) {
         mTuijianfangBeans = tuijianfangBeans;
     }
 
