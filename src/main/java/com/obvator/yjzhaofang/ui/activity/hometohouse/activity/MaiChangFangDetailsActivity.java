@@ -798,7 +798,7 @@ public class MaiChangFangDetailsActivity extends BaseActivity implements MaiChan
                 mTvMaiXiezilouDetailsBottomDianName.setText(body.getDianping().get(0).getMendian());
                 mTvZuChangFangDetailsPinpai.setText(body.getDianping().get(0).getPinpai());
                 mTvZuChangFangDetailsPinpai.setVisibility(TextUtils.isEmpty(body.getDianping().get(0).getPinpai()) ? View.GONE : View.VISIBLE);
-                mMaiChangFangDetailsDianPingAdapter.setMaiXieZiLouDianPingInfo(body.getDianping());
+                mMaiChangFangDetailsDianPingAdapter.setMaiChangFangDianPingInfo(body.getDianping());
                 mRyMaiXiezilouDetailsDianping.setAdapter(mMaiChangFangDetailsDianPingAdapter);
             }
             mMaiChangFangFuJingAdapter.setMaiChangFangFuJingListData(body.getFujinfang());

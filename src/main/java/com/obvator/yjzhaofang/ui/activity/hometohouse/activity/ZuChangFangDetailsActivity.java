@@ -812,7 +812,7 @@ public class ZuChangFangDetailsActivity extends BaseActivity implements ZuChangF
                 mTvZuChangFangDetailsPinpai.setText(dataBean.getDianping().get(0).getPinpai());
                 mTvZuChangFangDetailsPinpai.setVisibility(TextUtils.isEmpty(dataBean.getDianping().get(0).getPinpai()) ? View.GONE : View.VISIBLE);
 
-                zuChangFangDetailsDianPingAdapter.setXieZiLouDianPingInfo(dataBean.getDianping());
+                zuChangFangDetailsDianPingAdapter.setZuChangFangDianPingInfo(dataBean.getDianping());
                 mRyZuXieZiLouDetailsDianping.setAdapter(zuChangFangDetailsDianPingAdapter);
             }
             mZuChangFangFuJingAdapter.setZuChangFangFuJingListData(dataBean.getFujinfang());

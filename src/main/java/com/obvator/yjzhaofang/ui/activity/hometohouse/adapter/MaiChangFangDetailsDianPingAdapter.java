@@ -124,7 +124,7 @@ public class MaiChangFangDetailsDianPingAdapter extends RecyclerView.Adapter<Mai
         return mDianpingBeans==null?0:mDianpingBeans.size();
     }
 
-    public void setMaiXieZiLouDianPingInfo(List<MaiXieZiLouDetailsBean.DataBean.DianpingBean> mDianpingBeans) {
+    public void setMaiChangFangDianPingInfo(List<MaiXieZiLouDetailsBean.DataBean.DianpingBean> mDianpingBeans) {
         this.mDianpingBeans = mDianpingBeans;
     }
 

@@ -150,7 +150,7 @@ public class ZuChangFangDetailsDianPingAdapter extends RecyclerView.Adapter<ZuCh
      * Stores the list by reference and does not notify the adapter; the caller must refresh the
      * adapter after setting it.
      */
-    public void setXieZiLouDianPingInfo(List<ZuXieZiLouDetailsBean.DataBean.DianpingBean> dianping) {
+    public void setZuChangFangDianPingInfo(List<ZuXieZiLouDetailsBean.DataBean.DianpingBean> dianping) {
         this.mDianpingBeans = dianping;
     }
 
