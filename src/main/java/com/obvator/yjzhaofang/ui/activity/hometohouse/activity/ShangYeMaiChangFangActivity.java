@@ -258,7 +258,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
                         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                         if (shangYeMaiShouXieZiLouBean.getData() != null) {
                             shangYeShouXieZiLouBeanData = shangYeMaiShouXieZiLouBean.getData();
-                            mShangYeMaiChangFangListAdapter.setShangYeMaiShangPu(shangYeShouXieZiLouBeanData.getShangye());
+                            mShangYeMaiChangFangListAdapter.setShangYeMaiChangFang(shangYeShouXieZiLouBeanData.getShangye());
                             // The adapter is attached only after the first successful reply, so
                             // the list shows nothing until then.
                             mRyMaiXieziLouShangpu.setAdapter(mShangYeMaiChangFangListAdapter);
@@ -306,7 +306,7 @@ public class ShangYeMaiChangFangActivity extends BaseActivity implements Spinner
 
                                     mShangyeBeans.add(shangyeBean);
                                 }
-                                mShangYeMaiChangFangListAdapter.setShangYeMaiShangPu(mShangyeBeans);
+                                mShangYeMaiChangFangListAdapter.setShangYeMaiChangFang(mShangyeBeans);
                                 mIsRefreshState = false;
                             } else if (mIsLoadModeState) {
                                 mSmrMaiXieZiLou.finishLoadMore();

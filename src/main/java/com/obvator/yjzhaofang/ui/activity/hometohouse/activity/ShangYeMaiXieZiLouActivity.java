@@ -236,7 +236,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                         // panel opener shows a toast instead of a panel.
                         if (shangYeMaiShouXieZiLouBean.getData() != null) {
                             shangYeShouXieZiLouBeanData = shangYeMaiShouXieZiLouBean.getData();
-                            mShangYeMaiXieZiLouListAdapter.setShangYeMaiShangPu(shangYeShouXieZiLouBeanData.getShangye());
+                            mShangYeMaiXieZiLouListAdapter.setShangYeMaiXieZiLou(shangYeShouXieZiLouBeanData.getShangye());
                             // The adapter is attached only after the first data arrives, so the
                             // RecyclerView stays empty until then.
                             ryMaiXieziLouShangpu.setAdapter(mShangYeMaiXieZiLouListAdapter);
@@ -284,7 +284,7 @@ public class ShangYeMaiXieZiLouActivity extends BaseActivity implements SpinnerT
                                     shangyeBean.setYanxuan(data.get(i).getYanxuan());
                                     mShangyeBeans.add(shangyeBean);
                                 }
-                                mShangYeMaiXieZiLouListAdapter.setShangYeMaiShangPu(mShangyeBeans);
+                                mShangYeMaiXieZiLouListAdapter.setShangYeMaiXieZiLou(mShangyeBeans);
                                 mIsRefreshState = false;
                             } else if (mIsLoadModeState) {
                                 smart.finishLoadMore();

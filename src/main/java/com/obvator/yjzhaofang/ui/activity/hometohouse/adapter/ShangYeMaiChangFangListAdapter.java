@@ -31,7 +31,7 @@ import java.util.List;
 public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYeMaiChangFangListAdapter.ViewHolder> {
     public Context mContext;
     /**
-     * Stays null until setShangYeMaiShangPu is called; getItemCount then reports zero rows, so
+     * Stays null until setShangYeMaiChangFang is called; getItemCount then reports zero rows, so
      * onBindViewHolder is not reached for an empty adapter.
      */
     private List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> mShangyeBeanList;
@@ -53,7 +53,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         // This guards against a missing list only; the position still has to be within the list
-        // set through setShangYeMaiShangPu.
+        // set through setShangYeMaiChangFang.
         if (mShangyeBeanList !=null) {
             //获取当前item的数据对象
             final ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean shangyeBean = mShangyeBeanList.get(position);
@@ -198,7 +198,7 @@ public class ShangYeMaiChangFangListAdapter extends RecyclerView.Adapter<ShangYe
      * Stores the caller's list itself rather than a copy, so the refresh and load-more methods
      * below change that same list. No change is signalled here.
      */
-    public void setShangYeMaiShangPu(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setShangYeMaiChangFang(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         this.mShangyeBeanList = shangyeBeanList;
     }
 

@@ -146,7 +146,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
 
     }
 
-    public void setShangYeMaiShangPu(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
+    public void setShangYeMaiXieZiLou(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
         // This stores the reference without calling notifyDataSetChanged, so it suits the first
         // load before the list is shown. Later changes go through the refresh and load-more
         // methods.
@@ -156,7 +156,7 @@ public class ShangYeMaiXieZiLouListAdapter extends RecyclerView.Adapter<ShangYeM
 
     // 刷新list列表数据
     public void setMaiXieZiLouListRefreshData(List<ShangYeZuShouXieZiLouBean.DataBean.ShangyeBean> shangyeBeanList) {
-        // This needs setShangYeMaiShangPu to have been called first with a list that allows clear
+        // This needs setShangYeMaiXieZiLou to have been called first with a list that allows clear
         // and addAll. The adapter holds the caller's list itself, so clearing here also empties
         // the list the caller passed in.
         mShangyeBeanList.clear();
