@@ -284,11 +284,11 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
                     // The tag strip and the filter data come from the same response as the list.
                     setHouseBiaoQian(goodNewHouseBean);
                     if (mNewGoodHouseAdapter != null) {
-                        mNewGoodHouseAdapter.setGoodHouseRentListData(xinfangBeans);
+                        mNewGoodHouseAdapter.setGoodNewHouseListData(xinfangBeans);
                         mRyNewGoodHouse.setAdapter(mNewGoodHouseAdapter);
                     } else {
                         mNewGoodHouseAdapter = new NewGoodHouseAdapter(getContext());
-                        mNewGoodHouseAdapter.setGoodHouseRentListData(xinfangBeans);
+                        mNewGoodHouseAdapter.setGoodNewHouseListData(xinfangBeans);
                         mRyNewGoodHouse.setAdapter(mNewGoodHouseAdapter);
                     }
                 } else {
@@ -360,7 +360,7 @@ public class SearchNewHouseFragment extends Fragment implements OnRefreshLoadMor
                             mXinfangBeanList.add(xinfangBean);
                         }
                         // Refresh always replaces the list, whatever currentPager is.
-                        mNewGoodHouseAdapter.setGoodHouseRentListData(mXinfangBeanList);
+                        mNewGoodHouseAdapter.setGoodNewHouseListData(mXinfangBeanList);
                         mIsRefreshState = false;
                     } else if (mIsLoadModeState) {
                         mSmrNewGoodHouse.finishLoadMore();

@@ -239,12 +239,12 @@ public class MapNewHouseFragment extends Fragment implements OnRefreshLoadMoreLi
                     // The adapter is created in initView, so the else branch only runs if that has
                     // not happened.
                     if (mNewGoodHouseAdapter != null) {
-                        mNewGoodHouseAdapter.setGoodHouseRentListData(xinfangBeans);
+                        mNewGoodHouseAdapter.setGoodNewHouseListData(xinfangBeans);
                         mRyNewGoodHouse.setAdapter(mNewGoodHouseAdapter);
 
                     } else {
                         mNewGoodHouseAdapter = new NewGoodHouseAdapter(getContext());
-                        mNewGoodHouseAdapter.setGoodHouseRentListData(xinfangBeans);
+                        mNewGoodHouseAdapter.setGoodNewHouseListData(xinfangBeans);
                         mRyNewGoodHouse.setAdapter(mNewGoodHouseAdapter);
                     }
                 }

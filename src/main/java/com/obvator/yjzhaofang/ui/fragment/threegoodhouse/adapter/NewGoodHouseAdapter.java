@@ -150,11 +150,11 @@ public class NewGoodHouseAdapter extends RecyclerView.Adapter<NewGoodHouseAdapte
      * Stores the caller's list without notifying the adapter. The caller must refresh the adapter,
      * or the first layout pass must happen after this call.
      */
-    public void setGoodHouseRentListData( List<GoodNewHouseBean.DataBean.XinfangBean> xinfangBeans){
+    public void setGoodNewHouseListData( List<GoodNewHouseBean.DataBean.XinfangBean> xinfangBeans){
         this.mXinfangBeans = xinfangBeans;
     }
     /**
-     * Appends to the list held from setGoodHouseRentListData, so that call must come first. The
+     * Appends to the list held from setGoodNewHouseListData, so that call must come first. The
      * caller's original list is modified as well.
      */
     public void setGoodNewHouseListMoreData(List<GoodNewHouseBean.DataBean.XinfangBean> xinfangBeans) {

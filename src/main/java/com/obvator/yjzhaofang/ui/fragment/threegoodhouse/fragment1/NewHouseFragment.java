@@ -256,11 +256,11 @@ public class NewHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                     //给新房标签赋值
                     setHouseBiaoQian(goodNewHouseBean);
                     if (mNewGoodHouseAdapter != null) {
-                        mNewGoodHouseAdapter.setGoodHouseRentListData(xinfangBeans);
+                        mNewGoodHouseAdapter.setGoodNewHouseListData(xinfangBeans);
                         mRyNewGoodHouse.setAdapter(mNewGoodHouseAdapter);
                     } else {
                         mNewGoodHouseAdapter = new NewGoodHouseAdapter(getContext());
-                        mNewGoodHouseAdapter.setGoodHouseRentListData(xinfangBeans);
+                        mNewGoodHouseAdapter.setGoodNewHouseListData(xinfangBeans);
                         mRyNewGoodHouse.setAdapter(mNewGoodHouseAdapter);
                     }
                 }
