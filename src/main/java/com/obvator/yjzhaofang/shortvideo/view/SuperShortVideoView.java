@@ -107,7 +107,7 @@ public class SuperShortVideoView extends FrameLayout {
     }
 
     public interface OnItemClickListener {
-        void onItemClickListener(int index, String videoIndex, boolean dianzan, int playtime, String pinglun, int leixing,
+        void onItemClickListener(int typeClick, String videoIndex, boolean dianzan, int playtime, String pinglun, int leixing,
                                  String objIndex, String yx, String yuangongId, String yuangongName);
     }
 }

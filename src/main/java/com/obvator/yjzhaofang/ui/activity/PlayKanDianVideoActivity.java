@@ -233,13 +233,13 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
     }
 
     /**
-     * index is an action code coming from the video view. 1 opens a chat with the agent, 2 likes,
+     * typeClick is an action code coming from the video view. 1 opens a chat with the agent, 2 likes,
      * 3 shows the comments, 4 posts a comment, 5 shows the house card, and 6 only records a
      * tracking action.
      */
     @Override
-    public void onItemClickListener(int index, String videoIndex, boolean dianzan, int playtime, String pinglun, int leixing, String objIndex, String yx, String yuangongId, String yuangongName) {
-        if(index == 1){
+    public void onItemClickListener(int typeClick, String videoIndex, boolean dianzan, int playtime, String pinglun, int leixing, String objIndex, String yx, String yuangongId, String yuangongName) {
+        if(typeClick == 1){
             // When the intent carried an estIndex, the house type given by the caller decides
             // which card to use. Otherwise each video's own leixing decides. With estIndex set and
             // a houseType other than 1 or 2, nothing happens and no loading dialog appears.
@@ -265,15 +265,15 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
                     getXingFangCradData(objIndex, yx, yuangongId, videoIndex, yuangongName);
                 }
             }
-        }else if(index == 2){
+        }else if(typeClick == 2){
             postDianZanData(videoIndex, dianzan, playtime, pinglun);
-        }else if(index == 3){
+        }else if(typeClick == 3){
             loadingDialog = DialogLogingUtil.createLoadingDialog(this,"请稍等");
             getVideoPingLunRecord(objIndex, videoIndex, dianzan, playtime);
-        }else if(index == 4){
+        }else if(typeClick == 4){
             loadingDialog = DialogLogingUtil.createLoadingDialog(this,"请稍等");
             postPinLunata(videoIndex, dianzan, playtime, pinglun);
-        }else if(index == 5){
+        }else if(typeClick == 5){
             // Code 5 passes the literal "showcard" in the yx slot. The card loaders read this
             // value to mean "show the bottom card" instead of sending a chat message.
             if(leixing == 1){
@@ -286,7 +286,7 @@ public class PlayKanDianVideoActivity extends FragmentActivity implements SuperS
                 loadingDialog = DialogLogingUtil.createLoadingDialog(this,"请稍等");
                 getXingFangCradData(objIndex,"showcard", yuangongId, videoIndex, yuangongName);
             }
-        }else if (index == 6){
+        }else if (typeClick == 6){
             MaiDianActionUtils.maiDianAction(mUserId, 2, 4, 7, videoIndex, yuangongId);
         }
     }
