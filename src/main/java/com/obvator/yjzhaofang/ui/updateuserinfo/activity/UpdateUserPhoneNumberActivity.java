@@ -275,7 +275,7 @@ public class UpdateUserPhoneNumberActivity extends BaseActivity {
 
                 }
             } else {
-                // Resetting to 60 reopens the send button at line 147.
+                // Resetting to 60 reopens the send button: its click checks countSeconds == 60.
                 countSeconds = 60;
                 if (mTvUpdataGetVerificationCode != null) {
                     mTvUpdataGetVerificationCode.setText("获取验证码");

@@ -369,7 +369,7 @@ public class HouseDetailsToPeripheralActivity extends BaseActivity implements Ho
                 mLyNoData.setVisibility(View.GONE);
 
                 // Each POI inflates its own view. fromView turns that view into the marker bitmap,
-                // so the name and icon must be set before line 363.
+                // so the name and icon must be set before the fromView call below.
                 for (int j = 0; j < allPoi.size(); j++) {
                     LayoutInflater inflater1 = LayoutInflater.from(DemoCache.getContext());
                     View view = inflater1.inflate(R.layout.house_peripheral_view, null);
