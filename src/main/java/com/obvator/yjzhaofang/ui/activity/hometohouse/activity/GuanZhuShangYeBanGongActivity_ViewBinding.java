@@ -23,6 +23,8 @@ public class GuanZhuShangYeBanGongActivity_ViewBinding implements Unbinder {
   @UiThread
   public GuanZhuShangYeBanGongActivity_ViewBinding(GuanZhuShangYeBanGongActivity target) {
     // With no explicit root, the views are looked up in the window's decor view.
+    // Binds against the window's decor view, so the content view must already be set before this
+    // constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -43,10 +45,12 @@ public class GuanZhuShangYeBanGongActivity_ViewBinding implements Unbinder {
   public void unbind() {
     GuanZhuShangYeBanGongActivity target = this.target;
     // A second unbind call throws instead of passing silently.
+    // Unbinding twice is an error; the first call clears the target reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     // Nulling the fields releases the views so the activity does not hold them after unbinding.
+    // Nulls the bound views so the activity no longer holds them after unbind.
     target.mRyHouseGuanZhu = null;
     target.mSmrHouseGuanZhu = null;
     target.mLyNoData = null;
