@@ -54,6 +54,7 @@ import com.obvator.yjzhaofang.ui.viewutil.CircleImageView;
 import com.obvator.yjzhaofang.ui.viewutil.GlideCircularTransform;
 import com.obvator.yjzhaofang.utils.ActionSheetDialog;
 import com.obvator.yjzhaofang.utils.BaseJsonBean;
+import com.obvator.yjzhaofang.utils.ConstantUtil;
 import com.obvator.yjzhaofang.utils.DialogLogingUtil;
 import com.obvator.yjzhaofang.utils.GlideEngine;
 import com.obvator.yjzhaofang.utils.LogUtil;
@@ -429,7 +430,7 @@ public class UpdatePersonalInformationActivity extends BaseActivity implements C
             // Code 2 is the camera flow. A single denied entry shows a toast and stops. When
             // everything is granted, it checks camera permission again, because the request may
             // have covered storage only.
-            case 2:
+            case MY_PERMISSION_APPLY_1:
                 // The tips dialog shown next to the system prompt is dismissed whatever the
                 // outcome.
                 if (titleDialog != null && titleDialog.isShowing()) {
@@ -458,7 +459,7 @@ public class UpdatePersonalInformationActivity extends BaseActivity implements C
                 break;
             // Code 1 is the gallery flow. The toast only appears when the system will no longer
             // show the rationale for storage, which means the user chose not to be asked again.
-            case 1:
+            case MY_PERMISSION_APPLY:
                 if (titleDialog != null && titleDialog.isShowing()) {
                     titleDialog.dismiss();
                 }
@@ -502,7 +503,7 @@ public class UpdatePersonalInformationActivity extends BaseActivity implements C
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                 .scaleEnabled(true)//裁剪是否可放大缩小图片  true or false
                 .isDragFrame(true)// 是否可拖动裁剪框(固定)  true or false
-                .forResult(190);//结果回调onActivityResult code
+                .forResult(ConstantUtil.Pic_OK);//结果回调onActivityResult code
 
     }
 
@@ -525,7 +526,7 @@ public class UpdatePersonalInformationActivity extends BaseActivity implements C
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                 .scaleEnabled(true)//裁剪是否可放大缩小图片  true or false
                 .isDragFrame(true)// 是否可拖动裁剪框(固定)  true or false
-                .forResult(180);//结果回调code
+                .forResult(ConstantUtil.Camea_OK);//结果回调code
 
     }
 
@@ -567,9 +568,9 @@ public class UpdatePersonalInformationActivity extends BaseActivity implements C
                 }
 
                 break;
-            // 190 is the gallery request code passed to forResult. The preview shows the cropped
+            // Pic_OK is the gallery request code passed to forResult. The preview shows the cropped
             // path, but the upload only happens when the media was actually cropped.
-            case 190:
+            case ConstantUtil.Pic_OK:
 
                 // 图片选择结果回调
                 List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
@@ -604,8 +605,8 @@ public class UpdatePersonalInformationActivity extends BaseActivity implements C
 
                 }
                 break;
-            // 180 is the camera request code. It is handled the same way as the gallery result.
-            case 180://拍照处理
+            // Camea_OK is the camera request code, handled the same way as the gallery result.
+            case ConstantUtil.Camea_OK://拍照处理
 
                 List<LocalMedia> selectList2 = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList2) {
