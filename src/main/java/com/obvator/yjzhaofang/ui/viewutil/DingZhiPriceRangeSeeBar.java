@@ -61,21 +61,21 @@ public class DingZhiPriceRangeSeeBar extends View {
     private float mTextY;
 
     /**
-     * Reads the thumb drawables and paddings from PriceRangeSeeBar by index. A non-zero uniform
-     * padding overrides each of the four side paddings.
+     * Reads the thumb drawables and paddings from the PriceRangeSeeBar attributes. A non-zero
+     * uniform padding overrides each of the four side paddings.
      */
     public DingZhiPriceRangeSeeBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PriceRangeSeeBar, defStyleAttr, 0);
-        mLeftThumb = typedArray.getDrawable(2);
-        mRightThumb = typedArray.getDrawable(10);
-        int padding = (int) typedArray.getDimension(4, 0f);
-        int paddingLeft = (int) typedArray.getDimension(6, 0f);
-        int paddingTop = (int) typedArray.getDimension(8, 0f);
-        int paddingBottom = (int) typedArray.getDimension(5, 0f);
-        int paddingRight = (int) typedArray.getDimension(7, 0f);
-        mGravity = typedArray.getInt(0, Gravity.CENTER);
-        mTextPaddingBottom = typedArray.getDimension(12, 0f);
+        mLeftThumb = typedArray.getDrawable(R.styleable.PriceRangeSeeBar_leftThumb);
+        mRightThumb = typedArray.getDrawable(R.styleable.PriceRangeSeeBar_rightThumb);
+        int padding = (int) typedArray.getDimension(R.styleable.PriceRangeSeeBar_padding, 0f);
+        int paddingLeft = (int) typedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingLeft, 0f);
+        int paddingTop = (int) typedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingTop, 0f);
+        int paddingBottom = (int) typedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingBottom, 0f);
+        int paddingRight = (int) typedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingRight, 0f);
+        mGravity = typedArray.getInt(R.styleable.PriceRangeSeeBar_gravity, Gravity.CENTER);
+        mTextPaddingBottom = typedArray.getDimension(R.styleable.PriceRangeSeeBar_textPaddingBottom, 0f);
         // The uniform padding wins only when it is non-zero, so a uniform padding of 0 lets the
         // per-side values apply.
         mPaddingTop = padding != 0 ? padding : paddingTop;

@@ -125,15 +125,15 @@ public class DingZhiZuFangPriceRangeSeeBar extends View {
     public DingZhiZuFangPriceRangeSeeBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.PriceRangeSeeBar, defStyleAttr, 0);
-        mLeftThumb = mTypedArray.getDrawable(2);
-        mRightThumb = mTypedArray.getDrawable(10);
-        int padding = (int) mTypedArray.getDimension(4, 0);
-        int paddingLeft = (int) mTypedArray.getDimension(6, 0);
-        int paddingTop = (int) mTypedArray.getDimension(8, 0);
-        int paddingBottom = (int) mTypedArray.getDimension(5, 0);
-        int paddingRight = (int) mTypedArray.getDimension(7, 0);
-        mGravity = mTypedArray.getInt(0, Gravity.CENTER);
-        mTextPaddingBottom = mTypedArray.getDimension(12, 0);
+        mLeftThumb = mTypedArray.getDrawable(R.styleable.PriceRangeSeeBar_leftThumb);
+        mRightThumb = mTypedArray.getDrawable(R.styleable.PriceRangeSeeBar_rightThumb);
+        int padding = (int) mTypedArray.getDimension(R.styleable.PriceRangeSeeBar_padding, 0);
+        int paddingLeft = (int) mTypedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingLeft, 0);
+        int paddingTop = (int) mTypedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingTop, 0);
+        int paddingBottom = (int) mTypedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingBottom, 0);
+        int paddingRight = (int) mTypedArray.getDimension(R.styleable.PriceRangeSeeBar_paddingRight, 0);
+        mGravity = mTypedArray.getInt(R.styleable.PriceRangeSeeBar_gravity, Gravity.CENTER);
+        mTextPaddingBottom = mTypedArray.getDimension(R.styleable.PriceRangeSeeBar_textPaddingBottom, 0);
 
         // A non-zero overall padding attribute overrides all four side paddings.
         mPaddingTop = padding != 0 ? padding : paddingTop;

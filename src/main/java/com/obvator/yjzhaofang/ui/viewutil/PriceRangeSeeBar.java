@@ -143,15 +143,15 @@ public class PriceRangeSeeBar extends View {
                 defStyleAttr, 0);
 
         /* receive sets of style */
-        mLeftThumb = a.getDrawable(2);
-        mRightThumb = a.getDrawable(10);
-        int padding = (int) a.getDimension(4, 0f);
-        int paddingLeft = (int) a.getDimension(6, 0f);
-        int paddingTop = (int) a.getDimension(8, 0f);
-        int paddingBottom = (int) a.getDimension(5, 0f);
-        int paddingRight = (int) a.getDimension(7, 0f);
-        mGravity = a.getInt(0, Gravity.CENTER);
-        mTextPaddingBottom = a.getDimension(12, 0f);
+        mLeftThumb = a.getDrawable(R.styleable.PriceRangeSeeBar_leftThumb);
+        mRightThumb = a.getDrawable(R.styleable.PriceRangeSeeBar_rightThumb);
+        int padding = (int) a.getDimension(R.styleable.PriceRangeSeeBar_padding, 0f);
+        int paddingLeft = (int) a.getDimension(R.styleable.PriceRangeSeeBar_paddingLeft, 0f);
+        int paddingTop = (int) a.getDimension(R.styleable.PriceRangeSeeBar_paddingTop, 0f);
+        int paddingBottom = (int) a.getDimension(R.styleable.PriceRangeSeeBar_paddingBottom, 0f);
+        int paddingRight = (int) a.getDimension(R.styleable.PriceRangeSeeBar_paddingRight, 0f);
+        mGravity = a.getInt(R.styleable.PriceRangeSeeBar_gravity, Gravity.CENTER);
+        mTextPaddingBottom = a.getDimension(R.styleable.PriceRangeSeeBar_textPaddingBottom, 0f);
         // One nonzero padding attribute overrides all four per-side values. Per-side values apply
         // only when it is 0.
         mPaddingTop = padding != 0 ? padding : paddingTop;
