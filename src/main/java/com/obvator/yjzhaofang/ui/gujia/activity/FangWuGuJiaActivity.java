@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -211,7 +212,7 @@ public class FangWuGuJiaActivity extends BaseActivity {
     @OnClick({R.id.tv_gujia_huxing, R.id.tv_gujia_chaoxiang, R.id.tv_gujia_louceng, R.id.ly_gujia_choose_xiaoqu,
             R.id.bt_gujia_submit, R.id.ly_gujia_huxing, R.id.ly_gujia_chaoxiang,
             R.id.ly_gujia_louceng, R.id.tv_gujia_choose_xiaoqu, R.id.bt_gujia_zhuangxiu_haohua, R.id.bt_gujia_zhuangxiu_jingzhuang, R.id.bt_gujia_zhuangxiu_jian_zhuang,
-            R.id.bt_gujia_zhuangxiu_mao_pi, 2131296765
+            R.id.bt_gujia_zhuangxiu_mao_pi, R.id.ly_gujia_mianji
     })
     public void onClick1(View view) {
         Intent intent = new Intent();
@@ -341,7 +342,7 @@ public class FangWuGuJiaActivity extends BaseActivity {
         // page's alpha.
         GeneralUtil.backgroundAlpha(this, 0.5f);
         window.setPopWindowListener(new GeneralUtil.poponDismissListener(FangWuGuJiaActivity.this));
-        window.showSharePopWindow(Gravity.BOTTOM, -1, -2, -1);
+        window.showSharePopWindow(Gravity.BOTTOM, -1, -2, ViewGroup.LayoutParams.MATCH_PARENT);
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
         //取消
         view.findViewById(R.id.tv_cancle).setOnClickListener(view1 -> window.setPopupWindowDismiss());
