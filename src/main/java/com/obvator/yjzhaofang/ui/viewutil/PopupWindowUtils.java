@@ -65,9 +65,9 @@ public class PopupWindowUtils {
         mLocationView = null;
         mAnimationStyle = 0;
         mFocusable = false;
-        // Width becomes -1, which is MATCH_PARENT, not the unset value 0; mPopupWindow is null
-        // after this, so only create() can make the builder usable again.
-        mWidth = -1;
+        // Width goes back to MATCH_PARENT, not the unset value 0; mPopupWindow is null after
+        // this, so only create() can make the builder usable again.
+        mWidth = WindowManager.LayoutParams.MATCH_PARENT;
     }
 
     /**
