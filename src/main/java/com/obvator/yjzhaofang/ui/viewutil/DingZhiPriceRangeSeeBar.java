@@ -195,7 +195,7 @@ public class DingZhiPriceRangeSeeBar extends View {
         mPaint.setAntiAlias(true);
         mPaint.setStrokeWidth(mResources.getDimensionPixelSize(R.dimen.dp_2));
         mPaint.setColor(mResources.getColor(R.color.gray_999999));
-        canvas.drawLine(leftThumbWidth / 2, (float) (mLeftThumbY), mMeasureTureWidth-(rightThumbWidth / 2), mRightThumbY, mPaint);
+        canvas.drawLine(leftThumbWidth / 2, mLeftThumbY, mMeasureTureWidth-(rightThumbWidth / 2), mRightThumbY, mPaint);
         if (mIsInitialization) {
             // The ends are recomputed on every initial-state draw, so resetLocation also restores
             // them after setLeftProgress or setRightProgress.

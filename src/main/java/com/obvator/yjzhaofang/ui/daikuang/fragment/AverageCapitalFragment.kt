@@ -329,7 +329,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
             mContentView = View.inflate(context, R.layout.fragment_average_capital_plus_interest, null)
         }
 
-        val bean = JsonUtil.jsonToTypeBean(arguments!!.getString("rateIndex"), LoanRateJsonBean::class.java) as LoanRateJsonBean?
+        val bean = JsonUtil.jsonToTypeBean(arguments!!.getString("rateIndex"), LoanRateJsonBean::class.java)
         return mContentView!!
     }
 
@@ -347,7 +347,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
 
         // The rate tables come as JSON in the "rateIndex" argument. A missing argument makes
         // arguments!! throw.
-        mLoanRateJsonBean = JsonUtil.jsonToTypeBean(arguments!!.getString("rateIndex"), LoanRateJsonBean::class.java) as LoanRateJsonBean?
+        mLoanRateJsonBean = JsonUtil.jsonToTypeBean(arguments!!.getString("rateIndex"), LoanRateJsonBean::class.java)
 
         mTypeList = ArrayList()
         // The type and term lists must be filled before computationRate, which reads the term text
