@@ -128,8 +128,7 @@ public abstract class BasePopWindow {
 
         popupWindow.setBackgroundDrawable(getPopWindowDrawable());
         //设置垂直方向 偏移量
-        int offset = getVerticalOffset();
-        popupWindow.showAsDropDown(getPopWindowShowLocation(),getHorizontalOffset(), offset);
+        popupWindow.showAsDropDown(getPopWindowShowLocation(),getHorizontalOffset(), getVerticalOffset());
 
         // 隐藏PopWindow的事件
         popupWindow.setOnDismissListener(setOnDismissListener());

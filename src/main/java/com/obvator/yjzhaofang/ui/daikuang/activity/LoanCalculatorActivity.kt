@@ -138,9 +138,8 @@ class LoanCalculatorActivity : BaseActivity(), View.OnClickListener,
                 mAverageCapitalPlusInterestFragment!!.arguments = bundle
                 // The tab texts are added here, so tabs appear only once the rates have arrived.
                 val centerTitle = setCenterTitle(tabs)
-                val childFragmentManager = supportFragmentManager
                 mAdapter = BuildingInstructionsAdapter(
-                    childFragmentManager,
+                    supportFragmentManager,
                     fragments,
                     this@LoanCalculatorActivity,
                     centerTitle,

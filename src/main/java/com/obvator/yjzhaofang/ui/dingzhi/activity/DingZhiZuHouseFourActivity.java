@@ -133,8 +133,7 @@ public class DingZhiZuHouseFourActivity extends BaseActivity {
     }
 
     private void postDingZhiZuFangData() {
-        JSONObject jsonObj = getDingZhiZuFangParameter();
-        RequestBody reuqestBody = RequestUtil.getReuqestBody(jsonObj);
+        RequestBody reuqestBody = RequestUtil.getReuqestBody(getDingZhiZuFangParameter());
         mRequestInterface.postDingZhiZuHouseInfo(reuqestBody).enqueue(new ExtedRetrofitCallback<DingZhiMaiFangBean>() {
             @Override
             public void responseSuccess(DingZhiMaiFangBean data) {

@@ -380,8 +380,7 @@ public class DingZhiZuHouseTwoActivity extends BaseActivity implements DingzhiQu
 
         // Replaces this activity's list with the adapter's list, so later reset and popup calls
         // work on the adapter's copy of the selection.
-        List<DingZhiQuYuBean.DataBean> dataBeans = mDingzhiQuYuAdapter.getDataBeans();
-        this.dingZhiQuYuBeanData = dataBeans;
+        this.dingZhiQuYuBeanData = mDingzhiQuYuAdapter.getDataBeans();
 
         if (dingZhiQuYuBeanData != null && dingZhiQuYuBeanData.size() > 0) {
             for (int i = 0; i < dingZhiQuYuBeanData.size(); i++) {
@@ -402,8 +401,7 @@ public class DingZhiZuHouseTwoActivity extends BaseActivity implements DingzhiQu
     private String getChooseQuyuValue() {
         mZuDingZhiQuString = "";
 
-        List<DingZhiQuYuBean.DataBean> dataBeans = mDingzhiQuYuAdapter.getDataBeans();
-        this.dingZhiQuYuBeanData = dataBeans;
+        this.dingZhiQuYuBeanData = mDingzhiQuYuAdapter.getDataBeans();
 
         if (dingZhiQuYuBeanData != null && dingZhiQuYuBeanData.size() > 0) {
             for (int i = 0; i < dingZhiQuYuBeanData.size(); i++) {

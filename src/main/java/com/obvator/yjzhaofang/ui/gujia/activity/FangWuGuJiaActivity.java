@@ -516,8 +516,7 @@ public class FangWuGuJiaActivity extends BaseActivity {
         ArrayList<String> data = new ArrayList<>();
         if (type == 2) {
             if (mMax_floor != 0) {
-                int floor = mMax_floor;
-                data.add("共" + floor + "层");
+                data.add("共" + mMax_floor + "层");
             } else {
                 for (int i = 1; i < 51; i++) {
                     data.add("共" + i + "层");

@@ -45,8 +45,7 @@ public class GuJiaErShouFangAdapter extends RecyclerView.Adapter<GuJiaErShouFang
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemview = LayoutInflater.from(mContext).inflate(R.layout.item_house_gujia_house_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemview);
-        return viewHolder;
+        return new ViewHolder(itemview);
 
     }
 

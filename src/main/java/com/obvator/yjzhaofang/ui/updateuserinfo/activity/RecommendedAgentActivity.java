@@ -193,8 +193,7 @@ public class RecommendedAgentActivity extends BaseActivity implements Recommende
     }
 
     private void UpdataRecommendedAgentInfo() {
-        JSONObject params = addUpdataRecommendedPamers();
-        RequestBody reuqestBody = RequestUtil.getReuqestBody(params);
+        RequestBody reuqestBody = RequestUtil.getReuqestBody(addUpdataRecommendedPamers());
         mRequestInterface.psotUpdataRecommendedInfo(reuqestBody).enqueue(new ExtedRetrofitCallback<BaseJsonBean>() {
             @Override
             public Class getClazz() {

@@ -33,8 +33,7 @@ public class ShowPhotoActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public View createView() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.activity_show_photo, null);
-        return inflate;
+        return LayoutInflater.from(this).inflate(R.layout.activity_show_photo, null);
     }
 
     @Override
@@ -66,8 +65,7 @@ public class ShowPhotoActivity extends BaseActivity implements View.OnClickListe
     private void initViewPageData() {
         ImagesBean imagesBean = (ImagesBean) getIntent().getSerializableExtra("imgs");
         if (imagesBean != null && imagesBean.getImgs() != null) {
-            List<ImagesBean.ImagesBeanList> imgs = imagesBean.getImgs();
-            mImagesBeanLists = imgs;
+            mImagesBeanLists = imagesBean.getImgs();
             if (mImagesBeanLists != null && mImagesBeanLists.size() > 0) {
 
                 //删除所有视频资源
