@@ -63,9 +63,9 @@ public class CloseAccountActivity extends BaseActivity implements View.OnClickLi
         setBlackStatus("注销账号");
         // userid stays null when no "user_model" object is stored; the delete request is still
         // sent with that null.
-        LoginStateBean userInfoBean = (LoginStateBean) SharedPreferencesUtil.getObject(this,"user_model");
-        if (userInfoBean!=null){
-            userid = userInfoBean.getUserId();
+        LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(this,"user_model");
+        if (loginStateBean!=null){
+            userid = loginStateBean.getUserId();
         }
         requestInterface = RetrofitUtils.getRetrofitRequestInterface();
         closeWenAnAdapter = new CloseWenAnAdapter(this);

@@ -97,9 +97,9 @@ public class RecommendedAgentActivity extends BaseActivity implements Recommende
         setBlackStatus("");
         setTitleLayout(View.GONE);
         setDividerShow(false);
-        LoginStateBean userInfoBean = (LoginStateBean) SharedPreferencesUtil.getObject(this, "user_model");
-        if (userInfoBean != null) {
-            mUserid = userInfoBean.getUserId();
+        LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(this, "user_model");
+        if (loginStateBean != null) {
+            mUserid = loginStateBean.getUserId();
         }
         mRecommendedAgentAdapter = new RecommendedAgentAdapter(this);
         mRyRecommendedAgentList.setLayoutManager(new LinearLayoutManager(this));

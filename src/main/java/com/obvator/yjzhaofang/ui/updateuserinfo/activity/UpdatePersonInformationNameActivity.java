@@ -61,9 +61,9 @@ public class UpdatePersonInformationNameActivity extends BaseActivity {
     @Override
     public void initAction() {
         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
-        LoginStateBean userInfo = (LoginStateBean) SharedPreferencesUtil.getObject(UpdatePersonInformationNameActivity.this, "user_model");
-        if (userInfo != null) {
-            mUserid=userInfo.getUserId();
+        LoginStateBean loginStateBean = (LoginStateBean) SharedPreferencesUtil.getObject(UpdatePersonInformationNameActivity.this, "user_model");
+        if (loginStateBean != null) {
+            mUserid=loginStateBean.getUserId();
         }
         setBlackStatus("");
         setTitleLayout(View.GONE);
