@@ -32,7 +32,7 @@ public class TradingContractAdapter extends RecyclerView.Adapter<TradingContract
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup container, int position) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup container, int viewType) {
         View view= LayoutInflater.from(mContext).inflate(R.layout.item_trading_contract,container,false);
         return new ViewHolder(view);
     }

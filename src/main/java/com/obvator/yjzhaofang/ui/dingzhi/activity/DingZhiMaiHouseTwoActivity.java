@@ -400,10 +400,10 @@ public class DingZhiMaiHouseTwoActivity extends BaseActivity implements DingzhiQ
         LogUtil.e("当前选择了：===" + mHuXing);
     }
     @Override
-    public void OnListener(String name, String code) {
+    public void OnListener(String id, String name) {
         // Both the id string and the name string are rebuilt from the adapter's current list on
         // every valid change, instead of being updated one item at a time.
-        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(code)){
+        if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(name)){
             //获取选中区域数据值
             getChooseQuyuValue();
             //获取选中区域key

@@ -91,9 +91,9 @@ public class WeiTuoChooseXiaoQuActivity extends BaseActivity implements WeiTuoLo
     /**
      * 匹配楼盘
      */
-    private void piPeiLouPan(String toString) {
+    private void piPeiLouPan(String guanjianci) {
         // The trailing 0 is passed to getLouPanData unchanged.
-        mRequestInterface.getLouPanData(mCityCode, mUserId, toString, 0)
+        mRequestInterface.getLouPanData(mCityCode, mUserId, guanjianci, 0)
                 .enqueue(new ExtedRetrofitCallback<WeiTuoXiaoQuBean>() {
                     @Override
                     public void responseSuccess(WeiTuoXiaoQuBean weiTuoXiaoQuBean) {

@@ -206,16 +206,16 @@ public class WeiTuoChuZuActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent dateStr) {
-        super.onActivityResult(requestCode, resultCode, dateStr);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only answers from the community picker with result 2031 are taken, so a cancelled pick
         // leaves the earlier choice in place.
         if (requestCode == 2032 && resultCode == 2031) {
-            if (dateStr != null) {
+            if (data != null) {
                 // getExtras() is not null-checked; an intent with no extras would throw here.
-                mMingCheng = dateStr.getExtras().getString("mingcheng");
-                mDizhi = dateStr.getExtras().getString("dizhi");
-                mLouPanHouseIndex = dateStr.getExtras().getString("index");
+                mMingCheng = data.getExtras().getString("mingcheng");
+                mDizhi = data.getExtras().getString("dizhi");
+                mLouPanHouseIndex = data.getExtras().getString("index");
                 mTvZuWeituoXiaoqu.setText(mMingCheng);
                 mTvZuWeituoDizhi.setText(mDizhi);
 

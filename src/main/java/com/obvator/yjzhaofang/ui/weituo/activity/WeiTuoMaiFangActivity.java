@@ -227,14 +227,14 @@ public class WeiTuoMaiFangActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent dateStr) {
-        super.onActivityResult(requestCode, resultCode, dateStr);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only picker answers with result 2031 count; getExtras() is not null-checked.
         if (requestCode == 2030 && resultCode == 2031) {
-            if (dateStr != null) {
-                mMingCheng = dateStr.getExtras().getString("mingcheng");
-                mDizhi = dateStr.getExtras().getString("dizhi");
-                mLouPanHouseIndex = dateStr.getExtras().getString("index");
+            if (data != null) {
+                mMingCheng = data.getExtras().getString("mingcheng");
+                mDizhi = data.getExtras().getString("dizhi");
+                mLouPanHouseIndex = data.getExtras().getString("index");
                 mTvMaiWeituoChooseXiaoqu.setText(mMingCheng);
                 mTvMaiWeituoChooseDizhi.setText(mDizhi);
 
