@@ -72,7 +72,7 @@ public class BusinessHouseWatchTimeAdapter extends RecyclerView.Adapter<Business
      * Appends a further page after the current rows without de-duplication, so the same date can
      * appear twice if sent twice.
      */
-    public void addGuanZhuHouseData(List<WatchBusinessHouseBean.DataBean> addHouseDataList) {
+    public void addWatchTimeList(List<WatchBusinessHouseBean.DataBean> addHouseDataList) {
         mDataBeanList.addAll(addHouseDataList);
         notifyDataSetChanged();
     }

@@ -73,7 +73,7 @@ public class NewHouseWatchTimeAdapter extends RecyclerView.Adapter<NewHouseWatch
      * Appends the next page to the existing rows as is; duplicates are kept and the whole list is
      * redrawn.
      */
-    public void addGuanZhuHouseData(List<WatchNewHouseBean.DataBean> addHouseDataList) {
+    public void addWatchTimeList(List<WatchNewHouseBean.DataBean> addHouseDataList) {
         mDataBeanList.addAll(addHouseDataList);
         notifyDataSetChanged();
     }

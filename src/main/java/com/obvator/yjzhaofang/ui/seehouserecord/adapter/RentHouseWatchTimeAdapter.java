@@ -71,7 +71,7 @@ public class RentHouseWatchTimeAdapter extends RecyclerView.Adapter<RentHouseWat
     /**
      * Adds a following page to the end without removing duplicates, then refreshes every row.
      */
-    public void addGuanZhuHouseData(List<WatchRentHouseListBean.DataBean> addHouseDataList) {
+    public void addWatchTimeList(List<WatchRentHouseListBean.DataBean> addHouseDataList) {
         mDataBeanList.addAll(addHouseDataList);
         notifyDataSetChanged();
     }

@@ -73,7 +73,7 @@ public class SecondHouseWatchTimeAdapter extends RecyclerView.Adapter<SecondHous
     /**
      * Appends another page of dates after the current ones; repeats are not filtered out.
      */
-    public void addGuanZhuHouseData(List<WatchHouseListBean.DataBean> addHouseDataList) {
+    public void addWatchTimeList(List<WatchHouseListBean.DataBean> addHouseDataList) {
         mDataBeanList.addAll(addHouseDataList);
         notifyDataSetChanged();
     }

@@ -104,26 +104,26 @@ public class BusinessHouseWatchRecordFragment extends Fragment implements OnRefr
                 // A null model or an empty list both lead to the no-data branch; getData() itself
                 // must not be null here.
                 if (model != null && model.getData().size() > 0) {
-                    List<WatchBusinessHouseBean.DataBean> switchHouse = model.getData();
+                    List<WatchBusinessHouseBean.DataBean> businessHouseList = model.getData();
                     mLyNoData.setVisibility(View.GONE);
                     mSmtSwitchBusinessHouse.setVisibility(View.VISIBLE);
                     // Refresh replaces the list, load-more appends, and the first load replaces
                     // it.
                     if (mIsRefreshState) {
                         mSmtSwitchBusinessHouse.finishRefresh();
-                        mBusinessHouseWatchTimeAdapter.setWatchTimeList(switchHouse);
+                        mBusinessHouseWatchTimeAdapter.setWatchTimeList(businessHouseList);
                         mIsRefreshState = false;
                     } else if (mIsLoadModeState) {
                         // Never true, since the outer check needs at least one item; the empty
                         // case is handled in the else branch.
-                        if (switchHouse.size() == 0) {
+                        if (businessHouseList.size() == 0) {
                             mPage = mPage - 1;
                         }
                         mSmtSwitchBusinessHouse.finishLoadMore();
-                        mBusinessHouseWatchTimeAdapter.addGuanZhuHouseData(switchHouse);
+                        mBusinessHouseWatchTimeAdapter.addWatchTimeList(businessHouseList);
                         mIsLoadModeState = false;
                     } else {
-                        mBusinessHouseWatchTimeAdapter.setWatchTimeList(switchHouse);
+                        mBusinessHouseWatchTimeAdapter.setWatchTimeList(businessHouseList);
                     }
                 } else {
                     // mPage is not stepped back here, so after an empty page each further

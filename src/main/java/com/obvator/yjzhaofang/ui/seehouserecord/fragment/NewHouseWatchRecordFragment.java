@@ -123,7 +123,7 @@ public class NewHouseWatchRecordFragment extends Fragment implements OnRefreshLo
                             mPage = mPage - 1;
                         }
                         mSmrWatchNewHouse.finishLoadMore();
-                        mNewHouseWatchTimeAdapter.addGuanZhuHouseData(newHouseList);
+                        mNewHouseWatchTimeAdapter.addWatchTimeList(newHouseList);
                         mIsLoadModeState = false;
                     } else {
                         mNewHouseWatchTimeAdapter.setWatchTimeList(newHouseList);

@@ -120,7 +120,7 @@ public class RentHouseWatchRecordFragment extends Fragment implements OnRefreshL
                             mPage = mPage - 1;
                         }
                         mSmrWatchRentHouse.finishLoadMore();
-                        mRentHouseWatchTimeAdapter.addGuanZhuHouseData(shishiRentHouse);
+                        mRentHouseWatchTimeAdapter.addWatchTimeList(shishiRentHouse);
                         mIsLoadModeState = false;
                     } else {
                         mRentHouseWatchTimeAdapter.setWatchTimeList(shishiRentHouse);

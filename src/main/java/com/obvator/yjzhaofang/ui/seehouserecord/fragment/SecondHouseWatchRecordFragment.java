@@ -105,7 +105,7 @@ public class SecondHouseWatchRecordFragment extends Fragment implements OnRefres
                                 mSmrWatchSecondHouse.finishLoadMore();
                                 // Appends rather than replaces, so page 2 items follow page 1
                                 // items in the list.
-                                mSecondHouseWatchTimeAdapter.addGuanZhuHouseData(data);
+                                mSecondHouseWatchTimeAdapter.addWatchTimeList(data);
                                 mIsLoadModeState=false;
                             }else {
                                 mSecondHouseWatchTimeAdapter.setWatchTimeList(data);
