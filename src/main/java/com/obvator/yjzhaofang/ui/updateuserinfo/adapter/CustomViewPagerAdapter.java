@@ -42,7 +42,7 @@ public class CustomViewPagerAdapter extends PagerAdapter {
 
 
 
-    public void setUpdTagName(List<ImagesBean.ImagesBeanList> mShowItems) {
+    public void setShowItems(List<ImagesBean.ImagesBeanList> mShowItems) {
         this.mShowItems = mShowItems;
         notifyDataSetChanged();
     }
