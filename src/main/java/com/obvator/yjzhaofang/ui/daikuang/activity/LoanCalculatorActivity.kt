@@ -46,7 +46,7 @@ class LoanCalculatorActivity : BaseActivity(), View.OnClickListener,
     var mPerLoan //商贷单笔最高可贷
             = 0.toDouble()
     var iv_loan_back2: ImageView? = null
-    var mMonth //期限
+    var mYears //期限
             = 30
     var type
             = 1

@@ -132,7 +132,7 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                         OptionsPickerView.OnOptionsSelectListener { options1, options2, options3, v ->
                             view!!.findViewById<TextView>(R.id.tv_average_time).text = mTimeList!![options1].replace("年", "")
 
-                            (activity as LoanCalculatorActivity).mMonth = mTimeList!![options1].replace("年", "").toInt()
+                            (activity as LoanCalculatorActivity).mYears = mTimeList!![options1].replace("年", "").toInt()
 
                             // computationRate below rebuilds both rate lists for the new term. The
                             // old indices may point at the wrong entry, so both reset to the first
@@ -550,13 +550,13 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
 
                 computationRate(2)
 
-                // mMonth holds the term in years, as stored by the term picker. 0 means no term
+                // mYears holds the term as stored by the term picker. 0 means no term
                 // has been picked, so the default term stays.
-                if ((activity as LoanCalculatorActivity).mMonth != 0) {
-                    view!!.findViewById<TextView>(R.id.tv_average_time).text = (activity as LoanCalculatorActivity).mMonth.toString()
+                if ((activity as LoanCalculatorActivity).mYears != 0) {
+                    view!!.findViewById<TextView>(R.id.tv_average_time).text = (activity as LoanCalculatorActivity).mYears.toString()
                     // Term entries have the form "N年", so the suffix is added back before the
                     // lookup.
-                    mTimeCurrentIndex = mTimeList!!.indexOf((activity as LoanCalculatorActivity).mMonth.toString() + "年")
+                    mTimeCurrentIndex = mTimeList!!.indexOf((activity as LoanCalculatorActivity).mYears.toString() + "年")
                     mTypeCurrentIndex = 2
 
                     // The rates are rebuilt a second time because the term, and possibly its
@@ -601,9 +601,9 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                 // Activity type 1 is business only, which is list index 0.
                 mTypeCurrentIndex = 0
                 computationRate(0)
-                if ((activity as LoanCalculatorActivity).mMonth != 0) {
-                    view!!.findViewById<TextView>(R.id.tv_average_time).text = (activity as LoanCalculatorActivity).mMonth.toString()
-                    mTimeCurrentIndex = mTimeList!!.indexOf((activity as LoanCalculatorActivity).mMonth.toString() + "年")
+                if ((activity as LoanCalculatorActivity).mYears != 0) {
+                    view!!.findViewById<TextView>(R.id.tv_average_time).text = (activity as LoanCalculatorActivity).mYears.toString()
+                    mTimeCurrentIndex = mTimeList!!.indexOf((activity as LoanCalculatorActivity).mYears.toString() + "年")
                     mTypeCurrentIndex = 0
                     computationRate(0)
                 }
@@ -633,9 +633,9 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                 // The remaining case is activity type 2, housing fund only, which is list index 1.
                 mTypeCurrentIndex = 1
                 computationRate(1)
-                if ((activity as LoanCalculatorActivity).mMonth != 0) {
-                    view!!.findViewById<TextView>(R.id.tv_average_time).text = (activity as LoanCalculatorActivity).mMonth.toString()
-                    mTimeCurrentIndex = mTimeList!!.indexOf((activity as LoanCalculatorActivity).mMonth.toString() + "年")
+                if ((activity as LoanCalculatorActivity).mYears != 0) {
+                    view!!.findViewById<TextView>(R.id.tv_average_time).text = (activity as LoanCalculatorActivity).mYears.toString()
+                    mTimeCurrentIndex = mTimeList!!.indexOf((activity as LoanCalculatorActivity).mYears.toString() + "年")
                     mTypeCurrentIndex = 1
                     computationRate(1)
                 }

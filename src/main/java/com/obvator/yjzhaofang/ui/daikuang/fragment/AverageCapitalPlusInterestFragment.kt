@@ -136,7 +136,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                         mInterestRateCurrentIndex = 0
                         //适用于切换 因为没换一次时间就会切换一次利率
                         mTimeCurrentIndex = options1 //返回选中的时间
-                        (this.activity as LoanCalculatorActivity).mMonth=mTimeList!![options1].replace("年","").toInt()
+                        (this.activity as LoanCalculatorActivity).mYears=mTimeList!![options1].replace("年","").toInt()
                         computationRate(mTypeCurrentIndex) //再次计算对应类型的利率
                         // A term outside both rate bands leaves a list empty, so the activity rate
                         // is only updated when a first option exists.
@@ -409,11 +409,11 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                     // restored term.
                     computationRate(2) //计算对应类型的利率
                     mTypeCurrentIndex=2
-                    if ((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth!=0){
-                        tv_average_time.text="${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth.toString()}"
+                    if ((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears!=0){
+                        tv_average_time.text="${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears.toString()}"
                         // The picker index is found by matching the "N年" label; a year count not
                         // in mTimeList gives -1.
-                        mTimeCurrentIndex=mTimeList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth.toString()}年")
+                        mTimeCurrentIndex=mTimeList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears.toString()}年")
                         computationRate(2) //计算对应类型的利率
                         mTypeCurrentIndex = 2
                     }
@@ -458,9 +458,9 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                         ll_average_company_rate.visibility = View.GONE
                         mTypeCurrentIndex = 0
                         computationRate(0) //计算对应类型的利率
-                        if ((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth!=0){
-                            tv_average_time.text="${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth.toString()}"
-                            mTimeCurrentIndex=mTimeList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth.toString()}年")
+                        if ((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears!=0){
+                            tv_average_time.text="${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears.toString()}"
+                            mTimeCurrentIndex=mTimeList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears.toString()}年")
                             mTypeCurrentIndex=0
                             computationRate(0) //计算对应类型的利率
                         }
@@ -487,9 +487,9 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                         view_principal_spline.visibility = View.GONE
                         mTypeCurrentIndex = 1
                         computationRate(1) //计算对应类型的利率
-                        if ((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth!=0){
-                            tv_average_time.text="${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth.toString()}"
-                            mTimeCurrentIndex=mTimeList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mMonth.toString()}年")
+                        if ((this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears!=0){
+                            tv_average_time.text="${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears.toString()}"
+                            mTimeCurrentIndex=mTimeList!!.indexOf("${(this@AverageCapitalPlusInterestFragment.activity as LoanCalculatorActivity).mYears.toString()}年")
                             mTypeCurrentIndex = 1
                             computationRate(1) //计算对应类型的利率
                         }
