@@ -749,19 +749,18 @@ class AverageCapitalFragment : Fragment(), View.OnClickListener {
                         // The labels hold either a computationRate default or a value restored in
                         // setUserVisibleHint.
                         val companyInterestRate = view!!.findViewById<TextView>(R.id.tv_average_interest_company_rate).text.toString().toDouble()
-                        // Despite its name, this holds the business loan amount in units of
-                        // 10,000.
-                        val interestRate = view!!.findViewById<EditText>(R.id.et_average_business_total).text.toString()
-                        val accumulatedTextInt = view!!.findViewById<EditText>(R.id.et_average_company_total).text.toString()
+                        // The business loan amount, in units of 10,000.
+                        val businessTotalText = view!!.findViewById<EditText>(R.id.et_average_business_total).text.toString()
+                        val companyTotalText = view!!.findViewById<EditText>(R.id.et_average_company_total).text.toString()
 
-                        val monthInt = view!!.findViewById<TextView>(R.id.tv_average_time).text.toString().toInt()
+                        val yearInt = view!!.findViewById<TextView>(R.id.tv_average_time).text.toString().toInt()
 
-                        val dollarInt = view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text.toString().toDouble()
+                        val businessInterestRate = view!!.findViewById<TextView>(R.id.tv_average_interest_business_rate).text.toString().toDouble()
 
                         // Both amounts are scaled by 10,000, and the term in years is multiplied
                         // by 12. For example, 60 and 40 over 20 years gives 600,000 and 400,000
                         // over 240 months.
-                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipalAndCompany((interestRate.toDoubleOrNull() ?: 0.0) * 10000.00, (accumulatedTextInt.toDoubleOrNull() ?: 0.0) * 10000.00, monthInt * 12, dollarInt, companyInterestRate)
+                        val capitalPlusInterestResultMap = LoanCapitalUtils().calculateEqualPrincipalAndCompany((businessTotalText.toDoubleOrNull() ?: 0.0) * 10000.00, (companyTotalText.toDoubleOrNull() ?: 0.0) * 10000.00, yearInt * 12, businessInterestRate, companyInterestRate)
 
                         view!!.findViewById<TextView>(R.id.tv_average_totalMoney).text = capitalPlusInterestResultMap[totalMoney]
                         view!!.findViewById<TextView>(R.id.tv_average_interest).text = capitalPlusInterestResultMap[interest]

@@ -667,18 +667,18 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
         // The year count and type label are read from the views, so they must be set before this
         // runs.
         val time = tv_average_time.text.toString()
-        val typefent = tv_average_type.text.toString()
+        val typeText = tv_average_type.text.toString()
         // The branch follows mTypeCurrentIndex, so the type picker must update it before the
         // results are computed.
         when (mTypeCurrentIndex) {
             0 ->{
-                mortGageResults(0, time, typefent, tv_average_interest_business_rate.text.toString(), "")
+                mortGageResults(0, time, typeText, tv_average_interest_business_rate.text.toString(), "")
             }
             1 ->{
-                mortGageResults(1, time, typefent, tv_average_interest_company_rate.text.toString(), "")
+                mortGageResults(1, time, typeText, tv_average_interest_company_rate.text.toString(), "")
             }
             2 ->{
-                mortGageResults(2, time, typefent, tv_average_interest_business_rate.text.toString(), tv_average_interest_company_rate.text.toString())
+                mortGageResults(2, time, typeText, tv_average_interest_business_rate.text.toString(), tv_average_interest_company_rate.text.toString())
             }
         }
     }
@@ -689,11 +689,11 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
      * @param type 贷款类型
      * @param time 贷款年限
      */
-    private fun mortGageResults(type: Int, time: String, typefent: String, rate: String, companyRate: String) {
+    private fun mortGageResults(type: Int, time: String, typeText: String, rate: String, companyRate: String) {
         when (type) {
             0 ->{//商业贷款
                 if (TextUtils.isEmpty(time)) return
-                if (TextUtils.isEmpty(typefent)) return
+                if (TextUtils.isEmpty(typeText)) return
                 if (TextUtils.isEmpty(rate)) return
                 if (TextUtils.isEmpty(et_average_business_total.text.toString())) return
                 // -1 comes from a failed indexOf while the tab is restored; falling back to the
@@ -704,7 +704,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
                 }
                 // Only the year count of the result is used here; the rate is read again from the
                 // list below.
-                val results = judageConditions(time, typefent, mInterestRateList!![mInterestRateCurrentIndex]) //判断用户选择的数值 否则给出一个相应的数值
+                val results = judageConditions(time, typeText, mInterestRateList!![mInterestRateCurrentIndex]) //判断用户选择的数值 否则给出一个相应的数值
                 //利率
                 val rateIndex = mInterestRateList!![mInterestRateCurrentIndex].toDouble()//贷款利率
                 //商业贷款总额
@@ -722,7 +722,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
             }
             1 ->{//公积金贷款
                 if (TextUtils.isEmpty(time)) return
-                if (TextUtils.isEmpty(typefent)) return
+                if (TextUtils.isEmpty(typeText)) return
                 if (TextUtils.isEmpty(rate)) return
                 if (TextUtils.isEmpty(et_average_company_total.text.toString())) return
                 if (mInterestCompanyRateCurrentIndex==-1){//如果为-1 初始化数据
@@ -732,7 +732,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
 
                 // The selected index must be valid for mCompanyInterestRateList; a term outside
                 // 1-30 years leaves the list empty and this lookup throws.
-                val results = judageConditions(time, typefent, mCompanyInterestRateList!![mInterestCompanyRateCurrentIndex])
+                val results = judageConditions(time, typeText, mCompanyInterestRateList!![mInterestCompanyRateCurrentIndex])
                 //利率
                 val rateIndex = mCompanyInterestRateList!![mInterestCompanyRateCurrentIndex].toDouble()//贷款利率
                 //公积金贷款总额
@@ -746,7 +746,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
             }
             2 ->{//组合贷款
                 if (TextUtils.isEmpty(time)) return
-                if (TextUtils.isEmpty(typefent)) return
+                if (TextUtils.isEmpty(typeText)) return
                 if (TextUtils.isEmpty(rate)) return
                 // Both amounts are required for a combined loan; with either one empty no result
                 // is computed.
@@ -760,7 +760,7 @@ class AverageCapitalPlusInterestFragment: Fragment(), View.OnClickListener {
 
                 // For a combined loan, results[1] carries the business rate and rateIndex carries
                 // the provident-fund rate; both go to the combined calculation.
-                val results = judageConditions(time, typefent, mInterestRateList!![mInterestRateCurrentIndex])    //判断用户选择的数值 否则给出一个相应的数值
+                val results = judageConditions(time, typeText, mInterestRateList!![mInterestRateCurrentIndex])    //判断用户选择的数值 否则给出一个相应的数值
                 //利率
                 val rateIndex = mCompanyInterestRateList!![mInterestCompanyRateCurrentIndex].toDouble()//公积金贷款利率
                 //商业贷款总额
