@@ -648,16 +648,16 @@ public class PriceRangeSeeBar extends View {
 
         // The track length uses the left thumb width for both ends, so 100 is reached exactly at
         // rightEnd only when both thumbs have the same intrinsic width.
-        float maxProgress = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
+        float step = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
                 / 100f;
-        mLeftProgress = (int) ((mLeftThumbX - (mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft)) / maxProgress);
+        mLeftProgress = (int) ((mLeftThumbX - (mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft)) / step);
         return mLeftProgress;
     }
 
     public void setLeftProgress(int progress) {
-        float maxProgress = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
+        float step = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
                 / 100f;
-        mLeftThumbX = (int) Math.ceil((double) progress * maxProgress) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
+        mLeftThumbX = (int) Math.ceil((double) progress * step) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
         invalidate();
     }
 
@@ -666,9 +666,9 @@ public class PriceRangeSeeBar extends View {
      * Callers treat 100 as the "不限" (unlimited) end.
      */
     public int getRightProgress(int mRightThumbX) {
-        float maxProgress = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
+        float step = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
                 / 100f;
-        mRightProgress = (int) ((mRightThumbX - (mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft)) / maxProgress);
+        mRightProgress = (int) ((mRightThumbX - (mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft)) / step);
         return mRightProgress;
     }
 
@@ -693,9 +693,9 @@ public class PriceRangeSeeBar extends View {
     }
 
     public void setRightProgress(int progress) {
-        float maxProgress = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
+        float step = (mMeasureWidth - mLeftThumb.getIntrinsicWidth() - mPaddingRight - mPaddingLeft)
                 / 100f;
-        mRightThumbX = (int) Math.ceil((double) progress * maxProgress) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
+        mRightThumbX = (int) Math.ceil((double) progress * step) + mLeftThumb.getIntrinsicWidth() / 2 + mPaddingLeft;
         this.invalidate();
     }
 
