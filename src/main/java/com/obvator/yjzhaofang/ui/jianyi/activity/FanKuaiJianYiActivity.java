@@ -94,7 +94,7 @@ public class FanKuaiJianYiActivity extends BaseActivity {
 
                 int width = getResources().getDimensionPixelOffset(R.dimen.dp_100);
 
-                SwipeMenuItem closeItem = new SwipeMenuItem(FanKuaiJianYiActivity.this)
+                SwipeMenuItem deleteItem = new SwipeMenuItem(FanKuaiJianYiActivity.this)
                         .setBackgroundColor(ColorUtil.getColor(R.color.red_ff0000))
                         .setImage(R.mipmap.icon_yindao)
                         .setText("删除")// 文字。
@@ -102,7 +102,7 @@ public class FanKuaiJianYiActivity extends BaseActivity {
                         .setTextColor(Color.WHITE)// 文字颜色。
                         .setWidth(width)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.addMenuItem(closeItem);
+                rightMenu.addMenuItem(deleteItem);
             }
         };
         //设置侧滑菜单
