@@ -137,7 +137,7 @@ public class TradingContractAdapter extends RecyclerView.Adapter<TradingContract
                               Intent intent=new Intent();
                               intent.setClass(mContext, LoadingdWebViewActivity.class);
                               // "contract" together with the H5 url tells the web page screen
-                              // which page to load; the signing button at 305 sends the same
+                              // which page to load; the signing button below sends the same
                               // extras.
                               intent.putExtra("weburl","contract");
                               intent.putExtra("contracturl",dataBean.getH5url());

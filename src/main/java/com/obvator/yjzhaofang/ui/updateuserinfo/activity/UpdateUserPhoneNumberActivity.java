@@ -94,8 +94,8 @@ public class UpdateUserPhoneNumberActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A length of 13 is checked on the raw text, not on the 11 digits checked at line
-                // 150, so the highlight expects the field to hold separator characters as
+                // A length of 13 is checked on the raw text, not on the 11 digits checked in
+                // onClick, so the highlight expects the field to hold separator characters as
                 // formatted input.
                 if (s.toString().length() == 13 && mEtUpdataInputSmsCode.getText().toString().trim().length() > 0) {
                     mBtUpdataLoginSubmit.setBackground(DrawableUtil.getDrawable(R.drawable.shape_button_orange_hight_theme));
