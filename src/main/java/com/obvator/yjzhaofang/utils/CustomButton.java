@@ -19,12 +19,10 @@ public class CustomButton extends Button {
 
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index, so indices 0 and 1 depend on the declared order in the
-        // test styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.test);
-        tag = typedArray.getString(1);
+        tag = typedArray.getString(R.styleable.test_tag);
         // Num falls back to -1 when the attribute is absent.
-        num =typedArray.getInteger(0,-1);
+        num =typedArray.getInteger(R.styleable.test_num,-1);
         // 资源文件，避免资源浪费
         typedArray.recycle();
     }
