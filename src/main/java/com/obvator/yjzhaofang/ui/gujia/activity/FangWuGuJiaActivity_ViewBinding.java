@@ -165,7 +165,7 @@ public class FangWuGuJiaActivity_ViewBinding implements Unbinder {
         });
         target.mLyGujiaMianji = Utils.findRequiredViewAsType(source, R.id.ly_gujia_mianji, "field 'mLyGujiaMianji'", LinearLayout.class);
         target.mTvHouseGuJiaNumber = Utils.findRequiredViewAsType(source, R.id.tv_house_gujia_number, "field 'mTvHouseGuJiaNumber'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296765, "method 'onClick1'");
+        view = Utils.findRequiredView(source, R.id.ly_gujia_mianji, "method 'onClick1'");
         view2131296765 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
