@@ -236,7 +236,7 @@ public class FindPassWordActivity extends BaseActivity {
         JSONObject addEntity = new JSONObject();//设置json字段
         try {
             addEntity.put("phone", mZpPhoneEditText.getPhoneText(mEtFindInputIphoneNumber.getText().toString().trim()));
-            addEntity.put("code", Integer.valueOf(mEtFindInputVerificationCode.getText().toString().trim()));
+            addEntity.put("code", mEtFindInputVerificationCode.getText().toString().trim());
             addEntity.put("password", mEtFindInputPassWord.getText().toString().trim());
             addEntity.put("userid", mUserid);
             addEntity.put("registrationid", mJpushId);

@@ -569,7 +569,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", mZpPhoneEditText.getPhoneText(mEtPhoneNumber.getText().toString().trim()));
-            jsonObject.put("code", Integer.valueOf(mEtSetVerificationCode.getText().toString().trim()));
+            jsonObject.put("code", mEtSetVerificationCode.getText().toString().trim());
             jsonObject.put("userid", mUserid);
             jsonObject.put("registrationid", mJpushId);
             jsonObject.put("shebei", GeneralUtil.model);

@@ -389,7 +389,7 @@ public class RegisteredActivity extends BaseActivity {
         JSONObject json = new JSONObject();
         try {
             json.put("phone", mZpPhoneEditText.getPhoneText(mEtRegisteredInputNumber.getText().toString().trim()));
-            json.put("code", Integer.valueOf(mEtRegisteredInputSmsCode.getText().toString().trim()));
+            json.put("code", mEtRegisteredInputSmsCode.getText().toString().trim());
             json.put("password", mEtRegisteredInputPassword.getText().toString().trim());
             json.put("userid", mUserid);
             json.put("registrationid", mJpushId);

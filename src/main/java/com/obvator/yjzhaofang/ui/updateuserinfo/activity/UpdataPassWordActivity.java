@@ -246,7 +246,7 @@ public class UpdataPassWordActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", mZpPhoneEditText.getPhoneText(mEtFindInputIphoneNumber.getText().toString().trim()));
-            jsonObject.put("code", Integer.valueOf(mEtFindInputVerificationCode.getText().toString().trim()));
+            jsonObject.put("code", mEtFindInputVerificationCode.getText().toString().trim());
             jsonObject.put("password", mEtFindInputPassWord.getText().toString().trim());
         } catch (JSONException e) {
             e.printStackTrace();

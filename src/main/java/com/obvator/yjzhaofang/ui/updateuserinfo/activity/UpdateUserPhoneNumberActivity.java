@@ -316,9 +316,8 @@ public class UpdateUserPhoneNumberActivity extends BaseActivity {
         try {
             jsonObject.put("userid", userid);
             jsonObject.put("phone", mZpPhoneEditText.getPhoneText(mEtUpdataInputPhoneNumber.getText().toString().trim()));
-            // Integer.valueOf throws NumberFormatException on non-numeric input, which this catch
-            // does not handle; leading zeros in the code are lost.
-            jsonObject.put("code", Integer.valueOf(mEtUpdataInputSmsCode.getText().toString().trim()));
+            // The code is sent as typed, so leading zeros are kept.
+            jsonObject.put("code", mEtUpdataInputSmsCode.getText().toString().trim());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -67,6 +67,16 @@ public class FindPassWordActivityTest {
     }
 
     @Test
+    public void aCodeWithALeadingZeroSetsThePassword() throws Exception {
+        activity.findViewById(R.id.tv_find_get_verification_code).performClick();
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        server.state.smsCodes.put("13800001111", "012345");
+        submit("012345", "newpass99");
+        waitFor(activity::isFinishing);
+        assertEquals("newpass99", server.state.users.get("U1").get("password").getAsString());
+    }
+
+    @Test
     public void aWeakPasswordOrAWrongCodeIsRefused() throws Exception {
         submit("111111", "12345678");
         assertEquals("密码最少8位数字+字母", ShadowToast.getTextOfLatestToast());

@@ -102,6 +102,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aCodeWithALeadingZeroLogsIn() throws Exception {
+        activity.findViewById(R.id.tv_phone_quick_login).performClick();
+        type(R.id.et_phone_number, "13800001111");
+        activity.findViewById(R.id.tv_get_verification_code).performClick();
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        server.state.smsCodes.put("13800001111", "012345");
+        type(R.id.et_set_verification_code, "012345");
+        ((CheckBox) activity.findViewById(R.id.cb_login_agreed_agreement)).setChecked(true);
+        activity.findViewById(R.id.bt_login_submit).performClick();
+        assertEquals(MainActivity.class.getName(), waitForNextScreen().getComponent().getClassName());
+    }
+
+    @Test
     public void refusalsKeepTheUserOnTheLoginScreen() throws Exception {
         activity.findViewById(R.id.tv_phone_quick_login).performClick();
         type(R.id.et_phone_number, "1380000111");

@@ -74,6 +74,16 @@ public class RegisteredActivityTest {
     }
 
     @Test
+    public void aCodeWithALeadingZeroRegisters() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_registered_input_number)).setText("13912345678");
+        activity.findViewById(R.id.tv_registered_get_verification_code).performClick();
+        waitFor(() -> server.state.smsCodes.containsKey("13912345678"));
+        server.state.smsCodes.put("13912345678", "012345");
+        fill("13912345678", "012345", "abc12345");
+        waitFor(() -> server.state.userByPhone("13912345678") != null);
+    }
+
+    @Test
     public void aRegisteredPhoneIsRefused() throws Exception {
         fill("13800001111", "123456", "abc12345");
         waitFor(() -> "该手机号已注册".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

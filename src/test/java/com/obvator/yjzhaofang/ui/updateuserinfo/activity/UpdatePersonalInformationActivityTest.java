@@ -134,6 +134,20 @@ public class UpdatePersonalInformationActivityTest {
     }
 
     @Test
+    public void aPhoneCodeWithALeadingZeroChangesThePhone() throws Exception {
+        click(profile, R.id.rl_person_information_phone);
+        UpdateUserPhoneNumberActivity change = follow(profile, UpdateUserPhoneNumberActivity.class, new Intent[1]);
+        type(change, R.id.et_updata_input_phone_number, "13922223333");
+        click(change, R.id.tv_updata_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13922223333"));
+        server.state.smsCodes.put("13922223333", "012345");
+        type(change, R.id.et_updata_input_sms_code, "012345");
+        click(change, R.id.bt_updata_login_submit);
+        waitFor(change::isFinishing);
+        assertEquals("13922223333", server.state.users.get("U1").get("phone").getAsString());
+    }
+
+    @Test
     public void anAvatarFromTheGalleryIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -204,6 +218,21 @@ public class UpdatePersonalInformationActivityTest {
         click(change, R.id.bt_find_user_pass_word_submit);
         waitFor(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass99", server.state.users.get("U1").get("password").getAsString());
+    }
+
+    @Test
+    public void aPasswordCodeWithALeadingZeroChangesThePassword() throws Exception {
+        click(profile, R.id.rl_person_information_update_password);
+        UpdataPassWordActivity change = follow(profile, UpdataPassWordActivity.class, new Intent[1]);
+        type(change, R.id.et_find_input_iphone_number, "13800001111");
+        click(change, R.id.tv_find_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        server.state.smsCodes.put("13800001111", "012345");
+        type(change, R.id.et_find_input_verification_code, "012345");
+        type(change, R.id.et_find_input_pass_word, "newpass99");
+        click(change, R.id.bt_find_user_pass_word_submit);
+        waitFor(change::isFinishing);
         assertEquals("newpass99", server.state.users.get("U1").get("password").getAsString());
     }
 
