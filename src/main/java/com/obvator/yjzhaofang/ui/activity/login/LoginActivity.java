@@ -628,7 +628,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 
     private void onParseIntent() {
-        SharedPreferencesUtil.setParam(LoginActivity.this, "jpushid", "");
         Intent intent = getIntent();
         boolean kickOut = intent.getBooleanExtra(KICK_OUT, false);
         if (kickOut) {

@@ -77,6 +77,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theLoginSendsThePushIdMainSaved() throws Exception {
+        SharedPreferencesUtil.setParam(activity, "jpushid", "reg-1"); // as MainActivity saves it
+        activity = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("backFlag", 1)).setup().get();
+        activity.findViewById(R.id.tv_account_password_login).performClick();
+        type(R.id.et_phone_number, "13800001111");
+        type(R.id.et_set_pass_word, "123456");
+        activity.findViewById(R.id.bt_login_submit).performClick();
+        waitForNextScreen();
+        assertEquals("reg-1", server.state.pushIds.get("U1"));
+    }
+
+    @Test
     public void codeLoginOfANewPhoneCountsDownAndAsksForAnAgent() throws Exception {
         activity.findViewById(R.id.tv_phone_quick_login).performClick();
         type(R.id.et_phone_number, "13912345678");
