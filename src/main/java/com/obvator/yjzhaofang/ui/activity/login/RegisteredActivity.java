@@ -265,7 +265,6 @@ public class RegisteredActivity extends BaseActivity {
                                         loginState.setUserId(loginQuickBean.getData().getRowid());
                                         loginState.setLoginState(1);
                                         SharedPreferencesUtil.setObject(RegisteredActivity.this, "user_model", loginState);
-                                        SharedPreferencesUtil.setParam(RegisteredActivity.this, "userpassword", mEtRegisteredInputPassword.getText().toString().trim());
                                         SharedPreferencesUtil.setParam(RegisteredActivity.this, "phoneNumber", mEtRegisteredInputNumber.getText().toString().trim());
                                         //已有经纪人跳转主界面，没有则跳转推荐经纪人界面
                                         if (!TextUtils.isEmpty(loginQuickBean.getData().getEmpid())) {

@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.ui.activity.login;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,16 @@ public class RegisteredActivityTest {
         JsonObject account = server.state.users.get(user.getUserId());
         assertEquals("13912345678", account.get("phone").getAsString());
         assertEquals("abc12345", account.get("password").getAsString());
+    }
+
+    @Test
+    public void registeringKeepsNoPasswordOnTheDevice() throws Exception {
+        ((EditText) activity.findViewById(R.id.et_registered_input_number)).setText("13912345678");
+        activity.findViewById(R.id.tv_registered_get_verification_code).performClick();
+        waitFor(() -> server.state.smsCodes.containsKey("13912345678"));
+        fill("13912345678", server.state.smsCodes.get("13912345678"), "abc12345");
+        waitFor(() -> shadowOf(activity).getNextStartedActivity() != null);
+        assertFalse(activity.getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).getAll().containsValue("abc12345"));
     }
 
     @Test
