@@ -202,7 +202,6 @@ public class FindPassWordActivity extends BaseActivity {
                                         loginModel.setUserId(loginQuickBean.getData().getRowid());
                                         loginModel.setLoginState(1);
                                         SharedPreferencesUtil.setObject(FindPassWordActivity.this, "user_model", loginModel);
-                                        SharedPreferencesUtil.setParam(FindPassWordActivity.this, "userpassword", mEtFindInputPassWord.getText().toString().trim());
                                         SharedPreferencesUtil.setParam(FindPassWordActivity.this, "phoneNumber", mEtFindInputIphoneNumber.getText().toString().trim());
                                         finish();
                                     }

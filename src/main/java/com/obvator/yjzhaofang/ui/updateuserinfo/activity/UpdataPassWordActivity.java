@@ -210,7 +210,6 @@ public class UpdataPassWordActivity extends BaseActivity {
                                         loginStateBean1.setUserId(loginQuickBean.getData().getRowid());
                                         loginStateBean1.setLoginState(1);
                                         SharedPreferencesUtil.setObject(UpdataPassWordActivity.this, "user_model", loginStateBean1);
-                                        SharedPreferencesUtil.setParam(UpdataPassWordActivity.this, "userpassword", mEtFindInputPassWord.getText().toString().trim());
                                         SharedPreferencesUtil.setParam(UpdataPassWordActivity.this, "phoneNumber", mEtFindInputIphoneNumber.getText().toString().trim());
                                         finish();
                                     }

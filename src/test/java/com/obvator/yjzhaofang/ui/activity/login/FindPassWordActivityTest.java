@@ -3,6 +3,7 @@ package com.obvator.yjzhaofang.ui.activity.login;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,15 @@ public class FindPassWordActivityTest {
         LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(activity, "user_model");
         assertEquals("U1", user.getUserId());
         assertEquals(1, user.getLoginState());
+    }
+
+    @Test
+    public void theNewPasswordIsNotKeptOnTheDevice() throws Exception {
+        activity.findViewById(R.id.tv_find_get_verification_code).performClick();
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        submit(server.state.smsCodes.get("13800001111"), "newpass99");
+        waitFor(activity::isFinishing);
+        assertFalse(activity.getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).getAll().containsValue("newpass99"));
     }
 
     @Test

@@ -222,6 +222,20 @@ public class UpdatePersonalInformationActivityTest {
     }
 
     @Test
+    public void theChangedPasswordIsNotKeptOnTheDevice() throws Exception {
+        click(profile, R.id.rl_person_information_update_password);
+        UpdataPassWordActivity change = follow(profile, UpdataPassWordActivity.class, new Intent[1]);
+        type(change, R.id.et_find_input_iphone_number, "13800001111");
+        click(change, R.id.tv_find_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        type(change, R.id.et_find_input_verification_code, server.state.smsCodes.get("13800001111"));
+        type(change, R.id.et_find_input_pass_word, "newpass99");
+        click(change, R.id.bt_find_user_pass_word_submit);
+        waitFor(change::isFinishing);
+        assertFalse(change.getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).getAll().containsValue("newpass99"));
+    }
+
+    @Test
     public void aPasswordCodeWithALeadingZeroChangesThePassword() throws Exception {
         click(profile, R.id.rl_person_information_update_password);
         UpdataPassWordActivity change = follow(profile, UpdataPassWordActivity.class, new Intent[1]);
