@@ -189,6 +189,9 @@ public class UpdateUserPhoneNumberActivity extends BaseActivity {
                     @Override
                     public void responseSuccess(BaseJsonBean baseJsonBean) {
                         DialogLogingUtil.closeDialog(loadingDialog);
+                        if (mEtUpdataInputPhoneNumber == null) {
+                            return;
+                        }
                         if (baseJsonBean.isSuccess()) {
                             // The stored number and the returned extra both use the raw field
                             // text, not the getPhoneText value sent to the server.

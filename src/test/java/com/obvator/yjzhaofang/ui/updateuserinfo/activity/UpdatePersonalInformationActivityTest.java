@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.updateuserinfo.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -144,6 +145,23 @@ public class UpdatePersonalInformationActivityTest {
         type(change, R.id.et_updata_input_sms_code, "012345");
         click(change, R.id.bt_updata_login_submit);
         waitFor(change::isFinishing);
+        assertEquals("13922223333", server.state.users.get("U1").get("phone").getAsString());
+    }
+
+    @Test
+    public void thePhoneScreenLeftBeforeTheAnswerDoesNotCrash() throws Exception {
+        click(profile, R.id.rl_person_information_phone);
+        ActivityController<UpdateUserPhoneNumberActivity> controller =
+                Robolectric.buildActivity(UpdateUserPhoneNumberActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        UpdateUserPhoneNumberActivity change = controller.get();
+        type(change, R.id.et_updata_input_phone_number, "13922223333");
+        click(change, R.id.tv_updata_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13922223333"));
+        type(change, R.id.et_updata_input_sms_code, server.state.smsCodes.get("13922223333"));
+        change.findViewById(R.id.bt_updata_login_submit).performClick();
+        change.onBackPressed();
+        controller.pause().stop().destroy();
+        answerCallsInFlight();
         assertEquals("13922223333", server.state.users.get("U1").get("phone").getAsString());
     }
 
