@@ -203,6 +203,9 @@ public class UpdataPassWordActivity extends BaseActivity {
                             @Override
                             public void responseSuccess(LoginQuickBean loginQuickBean) {
                                 DialogLogingUtil.closeDialog(loadingDialog);
+                                if (mEtFindInputIphoneNumber == null) {
+                                    return;
+                                }
                                 if (loginQuickBean.isSuccess()) {
                                     if (loginQuickBean.getData() != null) {
                                         ToastUtils.show("密码修改成功");

@@ -269,6 +269,24 @@ public class UpdatePersonalInformationActivityTest {
     }
 
     @Test
+    public void thePasswordScreenLeftBeforeTheAnswerDoesNotCrash() throws Exception {
+        click(profile, R.id.rl_person_information_update_password);
+        ActivityController<UpdataPassWordActivity> controller =
+                Robolectric.buildActivity(UpdataPassWordActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        UpdataPassWordActivity change = controller.get();
+        type(change, R.id.et_find_input_iphone_number, "13800001111");
+        click(change, R.id.tv_find_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        type(change, R.id.et_find_input_verification_code, server.state.smsCodes.get("13800001111"));
+        type(change, R.id.et_find_input_pass_word, "newpass99");
+        change.findViewById(R.id.bt_find_user_pass_word_submit).performClick();
+        change.onBackPressed();
+        controller.pause().stop().destroy();
+        answerCallsInFlight();
+        assertEquals("newpass99", server.state.users.get("U1").get("password").getAsString());
+    }
+
+    @Test
     public void thePasswordScreenLeftInTheCodesLastSecondDoesNotCrash() throws Exception {
         click(profile, R.id.rl_person_information_update_password);
         ActivityController<UpdataPassWordActivity> controller =
