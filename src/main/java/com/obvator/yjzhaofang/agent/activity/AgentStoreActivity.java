@@ -223,11 +223,11 @@ public class AgentStoreActivity extends BaseActivity {
         imagesBeen = new ImagesBean();
         mImagesBeanList = new ArrayList<>();
         ImagesBean.ImagesBeanList imageBean = new ImagesBean.ImagesBeanList();
-        int length = data.getTouxiang().length();
+        int length = data.getTouxiang() == null ? 0 : data.getTouxiang().length();
         // Drops the last 8 characters of the avatar URL and appends ".jpg" to make the full-size
-        // image URL. For example, a 30-character URL keeps its first 22 characters. The avatar URL
-        // must therefore be non-null and at least 8 characters long, or this throws.
-        newToux = data.getTouxiang().substring(0, length - 8);
+        // image URL. For example, a 30-character URL keeps its first 22 characters. A missing or
+        // shorter avatar URL has no full-size image: newToux is then null and the icon opens nothing.
+        newToux = length < 8 ? null : data.getTouxiang().substring(0, length - 8);
         LogUtil.e("wruinewToux-" + newToux);
         imageBean.setUrl(newToux + ".jpg");
         mImagesBeanList.add(imageBean);
@@ -317,9 +317,9 @@ public class AgentStoreActivity extends BaseActivity {
                 }
                 break;
             case R.id.civ_agent_store_icon:
-                // The viewer opens only for a logged-in user id and after the details have loaded,
-                // which is when imagesBeen and newToux are set.
-                if (!TextUtils.isEmpty(mUserId) && imagesBeen != null) {
+                // The viewer opens only for a logged-in user id and after the details have loaded
+                // with an avatar URL of at least 8 characters, which is when newToux is set.
+                if (!TextUtils.isEmpty(mUserId) && newToux != null) {
                     // Preloads the full-size image into the second icon view and opens the viewer
                     // only after it loads, so a failed load opens nothing. Returning false from
                     // both callbacks lets Glide continue its normal handling.

@@ -81,4 +81,11 @@ public class AgentStoreActivityTest {
         click(agent.findViewById(R.id.bt_agent_store_phone_chat));
         assertEquals(Intent.ACTION_DIAL, shadowOf(agent).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void anAgentWithoutAnAvatarShowsTheirPage() throws Exception {
+        server.data.get("agents").getAsJsonArray().get(0).getAsJsonObject().addProperty("touxiang", "");
+        AgentStoreActivity agent = openFromListing();
+        assertEquals("93%", ((TextView) agent.findViewById(R.id.tv_shujuliang4)).getText().toString());
+    }
 }
