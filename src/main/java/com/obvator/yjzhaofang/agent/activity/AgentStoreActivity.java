@@ -169,6 +169,9 @@ public class AgentStoreActivity extends BaseActivity {
 
             @Override
             public void responseSuccess(AgentStoreDetailsBean data) {
+                if (mCivAgentStoreIcon == null) {
+                    return;
+                }
                 if (data != null) {
                     agentStoreDetailsBeanData = data.getData();
                     setAgentStoreView(agentStoreDetailsBeanData);

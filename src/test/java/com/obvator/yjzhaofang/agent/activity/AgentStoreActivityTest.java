@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.agent.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
@@ -12,10 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.SecondHouseDetailsActionsTest;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.SecondHouseDetailsActivity;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agent's page from a listing's agent avatar: details, follow, chat, call. */
@@ -87,5 +93,21 @@ public class AgentStoreActivityTest {
         server.data.get("agents").getAsJsonArray().get(0).getAsJsonObject().addProperty("touxiang", "");
         AgentStoreActivity agent = openFromListing();
         assertEquals("93%", ((TextView) agent.findViewById(R.id.tv_shujuliang4)).getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheDetailsAnswerIsNoCrash() throws Exception {
+        // the details answer comes only after the user has left the page
+        CountDownLatch left = new CountDownLatch(1);
+        JsonObject j1 = server.seed("agents").getAsJsonArray().get(0).getAsJsonObject();
+        server.get("detail/jingjiren", req -> {
+            left.await(5, TimeUnit.SECONDS);
+            return j1;
+        });
+        ActivityController<AgentStoreActivity> page = Robolectric.buildActivity(AgentStoreActivity.class,
+                new Intent().putExtra("agentid", "J1").putExtra("agentname", "王建国")).setup();
+        page.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 }
