@@ -364,7 +364,9 @@ public class AgentStoreActivity extends BaseActivity {
                 DialogLogingUtil.closeDialog(loadingDialog);
                 if (data != null && data.isSuccess()) {
                     isGuanZhu = true;
-                    mIvAgentGuanZhu.setImageResource(R.drawable.icon_guanzhu_selected);
+                    if (mIvAgentGuanZhu != null) {
+                        mIvAgentGuanZhu.setImageResource(R.drawable.icon_guanzhu_selected);
+                    }
                     // Tells other screens that the follow state changed. Unfollowing posts the
                     // same code 4, so listeners must re-read the state rather than infer it from
                     // the event.
@@ -399,7 +401,9 @@ public class AgentStoreActivity extends BaseActivity {
                 DialogLogingUtil.closeDialog(loadingDialog);
                 if (data != null && data.isSuccess()) {
                     isGuanZhu = false;
-                    mIvAgentGuanZhu.setImageResource(R.drawable.icon_guanzhu);
+                    if (mIvAgentGuanZhu != null) {
+                        mIvAgentGuanZhu.setImageResource(R.drawable.icon_guanzhu);
+                    }
                     EventBus.getDefault().post(new GuanZhuUpdataStateBean(4));
                     ToastUtils.show("取消关注成功");
                 }

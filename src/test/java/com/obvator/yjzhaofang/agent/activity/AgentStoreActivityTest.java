@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agent's page from a listing's agent avatar: details, follow, chat, call. */
@@ -109,5 +110,25 @@ public class AgentStoreActivityTest {
         page.pause().stop().destroy();
         left.countDown();
         answerCallsInFlight();
+    }
+
+    @Test
+    public void leavingBeforeTheFollowAnswersStillFollows() throws Exception {
+        SecondHouseDetailsActionsTest.logInU1();
+        ActivityController<AgentStoreActivity> page = Robolectric.buildActivity(AgentStoreActivity.class,
+                new Intent().putExtra("agentid", "J1").putExtra("agentname", "王建国")).setup();
+        waitFor(() -> texts(page.get().getWindow().getDecorView()).contains("王建国"));
+        // the follow answers only after the user has closed the waiting dialog and left the page
+        CountDownLatch left = new CountDownLatch(1);
+        server.post("my/guanzhu/jia", req -> {
+            left.await(5, TimeUnit.SECONDS);
+            return StubServer.ok("关注成功", "J1");
+        });
+        click(page.get().findViewById(R.id.rl_agent_store_focus));
+        ShadowDialog.getLatestDialog().cancel();
+        page.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     }
 }
