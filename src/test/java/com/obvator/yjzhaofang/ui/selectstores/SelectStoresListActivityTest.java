@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.selectstores;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -12,11 +13,15 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.FindXiaoQuDetails;
 import com.obvator.yjzhaofang.ui.selectstores.activity.SelectStoresListActivity;
 import com.obvator.yjzhaofang.ui.selectstores.activity.SelectsStoresDetailActivity;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The city's stores, then one store with the estates it serves and its listings. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +72,21 @@ public class SelectStoresListActivityTest {
         estates.getChildAt(0).findViewById(R.id.rl_main_community).performClick();
         Intent estate = shadowOf(detail).getNextStartedActivity();
         assertEquals(FindXiaoQuDetails.class.getName(), estate.getComponent().getClassName());
+    }
+
+    @Test
+    public void closingAStoreBeforeItsDetailAnswersIsNoCrash() throws Exception {
+        // the detail answers only after the user has closed the store
+        CountDownLatch closed = new CountDownLatch(1);
+        JsonObject m1 = server.seed("stores").getAsJsonArray().get(0).getAsJsonObject();
+        server.get("detail/mendian", req -> {
+            closed.await(5, TimeUnit.SECONDS);
+            return m1;
+        });
+        ActivityController<SelectsStoresDetailActivity> detail = Robolectric.buildActivity(SelectsStoresDetailActivity.class,
+                new Intent().putExtra("mendianid", "M1")).setup();
+        detail.pause().stop().destroy();
+        closed.countDown();
+        answerCallsInFlight();
     }
 }

@@ -100,6 +100,9 @@ public class SelectsStoresDetailActivity extends BaseActivity {
                 .enqueue(new ExtedRetrofitCallback<MenDianDetailsBean>() {
                     @Override
                     public void responseSuccess(MenDianDetailsBean menDianDetailsBean) {
+                        if (ivMenDianIcon == null) {
+                            return;
+                        }
                         // Marked successful as soon as a response arrives, before checking that it
                         // has data.
                         netWorkState(NetWorkHelperUtil.NetWorkState.Success);
