@@ -106,15 +106,14 @@ public class TradingContractActivity extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles the back key on release. For "jpush" the main screen is started and this one
-        // finished; in every case true is returned, so the key stops here and the default back
-        // handling is not run.
+        // Handles the back key on release. For "jpush" the main screen is started, this one
+        // finished and true returned; otherwise the default back handling finishes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if ("jpush".equals(intentType)) {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
+                return true;
             }
-            return true;
         }
         return super.onKeyUp(keyCode, event);
     }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,5 +89,13 @@ public class TradingContractActivityTest {
         TextView material = screen.findViewById(R.id.tv_trading_contract_like_material);
         waitFor(() -> material.getText().length() > 0);
         assertEquals(View.GONE, screen.findViewById(R.id.ly_change_name_title).getVisibility());
+    }
+
+    @Test
+    public void theBackKeyLeavesTheContracts() throws Exception {
+        TradingContractActivity activity = Robolectric.buildActivity(TradingContractActivity.class, new Intent()).setup().get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 }
