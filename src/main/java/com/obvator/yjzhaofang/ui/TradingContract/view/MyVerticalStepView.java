@@ -35,13 +35,13 @@ public class MyVerticalStepView  extends LinearLayout {
     }
 
     /**
-     * Builds one row per step and appends it; rows already added are never removed, so a second
-     * call stacks a second copy of the steps below the first.
+     * Removes the rows of an earlier call, then builds one row per step and appends it.
      */
     private void init(){
+        removeAllViews();
         setOrientation(LinearLayout.VERTICAL);
         mDatas = getmDatas();
-        // A null or empty list adds nothing and leaves the view as it was.
+        // A null or empty list adds nothing, so the view is left empty.
         if(mDatas != null && mDatas.size() > 0) {
             // Size is taken once so each row can tell whether it is the last one.
             int mDtasSize = mDatas.size();
