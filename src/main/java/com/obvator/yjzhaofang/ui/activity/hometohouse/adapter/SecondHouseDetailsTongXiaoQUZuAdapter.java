@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obvator.yjzhaofang.R;
-import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.SecondHouseDetailsActivity;
+import com.obvator.yjzhaofang.ui.activity.hometohouse.activity.RentHouseDetailsActivity;
 import com.obvator.yjzhaofang.ui.activity.hometohouse.model.SecondHouseDetailsBean;
 import com.obvator.yjzhaofang.ui.viewutil.GlideRoundTransform;
 
@@ -61,10 +61,9 @@ public class SecondHouseDetailsTongXiaoQUZuAdapter extends RecyclerView.Adapter<
             holder.mTvSecondHouseDetailsLoupanMianji.setText(bean.getMianji());
             holder.mRlSecondHouseDetailsTongXiaoqu.setOnClickListener(v -> {
                 Intent intent = new Intent();
-                // Rental rows open SecondHouseDetailsActivity with the same "ershoufangid" key as
-                // sale listings, passing the rental bean's index.
-                intent.putExtra("ershoufangid", bean.getIndex());
-                intent.setClass(mContext, SecondHouseDetailsActivity.class);
+                // Rental rows open the rental's detail screen, which reads its id as "zufangid".
+                intent.putExtra("zufangid", bean.getIndex());
+                intent.setClass(mContext, RentHouseDetailsActivity.class);
                 mContext.startActivity(intent);
             });
         }

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
@@ -7,6 +8,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -94,6 +96,22 @@ public class SecondHouseDetailsActivityTest {
             Thread.sleep(300);
             waitFor(() -> true);
             assertTrue(server.state.saved("liulan").isEmpty());
+        }
+    }
+
+    @Test
+    public void aRentalOfTheSameEstateOpensItsRentalDetails() throws Exception {
+        try (ActivityController<SecondHouseDetailsActivity> controller = open("E1")) {
+            SecondHouseDetailsActivity activity = controller.get();
+            View root = activity.getWindow().getDecorView();
+            click(activity.findViewById(R.id.tv_two_house_details_tong_xiaoqu_zhu));
+            waitFor(() -> texts(root).contains("同小区在租1套房源"));
+            RecyclerView same = activity.findViewById(R.id.ry_two_house_details_tong_xiaoqu);
+            waitFor(() -> texts(root).contains("3室2厅 南"));
+            click(same.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_second_house_details_tong_xiaoqu));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(RentHouseDetailsActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("Z9", next.getStringExtra("zufangid"));
         }
     }
 
