@@ -589,6 +589,9 @@ public class FangWuGuJiaActivity extends BaseActivity {
             @Override
             public void responseSuccess(TiJiaoGuJiaBean responseBody) {
                 DialogLogingUtil.closeDialog(loadingDialog);
+                if (mTvGujiaHuxing == null) {
+                    return;
+                }
                 if (responseBody.isSuccess()) {
                     if (responseBody.getData() != null) {
                         List<TiJiaoGuJiaBean.DataBean.ErshoufangBean> ershoufang = responseBody.getData().getErshoufang();

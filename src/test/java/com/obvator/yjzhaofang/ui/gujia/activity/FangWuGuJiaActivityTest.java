@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.gujia.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
@@ -8,6 +9,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static com.obvator.yjzhaofang.ui.weituo.activity.WeiTuoActivityTest.pickEstate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,8 @@ import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.weituo.activity.WeiTuoMaiFangActivity;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A home valuation, from the form to the result and on to a sale entrustment. */
@@ -111,6 +116,33 @@ public class FangWuGuJiaActivityTest {
         Intent sale = shadowOf(jieGuo).getNextStartedActivity();
         assertEquals(WeiTuoMaiFangActivity.class.getName(), sale.getComponent().getClassName());
         assertEquals("X1", sale.getStringExtra("xiaoquindex"));
+    }
+
+    @Test
+    public void aValuationAnsweredAfterTheFormClosedIsDropped() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch closed = new CountDownLatch(1);
+        server.post("gujia/tijiao", req -> {
+            asked.countDown();
+            closed.await();
+            JsonObject d = new JsonObject();
+            d.add("ershoufang", new JsonArray());
+            return d;
+        });
+        ActivityController<FangWuGuJiaActivity> form = Robolectric.buildActivity(FangWuGuJiaActivity.class, new Intent()).setup();
+        FangWuGuJiaActivity activity = form.get();
+        pickEstate(activity, R.id.ly_gujia_choose_xiaoqu);
+        ((EditText) activity.findViewById(R.id.et_gujia_mianji)).setText("90");
+        choose(activity, R.id.ly_gujia_huxing, 2, 1);
+        choose(activity, R.id.ly_gujia_chaoxiang, 0);
+        choose(activity, R.id.ly_gujia_louceng, 11, 19);
+        shadowOf(activity).clearNextStartedActivities();
+        click(activity.findViewById(R.id.bt_gujia_submit));
+        assertTrue(asked.await(15, TimeUnit.SECONDS));
+        form.pause().stop().destroy();
+        closed.countDown();
+        answerCallsInFlight();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
