@@ -258,9 +258,8 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                     }
 
                 } else {//该页无数据
-                    // If the response itself is null, this line throws before the empty view is
-                    // shown.
-                    secondHouseBeanData = goodHouseTwoSecondBean.getData();
+                    // A null response has no data either; the empty view is shown all the same.
+                    secondHouseBeanData = goodHouseTwoSecondBean != null ? goodHouseTwoSecondBean.getData() : null;
                     mLyNoData.setVisibility(View.VISIBLE);
                     mRyGoodSecondHouseBiaoQian.setVisibility(View.GONE);
                     mFlGoodSecondHousesContainer.setVisibility(View.GONE);
