@@ -239,6 +239,9 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
         mRequestInterface.getYanXuanGoodHouseListData(mCityCode, mUserId, type, mQuanJing, mYanXuan).enqueue(new ExtedRetrofitCallback<GoodHouseTwoSecondBean>() {
             @Override
             public void responseSuccess(GoodHouseTwoSecondBean goodHouseTwoSecondBean) {
+                if (mLyNoData == null) {
+                    return;
+                }
                 if (goodHouseTwoSecondBean != null && goodHouseTwoSecondBean.getData().getErshoufang().size() > 0) {
                     mLyNoData.setVisibility(View.GONE);
                     mRyGoodSecondHouseBiaoQian.setVisibility(View.VISIBLE);
@@ -303,6 +306,9 @@ public class TwoHouseFragment extends Fragment implements OnRefreshLoadMoreListe
                 .enqueue(new ExtedRetrofitCallback<HomeToSecondHouseSearchAndMoreDataBean1>() {
                     @Override
                     public void responseSuccess(HomeToSecondHouseSearchAndMoreDataBean1 homeToSecondHouseSearchAndMoreDataBean) {
+                        if (mSrlGoodNewHouse == null) {
+                            return;
+                        }
                         // A null body, or a body whose data list is empty, counts as "no more
                         // data" and goes to the else branch below.
                         if (homeToSecondHouseSearchAndMoreDataBean != null && homeToSecondHouseSearchAndMoreDataBean.getData().size() > 0) {

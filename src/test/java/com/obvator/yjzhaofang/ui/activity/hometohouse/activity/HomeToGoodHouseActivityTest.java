@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The curated 严选 listings (HomeToGoodHouseActivity, StrictGoodHouseFragment, TwoHouseFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +149,26 @@ public class HomeToGoodHouseActivityTest {
             waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(6, list.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void leavingBeforeTheListAnswersDoesNotCrash() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch left = new CountDownLatch(1);
+        server.get("main/yanxuan_2", req -> {
+            asked.countDown();
+            left.await(5, TimeUnit.SECONDS);
+            JsonObject data = new JsonObject();
+            data.add("ershoufang", new JsonArray());
+            return data;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeToGoodHouseActivity.class).putExtra("yanxuangoodhouse", true);
+        ActivityController<HomeToGoodHouseActivity> screen = Robolectric.buildActivity(HomeToGoodHouseActivity.class, intent).setup();
+        waitFor(() -> asked.getCount() == 0);
+        // the user backs out while the list is on its way
+        screen.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 
     /** The tag chips scroll sideways: a chosen tag keeps its look, and the chips scrolled in show their own. */
