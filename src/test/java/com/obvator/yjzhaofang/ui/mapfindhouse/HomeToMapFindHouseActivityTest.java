@@ -32,6 +32,7 @@ import com.obvator.yjzhaofang.ui.mapfindhouse.activity.HomeToMapFindHouseActivit
 import com.obvator.yjzhaofang.ui.mapfindhouse.fragment.MapRentHouseFragment;
 import com.obvator.yjzhaofang.ui.mapfindhouse.fragment.MapTwoHouseFragment;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -220,6 +221,33 @@ public class HomeToMapFindHouseActivityTest {
         tap(map, "320106");
         waitFor(() -> marker(map, "2") != null);
         assertTrue(marker(map, "1") != null && marker(map, "3") != null);
+    }
+
+    @Test
+    public void anEstatesSheetOpenedAgainStartsFromItsFirstPage() throws Exception {
+        // 湖南路花园 gets ten more flats (13 in all), so its sheet has a second page
+        JsonArray flats = server.data.get("ershoufang").getAsJsonArray();
+        for (int i = 0; i < 10; i++) {
+            JsonObject flat = flats.get(0).getAsJsonObject().deepCopy();
+            flat.addProperty("index", "E10" + i);
+            flats.add(flat);
+        }
+        saveUser("G1", 0);
+        HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
+        BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);
+        tap(map, "320106");
+        tap(map, "1");
+        tap(map, "X1");
+        View first = sheet();
+        waitFor(() -> listed(first) == 10);
+        ((SmartRefreshLayout) first.findViewById(R.id.sml_map_find_xiaoqu_details)).autoLoadMore();
+        waitFor(() -> listed(first) == 13);
+        // the user closes the sheet and taps the estate again: its first ten flats, not the last three
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tap(map, "X1");
+        View again = sheet();
+        waitFor(() -> again != first && texts(again).toString().contains("湖南路花园"));
+        assertEquals(10, listed(again));
     }
 
     @Test

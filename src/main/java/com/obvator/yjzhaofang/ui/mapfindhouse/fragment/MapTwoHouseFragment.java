@@ -861,6 +861,8 @@ public class MapTwoHouseFragment extends Fragment implements SpinnerText.Spinner
      * 小区详情的PopupWindow展示
      */
     private void showXiaoQuDetails(String bianhao) {
+        // Each sheet lists its community from the first page, whatever an earlier sheet loaded.
+        page = 1;
         inflate = LayoutInflater.from(getContext()).inflate(R.layout.map_find_house_xiaoqu_details, null);
         int screenHeight = ScreenUtil.getScreenHeight();
         // The detail sheet fills the full width and 3/4 of the screen height, e.g. 1920 px gives
