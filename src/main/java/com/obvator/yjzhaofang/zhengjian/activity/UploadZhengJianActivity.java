@@ -58,6 +58,7 @@ import com.obvator.yjzhaofang.zhengjian.bean.NewMingXiBean;
 import com.obvator.yjzhaofang.zhengjian.bean.ZhengJianDataBean;
 import com.obvator.yjzhaofang.zhengjian.bean.ZhengJianMingXiBean;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -723,11 +724,21 @@ public class UploadZhengJianActivity extends BaseActivity {
                                         Log.d("RequestId-obj", putObjectResult.getRequestId());
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        // A picked file that does not reach the storage stops the
+                                        // submit. A slot filled from the server holds its address,
+                                        // no file, and is left out as before.
+                                        if (new File(zhengJianDataBeanList.get(i).getZhengjianurl()).exists()) {
+                                            runOnUiThread(() -> {
+                                                DialogLogingUtil.closeDialog(loadingDialog);
+                                                ToastUtils.show("上传失败");
+                                            });
+                                            return;
+                                        }
                                     }
                                 }
                                 // The server request is sent once, after every file has been
-                                // tried. It carries only the files that uploaded, and it reads
-                                // jsonArray built in this loop.
+                                // tried. It carries every picked file, leaves out the images
+                                // already on the server, and it reads jsonArray built in this loop.
                                 postServerZhengJianFile();
                             }else {
                                 ToastUtils.show("入职文件为空");
@@ -782,8 +793,8 @@ public class UploadZhengJianActivity extends BaseActivity {
     }
 
     /**
-     * jsonArray is filled by the upload thread before this runs. If no file uploaded it is an
-     * empty array, and the server still receives the request.
+     * jsonArray is filled by the upload thread before this runs. It is sent only when every picked
+     * file uploaded; it is an empty array when the slots hold only images already on the server.
      */
     private JSONObject getServerZhengJianParameter() {
         JSONObject body = new JSONObject();
@@ -1106,8 +1117,9 @@ public class UploadZhengJianActivity extends BaseActivity {
         // create() and show().
         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // The loading dialog is created before the token request. It is closed only by the server
-        // response in postServerZhengJianFile or when the file list is null.
+        // The loading dialog is created before the token request. It is closed by the server
+        // response in postServerZhengJianFile, when a file fails to upload or when the file list
+        // is null.
         tvWarningSureWindow.setOnClickListener(view1 -> {
             dialog.dismiss();
             loadingDialog = DialogLogingUtil.createLoadingDialog(UploadZhengJianActivity.this, "请稍等");

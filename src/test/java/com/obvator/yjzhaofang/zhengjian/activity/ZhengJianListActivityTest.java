@@ -8,6 +8,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,11 @@ import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.MainActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +132,51 @@ public class ZhengJianListActivityTest {
         ZhengJianListActivity list = Robolectric.buildActivity(ZhengJianListActivity.class, new Intent()).setup().get();
         waitFor(() -> list.findViewById(R.id.ry_zhengjian_list).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.findViewById(R.id.ly_zhenjian_no_data).getVisibility());
+    }
+
+    @Test
+    public void aPhotoTheStorageFailsToTakeIsReportedAndNothingIsSubmitted() throws Exception {
+        // the storage takes the front and fails on the back
+        AtomicInteger puts = new AtomicInteger();
+        server.putPrefix("", req -> {
+            if (puts.getAndIncrement() > 0) {
+                throw new IOException("storage unavailable");
+            }
+            return req.path;
+        });
+        UploadZhengJianActivity screen = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
+        photograph(screen, R.id.iv_zhengjina_1);
+        photograph(screen, R.id.iv_zhengjina_2);
+        click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertTrue(server.state.savedBy("zhengjian", "U1").isEmpty());
+    }
+
+    /** What the first row's ID card button opens; the owner has agreed to the agent's request before. */
+    private Intent idCardScreen() throws Exception {
+        server.state.users.get("U1").getAsJsonArray("zhengjian").get(0).getAsJsonObject().addProperty("weituo", 1);
+        ZhengJianListActivity list = Robolectric.buildActivity(ZhengJianListActivity.class, new Intent()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.ry_zhengjian_list);
+        waitFor(() -> nextFrame() && rows.getChildCount() > 0);
+        click(rows.getChildAt(0).findViewById(R.id.tv_zheng_jian_upload_ID));
+        return shadowOf(list).getNextStartedActivityForResult().intent;
+    }
+
+    /** Photographs one side (the picker ignores a start within 0.8 s of its last, by the wall clock). */
+    private static void photograph(UploadZhengJianActivity screen, int side) throws Exception {
+        Thread.sleep(800);
+        click(screen.findViewById(side));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = File.createTempFile("idcard", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        LocalMedia media = new LocalMedia();
+        media.setAndroidQToPath(photo.getPath());
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     private static View findText(View root, String text) {
