@@ -657,7 +657,7 @@ public class UploadZhengJianActivity extends BaseActivity {
             @Override
             public void responseSuccess(AliStsTokenBean aliStsTokenBean) {
                 // With null data no upload starts, and the loading dialog opened by showDialog
-                // stays on screen.
+                // is closed.
                 if (aliStsTokenBean.getData() != null) {
                     OSSCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
                         @Override
@@ -747,6 +747,8 @@ public class UploadZhengJianActivity extends BaseActivity {
                         }
                     });
 
+                } else {
+                    DialogLogingUtil.closeDialog(loadingDialog);
                 }
             }
 
@@ -754,6 +756,7 @@ public class UploadZhengJianActivity extends BaseActivity {
             public void responseError() {
                 super.responseError();
                 Log.i("zjupload", "responseError: 签名获取失败");
+                DialogLogingUtil.closeDialog(loadingDialog);
             }
 
             @Override
@@ -1118,8 +1121,8 @@ public class UploadZhengJianActivity extends BaseActivity {
         dialog.getWindow().setWindowAnimations(R.style.CallPhoneDialogAnimation);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The loading dialog is created before the token request. It is closed by the server
-        // response in postServerZhengJianFile, when a file fails to upload or when the file list
-        // is null.
+        // response in postServerZhengJianFile, when the token request fails or brings no data,
+        // when a file fails to upload or when the file list is null.
         tvWarningSureWindow.setOnClickListener(view1 -> {
             dialog.dismiss();
             loadingDialog = DialogLogingUtil.createLoadingDialog(UploadZhengJianActivity.this, "请稍等");

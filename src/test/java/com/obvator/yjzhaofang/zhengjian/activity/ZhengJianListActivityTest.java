@@ -156,6 +156,20 @@ public class ZhengJianListActivityTest {
         assertTrue(server.state.savedBy("zhengjian", "U1").isEmpty());
     }
 
+    @Test
+    public void aStorageTokenRequestThatFailsClosesTheLoadingDialog() throws Exception {
+        server.get("token/aliyun", req -> {
+            throw new IOException("token service unavailable");
+        });
+        UploadZhengJianActivity screen = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
+        photograph(screen, R.id.iv_zhengjina_1);
+        click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
     /** What the first row's ID card button opens; the owner has agreed to the agent's request before. */
     private Intent idCardScreen() throws Exception {
         server.state.users.get("U1").getAsJsonArray("zhengjian").get(0).getAsJsonObject().addProperty("weituo", 1);
