@@ -227,8 +227,7 @@ public class ZhengJianListActivity extends BaseActivity implements ZhengJianList
             @Override
             public void responseSuccess(BaseJsonBean baseJsonBean) {
                 // The dialog is closed before the success check, so a rejected confirm still
-                // clears it; a failed request does not close it, because responseError is not
-                // overridden.
+                // clears it; a failed request closes it in responseError.
                 DialogLogingUtil.closeDialog(loadingDialog);
                 if(baseJsonBean !=null && baseJsonBean.isSuccess()){
                     //业主--确认后
@@ -239,6 +238,12 @@ public class ZhengJianListActivity extends BaseActivity implements ZhengJianList
                     startActivityForResult(intent,1500);
                 }
 
+            }
+
+            @Override
+            public void responseError() {
+                super.responseError();
+                DialogLogingUtil.closeDialog(loadingDialog);
             }
         }) ;
 

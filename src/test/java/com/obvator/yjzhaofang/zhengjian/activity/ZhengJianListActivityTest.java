@@ -9,6 +9,7 @@ import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,21 @@ public class ZhengJianListActivityTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aConfirmThatFailsClosesTheLoadingDialog() throws Exception {
+        server.post("my/zhengjian/queren", req -> {
+            throw new IOException("server unavailable");
+        });
+        ZhengJianListActivity list = Robolectric.buildActivity(ZhengJianListActivity.class, new Intent()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.ry_zhengjian_list);
+        waitFor(() -> nextFrame() && rows.getChildCount() > 0);
+        click(rows.getChildAt(0).findViewById(R.id.tv_zheng_jian_upload_ID));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertNull(shadowOf(list).peekNextStartedActivityForResult());
     }
 
     /** What the first row's ID card button opens; the owner has agreed to the agent's request before. */
