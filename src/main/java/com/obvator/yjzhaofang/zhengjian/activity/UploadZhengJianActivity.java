@@ -789,6 +789,12 @@ public class UploadZhengJianActivity extends BaseActivity {
             }
 
             @Override
+            public void responseError() {
+                super.responseError();
+                DialogLogingUtil.closeDialog(loadingDialog);
+            }
+
+            @Override
             public Class getClazz() {
                 return BaseJsonBean.class;
             }
@@ -1156,8 +1162,8 @@ public class UploadZhengJianActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvWarningSureWindow.setOnClickListener(view1 -> {
             dialog.dismiss();
-            // This loading dialog is closed by the refresh in getRefreshZhengJianMingXi, or by
-            // the delete response when the server refuses the delete.
+            // This loading dialog is closed by the refresh in getRefreshZhengJianMingXi, by the
+            // delete response when the server refuses the delete, or when either request fails.
             loadingDialog = DialogLogingUtil.createLoadingDialog(UploadZhengJianActivity.this, "请稍等");
             postDeleteZhengJian(deleteIndex,side);
         });
@@ -1215,6 +1221,12 @@ public class UploadZhengJianActivity extends BaseActivity {
             }
 
             @Override
+            public void responseError() {
+                super.responseError();
+                DialogLogingUtil.closeDialog(loadingDialog);
+            }
+
+            @Override
             public Class getClazz() {
                 return BaseJsonBean.class;
             }
@@ -1265,6 +1277,12 @@ public class UploadZhengJianActivity extends BaseActivity {
                         }
                     }
                 }
+            }
+
+            @Override
+            public void responseError() {
+                super.responseError();
+                DialogLogingUtil.closeDialog(loadingDialog);
             }
 
             @Override

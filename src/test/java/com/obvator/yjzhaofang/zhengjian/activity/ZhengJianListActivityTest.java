@@ -186,6 +186,50 @@ public class ZhengJianListActivityTest {
         assertNull(shadowOf(list).peekNextStartedActivityForResult());
     }
 
+    @Test
+    public void aSubmitThatFailsClosesTheLoadingDialog() throws Exception {
+        server.post("my/zhengjian/shangchuan", req -> {
+            throw new IOException("server unavailable");
+        });
+        UploadZhengJianActivity screen = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
+        photograph(screen, R.id.iv_zhengjina_1);
+        click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aDeleteThatFailsClosesTheLoadingDialog() throws Exception {
+        storedIdCard(1);
+        server.post("my/zhengjian/shanchu", req -> {
+            throw new IOException("server unavailable");
+        });
+        UploadZhengJianActivity view = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
+        waitFor(() -> view.findViewById(R.id.iv_zhengjian_1_delete).getVisibility() == View.VISIBLE);
+        click(view.findViewById(R.id.iv_zhengjian_1_delete));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(1, server.state.savedBy("zhengjian", "U1").size());
+    }
+
+    @Test
+    public void aRefreshThatFailsAfterADeleteClosesTheLoadingDialog() throws Exception {
+        storedIdCard(1);
+        UploadZhengJianActivity view = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
+        waitFor(() -> view.findViewById(R.id.iv_zhengjian_1_delete).getVisibility() == View.VISIBLE);
+        server.get("my/zhengjian/mingxi", req -> {
+            throw new IOException("server unavailable");
+        });
+        click(view.findViewById(R.id.iv_zhengjian_1_delete));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertTrue(server.state.savedBy("zhengjian", "U1").isEmpty());
+    }
+
     /** What the first row's ID card button opens; the owner has agreed to the agent's request before. */
     private Intent idCardScreen() throws Exception {
         server.state.users.get("U1").getAsJsonArray("zhengjian").get(0).getAsJsonObject().addProperty("weituo", 1);
@@ -194,6 +238,18 @@ public class ZhengJianListActivityTest {
         waitFor(() -> nextFrame() && rows.getChildCount() > 0);
         click(rows.getChildAt(0).findViewById(R.id.tv_zheng_jian_upload_ID));
         return shadowOf(list).getNextStartedActivityForResult().intent;
+    }
+
+    /** One side of the first row's ID card, as an earlier upload left it on the server. */
+    private void storedIdCard(int paixu) {
+        JsonObject file = new JsonObject();
+        file.addProperty("index", server.state.newId("R"));
+        file.addProperty("userid", "U1");
+        file.addProperty("fangyuan", "E3");
+        file.addProperty("leixing", 1);
+        file.addProperty("paixu", paixu);
+        file.addProperty("lujing", "https://cdn.example/18/est/owner/2024/03/2024030112000000" + paixu + ".jpg");
+        server.state.saved("zhengjian").add(file);
     }
 
     /** Photographs one side (the picker ignores a start within 0.8 s of its last, by the wall clock). */
