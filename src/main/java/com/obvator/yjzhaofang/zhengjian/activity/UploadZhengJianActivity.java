@@ -183,6 +183,9 @@ public class UploadZhengJianActivity extends BaseActivity {
                 if (loadingDialog != null) {
                     DialogLogingUtil.closeDialog(loadingDialog);
                 }
+                if (ivZhengjina1 == null) {
+                    return;
+                }
                 if (zhengJianMingXiBean.getData()!=null){
                     mingXiBeanData = zhengJianMingXiBean.getData();
                     if (mingXiBeanData !=null&&mingXiBeanData.size()>0){
@@ -1176,6 +1179,9 @@ public class UploadZhengJianActivity extends BaseActivity {
         mRequestInterface.postShanChuZhengJian(body).enqueue(new ExtedRetrofitCallback<BaseJsonBean>() {
             @Override
             public void responseSuccess(BaseJsonBean baseJsonBean) {
+                if (ivZhengjina1 == null) {
+                    return;
+                }
                 // The slot is reset only after the server reports success, so a failed delete
                 // leaves the image and URL in place.
                 if (baseJsonBean != null) {

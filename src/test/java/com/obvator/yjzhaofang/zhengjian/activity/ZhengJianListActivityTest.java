@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.zhengjian.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.logIn;
@@ -34,6 +35,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -228,6 +231,39 @@ public class ZhengJianListActivityTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         assertTrue(server.state.savedBy("zhengjian", "U1").isEmpty());
+    }
+
+    @Test
+    public void leavingTheViewBeforeItsImagesArriveDoesNotCrash() throws Exception {
+        storedIdCard(1);
+        Intent intent = idCardScreen();
+        // the images' list arrives after the owner has left the screen
+        CountDownLatch left = new CountDownLatch(1);
+        server.get("my/zhengjian/mingxi", req -> {
+            left.await();
+            return server.state.savedBy("zhengjian", "U1");
+        });
+        Robolectric.buildActivity(UploadZhengJianActivity.class, intent).setup().pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
+    }
+
+    @Test
+    public void leavingTheViewBeforeADeleteIsAnsweredDoesNotCrash() throws Exception {
+        storedIdCard(1);
+        ActivityController<UploadZhengJianActivity> screen = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup();
+        waitFor(() -> screen.get().findViewById(R.id.iv_zhengjian_1_delete).getVisibility() == View.VISIBLE);
+        // the delete is answered after the owner has left the screen
+        CountDownLatch left = new CountDownLatch(1);
+        server.post("my/zhengjian/shanchu", req -> {
+            left.await();
+            return StubServer.ok("删除成功", req.param("index"));
+        });
+        click(screen.get().findViewById(R.id.iv_zhengjian_1_delete));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        screen.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 
     /** What the first row's ID card button opens; the owner has agreed to the agent's request before. */
