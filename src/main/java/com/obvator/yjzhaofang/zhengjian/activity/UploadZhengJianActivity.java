@@ -1253,11 +1253,10 @@ public class UploadZhengJianActivity extends BaseActivity {
                 }
                 if (zhengJianMingXiBean.getData()!=null){
                     mingXiBeanData = zhengJianMingXiBean.getData();
+                    // The list is cleared whenever the server answers with data, so after the last
+                    // entry is deleted the delete buttons no longer act on it.
+                    newMingXiBeanList.clear();
                     if (mingXiBeanData !=null&&mingXiBeanData.size()>0){
-                        // The list is cleared only when the refreshed data is non-empty. If the
-                        // server returns nothing, the old entries stay, and the delete buttons
-                        // keep acting on them.
-                        newMingXiBeanList.clear();
                         if (title.contains("身份证")){
                             for (int i = 0; i < mingXiBeanData.size(); i++) {
                                 if (mingXiBeanData.get(i).getLeixing() == 1) {

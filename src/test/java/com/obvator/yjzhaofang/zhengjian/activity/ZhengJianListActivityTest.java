@@ -234,6 +234,21 @@ public class ZhengJianListActivityTest {
     }
 
     @Test
+    public void aPhotoTakenAfterTheLastStoredSideIsDeletedIsTakenBackWithoutTheServer() throws Exception {
+        storedIdCard(2);
+        UploadZhengJianActivity view = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
+        waitFor(() -> view.findViewById(R.id.iv_zhengjian_2_delete).getVisibility() == View.VISIBLE);
+        click(view.findViewById(R.id.iv_zhengjian_2_delete));
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        // a new back is photographed, then taken back before it is sent
+        photograph(view, R.id.iv_zhengjina_2);
+        click(view.findViewById(R.id.iv_zhengjian_2_delete));
+        assertEquals(View.GONE, view.findViewById(R.id.iv_zhengjian_2_delete).getVisibility());
+    }
+
+    @Test
     public void leavingTheViewBeforeItsImagesArriveDoesNotCrash() throws Exception {
         storedIdCard(1);
         Intent intent = idCardScreen();
