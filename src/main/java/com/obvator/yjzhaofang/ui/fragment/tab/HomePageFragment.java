@@ -343,6 +343,9 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
                 // This closes the dialog created by a city switch. On the first load loadingDialog
                 // is still null.
                 DialogLogingUtil.closeDialog(loadingDialog);
+                if (mLlHomePageFragmentLoading == null) {
+                    return;
+                }
                 if (bean != null) {
                     mIsKanDian = bean.getData().isKandian();
                     // When there is an ad, the search row is pulled up by 20dp over the ad image.
@@ -522,6 +525,9 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
                 mRequestInterface.getShouYePageKanDianData(page, "", citycode, userid).enqueue(new ExtedRetrofitCallback<ShouYePageKanDianBean>() {
                     @Override
                     public void responseSuccess(ShouYePageKanDianBean bean) {
+                        if (mSmHomePageRefresh == null) {
+                            return;
+                        }
                         // Every branch ends both the load-more and the refresh indicator, because
                         // the same method serves onRefresh and onLoadMore.
                         mSmHomePageRefresh.finishLoadMore();
@@ -545,6 +551,9 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
                 mRequestInterface.getHomePageGengDuoData(page, position, citycode).enqueue(new ExtedRetrofitCallback<HomePageMoreDataBean>() {
                     @Override
                     public void responseSuccess(HomePageMoreDataBean bean) {
+                        if (mSmHomePageRefresh == null) {
+                            return;
+                        }
                         mSmHomePageRefresh.finishLoadMore();
                         mSmHomePageRefresh.finishRefresh();
                         if (bean != null) {
@@ -564,6 +573,9 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
             mRequestInterface.getHomePageGengDuoData(page, position, citycode).enqueue(new ExtedRetrofitCallback<HomeToNewHouseSearchAndMoreDataBean>() {
                 @Override
                 public void responseSuccess(HomeToNewHouseSearchAndMoreDataBean bean) {
+                    if (mSmHomePageRefresh == null) {
+                        return;
+                    }
                     mSmHomePageRefresh.finishLoadMore();
                     mSmHomePageRefresh.finishRefresh();
                     if (bean != null) {
@@ -582,6 +594,9 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
             mRequestInterface.getHomePageGengDuoData(page, position, citycode).enqueue(new ExtedRetrofitCallback<HomePageRentHouseBean>() {
                 @Override
                 public void responseSuccess(HomePageRentHouseBean bean) {
+                    if (mSmHomePageRefresh == null) {
+                        return;
+                    }
                     mSmHomePageRefresh.finishLoadMore();
                     mSmHomePageRefresh.finishRefresh();
                     if (bean != null) {
@@ -600,6 +615,9 @@ public class HomePageFragment extends ImmersionFragment implements HomeMenuAdapt
             mRequestInterface.getHomePageGengDuoData(page, position, citycode).enqueue(new ExtedRetrofitCallback<HomePageShangYeBean>() {
                 @Override
                 public void responseSuccess(HomePageShangYeBean bean) {
+                    if (mSmHomePageRefresh == null) {
+                        return;
+                    }
                     mSmHomePageRefresh.finishLoadMore();
                     mSmHomePageRefresh.finishRefresh();
                     if (bean != null) {

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.fragment.tab;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.obvator.yjzhaofang.ui.activity.MainActivity;
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The home feed, its sub-tabs with paging, the banner and the menu grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -246,6 +250,30 @@ public class HomePageFragmentTest {
             }
             assertEquals(List.of(), thrown.all);
         }
+    }
+
+    @Test
+    public void leavingWhileAnotherCitysHomeIsOnItsWayDoesNotCrash() throws Exception {
+        JsonObject wuxi;
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.net.URL(server.baseUrl() + "main/shouye_v2?citycode=320200").openStream(), "UTF-8")) {
+            wuxi = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
+        ActivityController<MainActivity> c = launch();
+        View home = home(c);
+        answerCallsInFlight();
+        CountDownLatch left = new CountDownLatch(1);
+        server.get("main/shouye_v2", req -> {
+            left.await(5, TimeUnit.SECONDS);
+            return wuxi;
+        });
+        home.findViewById(R.id.tv_choose_city_location).performClick();
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.ry_home_change_city);
+        waitFor(() -> texts(cities).contains("无锡市"));
+        cities.getChildAt(1).findViewById(R.id.tv_location_one).performClick();
+        // the user leaves while the new city's home is on its way
+        c.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 
     /** Picks 无锡市 in the home's city bubble and waits for its listings. */
