@@ -735,6 +735,9 @@ public class MyFragment extends ImmersionFragment implements View.OnClickListene
 
             @Override
             public void responseSuccess(LoginSucessNoticeService loginSucessNoticeService) {
+                if (mTvUsernameOrLogin == null) {
+                    return;
+                }
                 // When the request itself succeeds but isSuccess is false, the old data and views
                 // are kept and only the server message is shown.
                 if (loginSucessNoticeService.isSuccess()) {
@@ -767,6 +770,9 @@ public class MyFragment extends ImmersionFragment implements View.OnClickListene
         callNetBean.enqueue(new ExtedRetrofitCallback<TemporaryUserBean>() {
             @Override
             public void responseSuccess(TemporaryUserBean temporaryUserBean) {
+                if (mTvUsernameOrLogin == null) {
+                    return;
+                }
                 LogUtil.e("wrui调用getTemporaryUserData");
                 // A temporary id is stored as loginState 0 under "user_model", which is the same
                 // key the rest of this class reads. The counters are then loaded for that id.

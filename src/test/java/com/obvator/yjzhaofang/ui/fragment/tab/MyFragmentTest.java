@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.fragment.tab;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -20,6 +21,10 @@ import com.obvator.yjzhaofang.ui.activity.login.LoginActivity;
 import com.obvator.yjzhaofang.ui.activity.login.model.LoginStateBean;
 import com.obvator.yjzhaofang.ui.updateuserinfo.activity.UpdatePersonalInformationActivity;
 import com.obvator.yjzhaofang.utils.SharedPreferencesUtil;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +112,30 @@ public class MyFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("backFlag", 0));
+    }
+
+    @Test
+    public void leavingBeforeTheCountersAnswerDoesNotCrash() throws Exception {
+        AppTestSupport.logIn("U1");
+        JsonObject info;
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.net.URL(server.baseUrl() + "my/info?userid=U1").openStream(), "UTF-8")) {
+            info = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
+        View me = meTab().findViewById(R.id.tv_my_fragment_ershoufang).getRootView();
+        waitFor(() -> texts(me).contains("演示用户"));
+        answerCallsInFlight();
+        AtomicInteger asked = new AtomicInteger();
+        CountDownLatch left = new CountDownLatch(1);
+        server.get("my/info", req -> {
+            asked.incrementAndGet();
+            left.await(5, TimeUnit.SECONDS);
+            return info;
+        });
+        // back to the app, which asks for the counters again; the user leaves before they come
+        main.pause().resume();
+        waitFor(() -> asked.get() > 0);
+        main.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 }
