@@ -200,6 +200,20 @@ public class HomePageFragmentTest {
     }
 
     @Test
+    public void pullingDownTheRecommendedTabShowsItsFirstPageAgain() throws Exception {
+        // without the video feed the first sub-tab is 为您推荐
+        server.state.config.addProperty("kandian", false);
+        try (ActivityController<MainActivity> c = launch()) {
+            View home = home(c);
+            RecyclerView list = home.findViewById(R.id.ry_recommended_to_you);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+            tab(home, "为您推荐");
+            pull(home, false);
+            assertEquals(10, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void theSubTabStripStaysOneRowWhenTheHomeReloads() throws Exception {
         try (ActivityController<MainActivity> c = launch()) {
             View home = home(c);

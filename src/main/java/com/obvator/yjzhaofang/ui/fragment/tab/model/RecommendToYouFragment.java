@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvator.yjzhaofang.R;
+import com.obvator.yjzhaofang.ui.fragment.tab.HomePageFragment;
 import com.obvator.yjzhaofang.ui.fragment.tab.adapter.RecommendedToYouAdapter;
 
 import java.util.ArrayList;
@@ -119,6 +120,10 @@ public class RecommendToYouFragment extends Fragment {
                 tuiJianBeanListBean.add(tuiJianBean);
             }
 
+            // A refresh (flag 1) replaces the rows; a load-more appends them.
+            if (HomePageFragment.refreshFlag == 1) {
+                recommendedToYouAdapter.setHomeTuiJianData(new ArrayList<>());
+            }
             // Throws if no home page event has created the adapter yet.
             recommendedToYouAdapter.setAddHomeTuiJianData(tuiJianBeanListBean);
 
