@@ -226,23 +226,38 @@ public class HomeToMapFindHouseActivityTest {
     @Test
     public void anEstatesSheetOpenedAgainStartsFromItsFirstPage() throws Exception {
         // 湖南路花园 gets ten more flats (13 in all), so its sheet has a second page
-        JsonArray flats = server.data.get("ershoufang").getAsJsonArray();
+        sheetOpenedAgainStartsFromItsFirstPage(MapTwoHouseFragment.class, R.id.mp_two_house_mapView, "ershoufang", 13);
+    }
+
+    @Test
+    public void anEstatesRentalSheetOpenedAgainStartsFromItsFirstPage() throws Exception {
+        // 湖南路花园 gets ten more rentals (11 in all), so its sheet has a second page
+        sheetOpenedAgainStartsFromItsFirstPage(MapRentHouseFragment.class, R.id.mp_rent_house_bmapView, "zufang", 11);
+    }
+
+    private void sheetOpenedAgainStartsFromItsFirstPage(Class<? extends Fragment> tab, int mapView, String kind, int all) throws Exception {
+        JsonArray listings = server.data.get(kind).getAsJsonArray();
+        JsonObject x1 = null;
+        for (int i = 0; x1 == null; i++) {
+            JsonObject l = listings.get(i).getAsJsonObject();
+            x1 = "X1".equals(l.get("xiaoquid").getAsString()) ? l : null;
+        }
         for (int i = 0; i < 10; i++) {
-            JsonObject flat = flats.get(0).getAsJsonObject().deepCopy();
-            flat.addProperty("index", "E10" + i);
-            flats.add(flat);
+            JsonObject copy = x1.deepCopy();
+            copy.addProperty("index", "E10" + i);
+            listings.add(copy);
         }
         saveUser("G1", 0);
         HomeToMapFindHouseActivity activity = Robolectric.buildActivity(HomeToMapFindHouseActivity.class).setup().get();
-        BaiduMap map = map(activity, MapTwoHouseFragment.class, R.id.mp_two_house_mapView);
+        BaiduMap map = map(activity, tab, mapView);
         tap(map, "320106");
         tap(map, "1");
         tap(map, "X1");
         View first = sheet();
         waitFor(() -> listed(first) == 10);
         ((SmartRefreshLayout) first.findViewById(R.id.sml_map_find_xiaoqu_details)).autoLoadMore();
-        waitFor(() -> listed(first) == 13);
-        // the user closes the sheet and taps the estate again: its first ten flats, not the last three
+        waitFor(() -> listed(first) == all);
+        // the user closes the sheet and taps the estate again: its first ten, not the rest
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         tap(map, "X1");
         View again = sheet();

@@ -774,6 +774,8 @@ public class MapRentHouseFragment extends Fragment implements SpinnerText.Spinne
     }
     //小区详情弹框
     private void showXiaoQuDetails(String biaoHao) {
+        // Each sheet lists its community from the first page, whatever an earlier sheet loaded.
+        page = 1;
         inflate = LayoutInflater.from(getContext()).inflate(R.layout.map_find_house_xiaoqu_details, null);
         int screenHeight = ScreenUtil.getScreenHeight();
         final PopupWindow popupWindow = new PopupWindow(inflate,
