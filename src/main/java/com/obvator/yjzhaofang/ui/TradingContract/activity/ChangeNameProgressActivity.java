@@ -94,6 +94,9 @@ public class ChangeNameProgressActivity extends BaseActivity {
         mRequestInterface.getServerTradingContractProgressInfo(mContractId, mUserId).enqueue(new ExtedRetrofitCallback<TradingContractProgressBean>() {
             @Override
             public void responseSuccess(TradingContractProgressBean bean) {
+                if (isDestroyed()) {
+                    return;
+                }
                 // The success state is reported as soon as any response arrives, even when the
                 // bean says it failed or carries no data.
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.TradingContract.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.click;
 import static com.obvator.yjzhaofang.AppTestSupport.logIn;
 import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
@@ -23,6 +24,8 @@ import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The user's contracts, the sale's transfer progress and the contract page. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,24 @@ public class TradingContractActivityTest {
         TextView material = screen.findViewById(R.id.tv_trading_contract_like_material);
         waitFor(() -> material.getText().length() > 0);
         assertEquals(View.GONE, screen.findViewById(R.id.ly_change_name_title).getVisibility());
+    }
+
+    @Test
+    public void leavingTheProgressBeforeItAnswersIsNoCrash() throws Exception {
+        // the progress, with its handling agent, answers only after the user has left
+        CountDownLatch left = new CountDownLatch(1);
+        server.get("my/hetong/guohu", req -> {
+            left.await(5, TimeUnit.SECONDS);
+            JsonObject d = new JsonObject();
+            d.add("chengban", server.seed("agents").getAsJsonArray().get(0));
+            d.add("liucheng", new JsonArray());
+            return d;
+        });
+        ActivityController<ChangeNameProgressActivity> screen = Robolectric.buildActivity(ChangeNameProgressActivity.class,
+                new Intent().putExtra("contractId", "H1")).setup();
+        screen.pause().stop().destroy();
+        left.countDown();
+        answerCallsInFlight();
     }
 
     @Test
