@@ -106,7 +106,7 @@ public class MyFragmentTest {
     public void aGuestSeesNoCountersAndIsSentToLogIn() throws Exception {
         MainActivity activity = meTab();
         View me = activity.findViewById(R.id.tv_my_fragment_ershoufang).getRootView();
-        waitFor(() -> texts(me).contains("0人已定制"));
+        waitFor(() -> texts(me).contains("二手房(0)"));
         assertTrue(texts(me).toString(), texts(me).containsAll(java.util.Arrays.asList("注册/登录", "二手房(0)")));
         activity.findViewById(R.id.ly_1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
