@@ -152,9 +152,7 @@ public class ZhengJianListActivityTest {
         photograph(screen, R.id.iv_zhengjina_1);
         photograph(screen, R.id.iv_zhengjina_2);
         click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        confirmAndWaitForTheLoadingDialog();
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertTrue(server.state.savedBy("zhengjian", "U1").isEmpty());
@@ -168,9 +166,7 @@ public class ZhengJianListActivityTest {
         UploadZhengJianActivity screen = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
         photograph(screen, R.id.iv_zhengjina_1);
         click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        confirmAndWaitForTheLoadingDialog();
         assertFalse(screen.isFinishing());
     }
 
@@ -183,9 +179,7 @@ public class ZhengJianListActivityTest {
         RecyclerView rows = list.findViewById(R.id.ry_zhengjian_list);
         waitFor(() -> nextFrame() && rows.getChildCount() > 0);
         click(rows.getChildAt(0).findViewById(R.id.tv_zheng_jian_upload_ID));
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        confirmAndWaitForTheLoadingDialog();
         assertNull(shadowOf(list).peekNextStartedActivityForResult());
     }
 
@@ -197,9 +191,7 @@ public class ZhengJianListActivityTest {
         UploadZhengJianActivity screen = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
         photograph(screen, R.id.iv_zhengjina_1);
         click(screen.findViewById(R.id.bt_sure_upload_zhengjian));
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        confirmAndWaitForTheLoadingDialog();
         assertFalse(screen.isFinishing());
     }
 
@@ -212,9 +204,7 @@ public class ZhengJianListActivityTest {
         UploadZhengJianActivity view = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
         waitFor(() -> view.findViewById(R.id.iv_zhengjian_1_delete).getVisibility() == View.VISIBLE);
         click(view.findViewById(R.id.iv_zhengjian_1_delete));
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        confirmAndWaitForTheLoadingDialog();
         assertEquals(1, server.state.savedBy("zhengjian", "U1").size());
     }
 
@@ -227,9 +217,7 @@ public class ZhengJianListActivityTest {
             throw new IOException("server unavailable");
         });
         click(view.findViewById(R.id.iv_zhengjian_1_delete));
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        confirmAndWaitForTheLoadingDialog();
         assertTrue(server.state.savedBy("zhengjian", "U1").isEmpty());
     }
 
@@ -239,9 +227,7 @@ public class ZhengJianListActivityTest {
         UploadZhengJianActivity view = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
         waitFor(() -> view.findViewById(R.id.iv_zhengjian_2_delete).getVisibility() == View.VISIBLE);
         click(view.findViewById(R.id.iv_zhengjian_2_delete));
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        confirmAndWaitForTheLoadingDialog();
         // a new back is photographed, then taken back before it is sent
         photograph(view, R.id.iv_zhengjina_2);
         click(view.findViewById(R.id.iv_zhengjian_2_delete));
@@ -279,6 +265,13 @@ public class ZhengJianListActivityTest {
         screen.pause().stop().destroy();
         left.countDown();
         answerCallsInFlight();
+    }
+
+    /** Confirms the warning the tap opened, then waits until the loading dialog that follows is closed. */
+    private static void confirmAndWaitForTheLoadingDialog() throws InterruptedException {
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_warning_sure_window);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
     }
 
     /** What the first row's ID card button opens; the owner has agreed to the agent's request before. */
