@@ -65,14 +65,7 @@ public class FindPassWordActivityTest {
         LoginStateBean user = (LoginStateBean) SharedPreferencesUtil.getObject(activity, "user_model");
         assertEquals("U1", user.getUserId());
         assertEquals(1, user.getLoginState());
-    }
-
-    @Test
-    public void theNewPasswordIsNotKeptOnTheDevice() throws Exception {
-        activity.findViewById(R.id.tv_find_get_verification_code).performClick();
-        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
-        submit(server.state.smsCodes.get("13800001111"), "newpass99");
-        waitFor(activity::isFinishing);
+        // the new password is not kept on the device
         assertFalse(activity.getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).getAll().containsValue("newpass99"));
     }
 

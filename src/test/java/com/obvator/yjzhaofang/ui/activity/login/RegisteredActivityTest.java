@@ -72,15 +72,7 @@ public class RegisteredActivityTest {
         JsonObject account = server.state.users.get(user.getUserId());
         assertEquals("13912345678", account.get("phone").getAsString());
         assertEquals("abc12345", account.get("password").getAsString());
-    }
-
-    @Test
-    public void registeringKeepsNoPasswordOnTheDevice() throws Exception {
-        ((EditText) activity.findViewById(R.id.et_registered_input_number)).setText("13912345678");
-        activity.findViewById(R.id.tv_registered_get_verification_code).performClick();
-        waitFor(() -> server.state.smsCodes.containsKey("13912345678"));
-        fill("13912345678", server.state.smsCodes.get("13912345678"), "abc12345");
-        waitFor(() -> shadowOf(activity).getNextStartedActivity() != null);
+        // the password is not kept on the device
         assertFalse(activity.getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).getAll().containsValue("abc12345"));
     }
 

@@ -123,10 +123,7 @@ public class UpdatePersonalInformationActivityTest {
         click(change, R.id.bt_updata_login_submit);
         waitFor(() -> "该手机号已被使用".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
-        type(change, R.id.et_updata_input_phone_number, "13922223333");
-        click(change, R.id.tv_updata_get_verification_code);
-        waitFor(() -> server.state.smsCodes.containsKey("13922223333"));
-        type(change, R.id.et_updata_input_sms_code, server.state.smsCodes.get("13922223333"));
+        fillPhoneForm(change, null);
         click(change, R.id.bt_updata_login_submit);
         waitFor(change::isFinishing);
         assertEquals("13922223333", server.state.users.get("U1").get("phone").getAsString());
@@ -138,11 +135,7 @@ public class UpdatePersonalInformationActivityTest {
     public void aPhoneCodeWithALeadingZeroChangesThePhone() throws Exception {
         click(profile, R.id.rl_person_information_phone);
         UpdateUserPhoneNumberActivity change = follow(profile, UpdateUserPhoneNumberActivity.class, new Intent[1]);
-        type(change, R.id.et_updata_input_phone_number, "13922223333");
-        click(change, R.id.tv_updata_get_verification_code);
-        waitFor(() -> server.state.smsCodes.containsKey("13922223333"));
-        server.state.smsCodes.put("13922223333", "012345");
-        type(change, R.id.et_updata_input_sms_code, "012345");
+        fillPhoneForm(change, "012345");
         click(change, R.id.bt_updata_login_submit);
         waitFor(change::isFinishing);
         assertEquals("13922223333", server.state.users.get("U1").get("phone").getAsString());
@@ -154,15 +147,35 @@ public class UpdatePersonalInformationActivityTest {
         ActivityController<UpdateUserPhoneNumberActivity> controller =
                 Robolectric.buildActivity(UpdateUserPhoneNumberActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
         UpdateUserPhoneNumberActivity change = controller.get();
-        type(change, R.id.et_updata_input_phone_number, "13922223333");
-        click(change, R.id.tv_updata_get_verification_code);
-        waitFor(() -> server.state.smsCodes.containsKey("13922223333"));
-        type(change, R.id.et_updata_input_sms_code, server.state.smsCodes.get("13922223333"));
+        fillPhoneForm(change, null);
         change.findViewById(R.id.bt_updata_login_submit).performClick();
         change.onBackPressed();
         controller.pause().stop().destroy();
         answerCallsInFlight();
         assertEquals("13922223333", server.state.users.get("U1").get("phone").getAsString());
+    }
+
+    /** Asks for a code for 13922223333 and types it, or {@code code} after the server was given that one instead. */
+    private void fillPhoneForm(UpdateUserPhoneNumberActivity change, String code) throws InterruptedException {
+        type(change, R.id.et_updata_input_phone_number, "13922223333");
+        click(change, R.id.tv_updata_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13922223333"));
+        if (code != null) {
+            server.state.smsCodes.put("13922223333", code);
+        }
+        type(change, R.id.et_updata_input_sms_code, server.state.smsCodes.get("13922223333"));
+    }
+
+    /** The same for 13800001111 on the password form, with the new password newpass99. */
+    private void fillPasswordForm(UpdataPassWordActivity change, String code) throws InterruptedException {
+        type(change, R.id.et_find_input_iphone_number, "13800001111");
+        click(change, R.id.tv_find_get_verification_code);
+        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
+        if (code != null) {
+            server.state.smsCodes.put("13800001111", code);
+        }
+        type(change, R.id.et_find_input_verification_code, server.state.smsCodes.get("13800001111"));
+        type(change, R.id.et_find_input_pass_word, "newpass99");
     }
 
     @Test
@@ -228,28 +241,12 @@ public class UpdatePersonalInformationActivityTest {
     public void thePasswordIsChangedWithTheSmsCode() throws Exception {
         click(profile, R.id.rl_person_information_update_password);
         UpdataPassWordActivity change = follow(profile, UpdataPassWordActivity.class, new Intent[1]);
-        type(change, R.id.et_find_input_iphone_number, "13800001111");
-        click(change, R.id.tv_find_get_verification_code);
-        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
-        type(change, R.id.et_find_input_verification_code, server.state.smsCodes.get("13800001111"));
-        type(change, R.id.et_find_input_pass_word, "newpass99");
+        fillPasswordForm(change, null);
         click(change, R.id.bt_find_user_pass_word_submit);
         waitFor(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass99", server.state.users.get("U1").get("password").getAsString());
-    }
-
-    @Test
-    public void theChangedPasswordIsNotKeptOnTheDevice() throws Exception {
-        click(profile, R.id.rl_person_information_update_password);
-        UpdataPassWordActivity change = follow(profile, UpdataPassWordActivity.class, new Intent[1]);
-        type(change, R.id.et_find_input_iphone_number, "13800001111");
-        click(change, R.id.tv_find_get_verification_code);
-        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
-        type(change, R.id.et_find_input_verification_code, server.state.smsCodes.get("13800001111"));
-        type(change, R.id.et_find_input_pass_word, "newpass99");
-        click(change, R.id.bt_find_user_pass_word_submit);
-        waitFor(change::isFinishing);
+        // the new password is not kept on the device
         assertFalse(change.getSharedPreferences(SharedPreferencesUtil.FILE_NAME, 0).getAll().containsValue("newpass99"));
     }
 
@@ -257,12 +254,7 @@ public class UpdatePersonalInformationActivityTest {
     public void aPasswordCodeWithALeadingZeroChangesThePassword() throws Exception {
         click(profile, R.id.rl_person_information_update_password);
         UpdataPassWordActivity change = follow(profile, UpdataPassWordActivity.class, new Intent[1]);
-        type(change, R.id.et_find_input_iphone_number, "13800001111");
-        click(change, R.id.tv_find_get_verification_code);
-        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
-        server.state.smsCodes.put("13800001111", "012345");
-        type(change, R.id.et_find_input_verification_code, "012345");
-        type(change, R.id.et_find_input_pass_word, "newpass99");
+        fillPasswordForm(change, "012345");
         click(change, R.id.bt_find_user_pass_word_submit);
         waitFor(change::isFinishing);
         assertEquals("newpass99", server.state.users.get("U1").get("password").getAsString());
@@ -274,11 +266,7 @@ public class UpdatePersonalInformationActivityTest {
         ActivityController<UpdataPassWordActivity> controller =
                 Robolectric.buildActivity(UpdataPassWordActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
         UpdataPassWordActivity change = controller.get();
-        type(change, R.id.et_find_input_iphone_number, "13800001111");
-        click(change, R.id.tv_find_get_verification_code);
-        waitFor(() -> server.state.smsCodes.containsKey("13800001111"));
-        type(change, R.id.et_find_input_verification_code, server.state.smsCodes.get("13800001111"));
-        type(change, R.id.et_find_input_pass_word, "newpass99");
+        fillPasswordForm(change, null);
         change.findViewById(R.id.bt_find_user_pass_word_submit).performClick();
         change.onBackPressed();
         controller.pause().stop().destroy();
