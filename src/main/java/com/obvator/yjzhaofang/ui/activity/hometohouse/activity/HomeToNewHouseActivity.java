@@ -1243,8 +1243,8 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
 
     /**
      * The same map is reused for every request, so each put overwrites the previous value. The
-     * page, the popups' district, price, room types, floor areas and sort, the menus' or popup's tese and
-     * guanjianci are written into it here.
+     * page, the popups' district, price, room types, floor areas and sort, the menus' or popup's tese,
+     * the tapped tags and guanjianci are written into it here.
      */
     private void initNewHouseSearchAndMoreParameter() {
         mRentHouseUrl.put("page", page);
@@ -1255,6 +1255,7 @@ public class HomeToNewHouseActivity extends BaseActivity1 implements OnRefreshLo
         mRentHouseUrl.put("mianji", mianji);
         mRentHouseUrl.put("fangxing", fangxing);
         mRentHouseUrl.put("tese", mTese);
+        mRentHouseUrl.put("biaoqian", biaoqian);
         mRentHouseUrl.put("guanjianci", guanjianci);
     }
 
