@@ -14,6 +14,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obvator.yjzhaofang.R;
 import com.obvator.yjzhaofang.stubserver.StubServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +134,32 @@ public class HomeToSecondHouseActivityTest {
         pick(R.id.st_home_go_secnod_house_estate_area, "不限");
         clickText(activity.findViewById(R.id.listview2), "不限");
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void aDistrictWithoutBusinessAreasNarrowsTheListWhenPicked() throws Exception {
+        // the stub's own first answer, with 鼓楼区 listed without any business area
+        JsonObject first;
+        try (Reader in = new InputStreamReader(new URL(server.baseUrl() + "main/ershoufang_v2").openStream(), StandardCharsets.UTF_8)) {
+            first = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        }
+        for (JsonElement district : first.getAsJsonObject("chaxun").getAsJsonArray("quyu")) {
+            if (district.getAsJsonObject().get("mingcheng").getAsString().equals("鼓楼区")) {
+                district.getAsJsonObject().add("shangquan", new JsonArray());
+            }
+        }
+        server.get("main/ershoufang_v2", req -> first);
+        controller.close();
+        controller = Robolectric.buildActivity(HomeToSecondHouseActivity.class, new Intent()).setup();
+        activity = controller.get();
+        list = activity.findViewById(R.id.ry_home_to_second_house);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        // the window closes on the district itself: the list shows its eight listings, then the recommendations
+        pick(R.id.st_home_go_secnod_house_estate_area, "鼓楼区");
+        waitFor(() -> rows(list).indexOf("推荐房源") == 8);
+        for (String row : rows(list).subList(0, 8)) {
+            assertTrue(row, row.contains("湖南路花园") || row.contains("山西路公寓") || row.contains("凤凰和美"));
+        }
     }
 
     @Test
