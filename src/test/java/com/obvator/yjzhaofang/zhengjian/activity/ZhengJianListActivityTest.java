@@ -209,6 +209,19 @@ public class ZhengJianListActivityTest {
     }
 
     @Test
+    public void aDeleteTheServerRefusesClosesTheLoadingDialogAndKeepsTheSide() throws Exception {
+        storedIdCard(1);
+        server.post("my/zhengjian/shanchu", req -> StubServer.fail("记录不存在"));
+        UploadZhengJianActivity view = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
+        waitFor(() -> view.findViewById(R.id.iv_zhengjian_1_delete).getVisibility() == View.VISIBLE);
+        click(view.findViewById(R.id.iv_zhengjian_1_delete));
+        confirmAndWaitForTheLoadingDialog();
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.savedBy("zhengjian", "U1").size());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.iv_zhengjian_1_delete).getVisibility());
+    }
+
+    @Test
     public void aRefreshThatFailsAfterADeleteClosesTheLoadingDialog() throws Exception {
         storedIdCard(1);
         UploadZhengJianActivity view = Robolectric.buildActivity(UploadZhengJianActivity.class, idCardScreen()).setup().get();
