@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -36,7 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Commercial keyword search, from the input page to the four result tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +161,35 @@ public class BusinessSearchingActivityTest {
             assertEquals(TABS[i][0] + " " + shown(list), rows, list.getAdapter().getItemCount());
             assertTrue(TABS[i][0] + " " + shown(list), shown(list).contains((String) TABS[i][2]));
         }
+    }
+
+    @Test
+    public void aLoadMoreAfterAnEmptyRefreshAddsToTheShopsForRent() throws Exception {
+        JsonObject later = server.seed("shangye").getAsJsonArray().get(15).getAsJsonObject();
+        later.addProperty("loupan", "下一页测试商铺");
+        JsonArray nextPage = new JsonArray();
+        nextPage.add(later);
+        // the pull-down finds no shops for rent this once; the pull-up after it finds one
+        AtomicInteger pages = new AtomicInteger();
+        server.get("page/shangpu/zu", req -> pages.getAndIncrement() == 0
+                ? StubServer.okExt(new JsonArray(), 0, new JsonArray())
+                : StubServer.okExt(nextPage, 5, new JsonArray()));
+        BusinessHouseSeachActivity result = openResults("鼓楼区");
+        ((ViewPager) result.findViewById(R.id.vp_search)).setCurrentItem(2);
+        RecyclerView list = list(result, ZuShangPuFragment.class, R.id.ry_shangye_zu_shangpu);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int rows = list.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = fragment(result, ZuShangPuFragment.class).getView().findViewById(R.id.smr_zu_shangpu);
+        ShadowToast.reset();
+        refresh.autoRefresh();
+        waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        waitFor(() -> pages.get() == 2 && list.getAdapter().getItemCount() != rows);
+        // the shops already shown stay, and the next page's shop comes after them
+        assertEquals(shown(list), rows + 1, list.getAdapter().getItemCount());
+        assertTrue(shown(list), shown(list).contains("山西路中心商铺"));
+        assertTrue(shown(list), shown(list).contains("下一页测试商铺"));
     }
 
     private static final Object[][] TABS = {
