@@ -193,7 +193,7 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
     private List<HomeToSecondHouseBean.DataBean.ErshoufangBean> ershoufangBeanList;
     private List<HomeToSecondHouseBean.DataBean.ChaxunBean.BiaoqianBean> biaoqianBeans;
     private String mCityCode = "";
-    private List<HomeToSecondHouseBean.DataBean.ErshoufangBean> mErshoufangBeanList;
+    private List<HomeToSecondHouseBean.DataBean.ErshoufangBean> mErshoufangBeanList = new ArrayList<>();
     private ObjectAnimator mScaleAnimator;
     private ObjectAnimator mAlphaAnimator;
     //用户id

@@ -163,6 +163,14 @@ public class HomeToSecondHouseActivityTest {
     }
 
     @Test
+    public void aFirstFilterWithoutListingsEmptiesTheList() throws Exception {
+        // no flat in the city costs under 100万
+        pick(R.id.st_home_go_secnod_house_estate_price, "100万以下");
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("没有更多数据了~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void priceRoomsAndMoreFiltersAddUpAndAnEmptyResultClearsTheList() throws Exception {
         pick(R.id.st_home_go_secnod_house_estate_price, "200-300万");
         waitFor(() -> rows(list).indexOf("推荐房源") == 4);
