@@ -276,6 +276,9 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
         mRetrofitRequestInterface.getHomeToerShouFangList(mCityCode, mUserId).enqueue(new ExtedRetrofitCallback<HomeToSecondHouseBean>() {
             @Override
             public void responseSuccess(HomeToSecondHouseBean data) {
+                if (mTvGuJia == null) {
+                    return;
+                }
                 netWorkState(NetWorkHelperUtil.NetWorkState.Success);
                 // A null body is ignored silently. A body without data only shows a toast.
                 if (data != null) {
@@ -384,6 +387,9 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
         mRetrofitRequestInterface.getHomeToSecondShouFangSearch(mCityCode, mUserId, mSecondHouseUrl).enqueue(new ExtedRetrofitCallback<HomeToSecondHouseSearchAndMoreDataBean1>() {
             @Override
             public void responseSuccess(HomeToSecondHouseSearchAndMoreDataBean1 data) {
+                if (mSmrHomeRefreshToSecondHouse == null) {
+                    return;
+                }
                 // A non-empty result is rebuilt as rows of type 2. When ext2 is present, a header
                 // row of type 3 and recommended rows of type 4 follow.
                 if (data.getData() != null && data.getData().size() > 0) {
@@ -495,6 +501,9 @@ public class HomeToSecondHouseActivity extends BaseActivity implements OnRefresh
             @Override
             public void responseError() {
                 super.responseError();
+                if (mSmrHomeRefreshToSecondHouse == null) {
+                    return;
+                }
                 if (!islistItemClicks) {
                     page--;
                 }

@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
@@ -38,6 +40,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The second-hand list, its filter bar (area/商圈, price, rooms, more, sort) and load-more. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +173,46 @@ public class HomeToSecondHouseActivityTest {
         pick(R.id.st_home_go_secnod_house_estate_price, "100万以下");
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("没有更多数据了~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answersThatArriveAfterTheUserLeftDoNotCrash() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        Semaphore left = new Semaphore(0);
+        // a pull-up that fails and a sort that finds nothing, each answered once its list is closed
+        server.get("page/ershoufang_2", req -> {
+            asked.incrementAndGet();
+            left.tryAcquire(5, TimeUnit.SECONDS);
+            if (req.param("page").equals("2")) {
+                throw new IOException("server unavailable");
+            }
+            return new JsonArray();
+        });
+        ((SmartRefreshLayout) activity.findViewById(R.id.smr_refresh_home_to_second_house)).autoLoadMore();
+        waitFor(() -> asked.get() == 1);
+        controller.pause().stop().destroy();
+        left.release();
+        answerCallsInFlight();
+        controller = Robolectric.buildActivity(HomeToSecondHouseActivity.class, new Intent()).setup();
+        activity = controller.get();
+        waitFor(() -> activity.findViewById(R.id.ry_home_to_second_house).isShown());
+        activity.findViewById(R.id.cib_home_go_secnod_house_estate_sort).performClick();
+        clickText(activity.findViewById(R.id.ll_second_houses_list_conditions), "总价从低到高");
+        waitFor(() -> asked.get() == 2);
+        controller.pause().stop().destroy();
+        left.release();
+        answerCallsInFlight();
+        // and the list's first answer
+        server.get("main/ershoufang_v2", req -> {
+            asked.incrementAndGet();
+            left.tryAcquire(5, TimeUnit.SECONDS);
+            return new JsonObject();
+        });
+        controller = Robolectric.buildActivity(HomeToSecondHouseActivity.class, new Intent()).setup();
+        waitFor(() -> asked.get() == 3);
+        controller.pause().stop().destroy();
+        left.release();
+        answerCallsInFlight();
     }
 
     @Test
