@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.activity.hometohouse.activity;
 
+import static com.obvator.yjzhaofang.AppTestSupport.anyPriceLast;
 import static com.obvator.yjzhaofang.AppTestSupport.answerCallsInFlight;
 import static com.obvator.yjzhaofang.AppTestSupport.clickText;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
@@ -81,6 +82,37 @@ public class HomeToGoodHouseActivityTest {
             ((SmartRefreshLayout) activity.findViewById(R.id.srl_good_new_house)).autoLoadMore();
             waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(12, list.getAdapter().getItemCount());
+        }
+    }
+
+    /** The 不限 price and room type are shown first even when the server lists them last; a pick filters by the row tapped. */
+    @Test
+    public void aPriceAndRoomTypeFilterByTheRowTappedWhenTheirAnyEntryComesLast() throws Exception {
+        anyPriceLast(server, "ershoufang");
+        JsonObject anyType = new JsonObject();
+        anyType.addProperty("index", -1);
+        anyType.addProperty("mingcheng", "不限");
+        server.data.get("filters").getAsJsonObject().getAsJsonObject("ershoufang").getAsJsonArray("fangxing").add(anyType);
+        try (ActivityController<HomeToGoodHouseActivity> c = openCurated()) {
+            HomeToGoodHouseActivity activity = c.get();
+            RecyclerView list = activity.findViewById(R.id.ry_good_two_house);
+            activity.findViewById(R.id.st_good_two_house_estate_price).performClick();
+            clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "200-300万");
+            // the 253万 one-room and 274万 two-room flats, then the recommendations
+            waitFor(() -> rows(list).contains("推荐房源"));
+            List<String> rows = rows(list);
+            assertEquals(rows.toString(), 2, rows.indexOf("推荐房源"));
+            for (String row : rows.subList(0, 2)) {
+                int price = Integer.parseInt(row.replaceAll(".* (\\d+)万 .*", "$1"));
+                assertTrue(row, price >= 200 && price <= 300);
+            }
+            activity.findViewById(R.id.st_good_two_estate_house_type).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            clickText(popup, "一室");
+            clickText(popup, "完成");
+            // of those two, the one-room flat only
+            waitFor(() -> rows(list).indexOf("推荐房源") == 1);
+            assertTrue(rows(list).toString(), rows(list).get(0).contains(" 253万 ") && rows(list).get(0).contains(" 1室"));
         }
     }
 
