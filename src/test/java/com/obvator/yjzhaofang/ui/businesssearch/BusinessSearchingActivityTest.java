@@ -1,5 +1,6 @@
 package com.obvator.yjzhaofang.ui.businesssearch;
 
+import static com.obvator.yjzhaofang.AppTestSupport.nextFrame;
 import static com.obvator.yjzhaofang.AppTestSupport.startServer;
 import static com.obvator.yjzhaofang.AppTestSupport.texts;
 import static com.obvator.yjzhaofang.AppTestSupport.waitFor;
@@ -190,6 +191,41 @@ public class BusinessSearchingActivityTest {
         assertEquals(shown(list), rows + 1, list.getAdapter().getItemCount());
         assertTrue(shown(list), shown(list).contains("山西路中心商铺"));
         assertTrue(shown(list), shown(list).contains("下一页测试商铺"));
+    }
+
+    @Test
+    public void aPullDownShowsTheRowsItFetchedInEachTab() throws Exception {
+        String[] pages = {"page/shangpu/shou", "page/xiezilou/shou", "page/shangpu/zu", "page/xiezilou/zu"};
+        int[] records = {8, 0, 12, 4};
+        AtomicInteger served = new AtomicInteger();
+        for (int i = 0; i < pages.length; i++) {
+            // the pull-down's first page holds the tab's first listing, renamed since the search
+            JsonObject renamed = server.seed("shangye").getAsJsonArray().get(records[i]).getAsJsonObject();
+            renamed.addProperty("loupan", "刷新测试楼");
+            JsonArray firstPage = new JsonArray();
+            firstPage.add(renamed);
+            server.get(pages[i], req -> {
+                served.incrementAndGet();
+                return StubServer.okExt(firstPage, 1, new JsonArray());
+            });
+        }
+        BusinessHouseSeachActivity result = openResults("鼓楼区");
+        ViewPager pager = result.findViewById(R.id.vp_search);
+        for (int i = 0; i < TABS.length; i++) {
+            pager.setCurrentItem(i);
+            RecyclerView list = list(result, (Class<?>) TABS[i][0], (int) TABS[i][1]);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            assertTrue(TABS[i][0] + " " + shown(list), shown(list).contains((String) TABS[i][2]));
+            SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+            int before = served.get();
+            refresh.autoRefresh();
+            waitFor(() -> nextFrame() && served.get() > before && !refresh.isRefreshing());
+            nextFrame();
+            // the rows drawn are the ones fetched, not the old ones left over the new list
+            String shown = texts(list).toString();
+            assertTrue(TABS[i][0] + " " + shown, shown.contains("刷新测试楼"));
+            assertFalse(TABS[i][0] + " " + shown, shown.contains((String) TABS[i][2]));
+        }
     }
 
     private static final Object[][] TABS = {

@@ -512,6 +512,7 @@ public class MaiShangPuFragment extends Fragment implements SpinnerText.SpinnerV
                         // The expert comes from the first keyword search, so that search must have
                         // succeeded for the row to appear.
                         mSearchBusinessMaiShangPuHouseAdapter.setBusinessHouseListData(ShangyeBeans);
+                        mSearchBusinessMaiShangPuHouseAdapter.notifyDataSetChanged();
                         mIsRefreshState = false;
                     }else if (mIsLoadModeState){
                         ShangyeBeans = new ArrayList<>();

@@ -502,6 +502,7 @@ public class MaiXieZiLouFragment extends Fragment implements SpinnerText.Spinner
                         // A refresh hands the whole rebuilt list to the adapter, which replaces
                         // what was shown.
                         mSearchBusinessMaXieZiLouHouseAdapter.setBusinessHouseListData(ShangyeBeans);
+                        mSearchBusinessMaXieZiLouHouseAdapter.notifyDataSetChanged();
                         //重置刷新状态标识
                         mIsRefreshState = false;
                     } else if (mIsLoadModeState) {

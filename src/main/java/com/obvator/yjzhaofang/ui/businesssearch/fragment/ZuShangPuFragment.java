@@ -510,6 +510,7 @@ public class ZuShangPuFragment extends Fragment implements SpinnerText.SpinnerVi
                         }
                         // Replaces the adapter data rather than appending to it.
                         mSearchBusinessZuShangPuHouseAdapter.setBusinessHouseListData(ShangyeBeans);
+                        mSearchBusinessZuShangPuHouseAdapter.notifyDataSetChanged();
                         //将状态改变
                         mIsRefreshState = false;
                     } else if (mIsLoadModeState) {

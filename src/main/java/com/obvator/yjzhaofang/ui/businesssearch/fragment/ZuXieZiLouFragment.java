@@ -432,6 +432,7 @@ public class ZuXieZiLouFragment extends Fragment implements SpinnerText.SpinnerV
             // The list is rebuilt and replaced here, and the refresh flag is cleared so that later
             // filter changes do not take this path.
             mSearchBusinessZuXieZiLouHouseAdapter.setBusinessHouseListData(ShangyeBeans);
+            mSearchBusinessZuXieZiLouHouseAdapter.notifyDataSetChanged();
             mIsRefreshState = false;
           } else if (mIsLoadModeState) {
             mSmrZuXieZiLou.finishLoadMore();
