@@ -121,40 +121,28 @@ public class BusinessSearchingActivityTest {
 
     @Test
     public void aSearchWithoutListingsShowsTheRecommendationsInEachTab() throws Exception {
-        JsonObject recommended = server.seed("shangye").getAsJsonArray().get(8).getAsJsonObject();
-        recommended.addProperty("loupan", "推荐测试楼");
+        JsonArray tuijian = renamedSeed(8, "推荐测试楼");
         server.get("search/guanjianci_2", req -> {
             JsonObject d = new JsonObject();
-            JsonArray tuijian = new JsonArray();
-            tuijian.add(recommended);
             d.add("tuijian", tuijian);
             return d;
         });
         BusinessHouseSeachActivity result = openResults("鼓楼区");
-        ViewPager pager = result.findViewById(R.id.vp_search);
         for (int i = 0; i < TABS.length; i++) {
-            pager.setCurrentItem(i);
-            RecyclerView list = list(result, (Class<?>) TABS[i][0], (int) TABS[i][1]);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            RecyclerView list = tab(result, i);
             assertTrue(TABS[i][0] + " " + shown(list), shown(list).contains("推荐测试楼"));
         }
     }
 
     @Test
     public void loadingPastTheLastPageKeepsTheListInEachTab() throws Exception {
-        JsonObject recommended = server.seed("shangye").getAsJsonArray().get(8).getAsJsonObject();
-        recommended.addProperty("loupan", "推荐测试楼");
-        JsonArray ext2 = new JsonArray();
-        ext2.add(recommended);
-        for (String path : new String[]{"page/shangpu/shou", "page/xiezilou/shou", "page/shangpu/zu", "page/xiezilou/zu"}) {
+        JsonArray ext2 = renamedSeed(8, "推荐测试楼");
+        for (String path : PAGES) {
             server.get(path, req -> StubServer.okExt(new JsonArray(), 0, ext2));
         }
         BusinessHouseSeachActivity result = openResults("鼓楼区");
-        ViewPager pager = result.findViewById(R.id.vp_search);
         for (int i = 0; i < TABS.length; i++) {
-            pager.setCurrentItem(i);
-            RecyclerView list = list(result, (Class<?>) TABS[i][0], (int) TABS[i][1]);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            RecyclerView list = tab(result, i);
             int rows = list.getAdapter().getItemCount();
             ShadowToast.reset();
             ((OnRefreshLoadMoreListener) fragment(result, (Class<?>) TABS[i][0])).onLoadMore(null);
@@ -166,19 +154,14 @@ public class BusinessSearchingActivityTest {
 
     @Test
     public void aLoadMoreAfterAnEmptyRefreshAddsToTheShopsForRent() throws Exception {
-        JsonObject later = server.seed("shangye").getAsJsonArray().get(15).getAsJsonObject();
-        later.addProperty("loupan", "下一页测试商铺");
-        JsonArray nextPage = new JsonArray();
-        nextPage.add(later);
+        JsonArray nextPage = renamedSeed(15, "下一页测试商铺");
         // the pull-down finds no shops for rent this once; the pull-up after it finds one
         AtomicInteger pages = new AtomicInteger();
         server.get("page/shangpu/zu", req -> pages.getAndIncrement() == 0
                 ? StubServer.okExt(new JsonArray(), 0, new JsonArray())
                 : StubServer.okExt(nextPage, 5, new JsonArray()));
         BusinessHouseSeachActivity result = openResults("鼓楼区");
-        ((ViewPager) result.findViewById(R.id.vp_search)).setCurrentItem(2);
-        RecyclerView list = list(result, ZuShangPuFragment.class, R.id.ry_shangye_zu_shangpu);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        RecyclerView list = tab(result, 2);
         int rows = list.getAdapter().getItemCount();
         SmartRefreshLayout refresh = fragment(result, ZuShangPuFragment.class).getView().findViewById(R.id.smr_zu_shangpu);
         ShadowToast.reset();
@@ -195,26 +178,19 @@ public class BusinessSearchingActivityTest {
 
     @Test
     public void aPullDownShowsTheRowsItFetchedInEachTab() throws Exception {
-        String[] pages = {"page/shangpu/shou", "page/xiezilou/shou", "page/shangpu/zu", "page/xiezilou/zu"};
         int[] records = {8, 0, 12, 4};
         AtomicInteger served = new AtomicInteger();
-        for (int i = 0; i < pages.length; i++) {
+        for (int i = 0; i < PAGES.length; i++) {
             // the pull-down's first page holds the tab's first listing, renamed since the search
-            JsonObject renamed = server.seed("shangye").getAsJsonArray().get(records[i]).getAsJsonObject();
-            renamed.addProperty("loupan", "刷新测试楼");
-            JsonArray firstPage = new JsonArray();
-            firstPage.add(renamed);
-            server.get(pages[i], req -> {
+            JsonArray firstPage = renamedSeed(records[i], "刷新测试楼");
+            server.get(PAGES[i], req -> {
                 served.incrementAndGet();
                 return StubServer.okExt(firstPage, 1, new JsonArray());
             });
         }
         BusinessHouseSeachActivity result = openResults("鼓楼区");
-        ViewPager pager = result.findViewById(R.id.vp_search);
         for (int i = 0; i < TABS.length; i++) {
-            pager.setCurrentItem(i);
-            RecyclerView list = list(result, (Class<?>) TABS[i][0], (int) TABS[i][1]);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            RecyclerView list = tab(result, i);
             assertTrue(TABS[i][0] + " " + shown(list), shown(list).contains((String) TABS[i][2]));
             SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
             int before = served.get();
@@ -234,6 +210,26 @@ public class BusinessSearchingActivityTest {
             {ZuShangPuFragment.class, R.id.ry_shangye_zu_shangpu, "山西路中心商铺"},
             {ZuXieZiLouFragment.class, R.id.ry_zu_xiezi_lou_shangpu, "湖南路中心"},
     };
+
+    /** Each tab's paging route, in the order of TABS. */
+    private static final String[] PAGES = {"page/shangpu/shou", "page/xiezilou/shou", "page/shangpu/zu", "page/xiezilou/zu"};
+
+    /** One seed listing, renamed, as a list to answer with. */
+    private JsonArray renamedSeed(int record, String name) {
+        JsonObject listing = server.seed("shangye").getAsJsonArray().get(record).getAsJsonObject();
+        listing.addProperty("loupan", name);
+        JsonArray list = new JsonArray();
+        list.add(listing);
+        return list;
+    }
+
+    /** The list of tab {@code i} of TABS, brought to the front, once it has rows. */
+    private static RecyclerView tab(BusinessHouseSeachActivity result, int i) throws InterruptedException {
+        ((ViewPager) result.findViewById(R.id.vp_search)).setCurrentItem(i);
+        RecyclerView list = list(result, (Class<?>) TABS[i][0], (int) TABS[i][1]);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
 
     private static BusinessHouseSeachActivity openResults(String keyword) {
         Intent search = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BusinessHouseSeachActivity.class)

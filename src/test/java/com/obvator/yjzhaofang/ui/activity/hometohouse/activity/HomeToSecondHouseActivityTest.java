@@ -55,7 +55,11 @@ public class HomeToSecondHouseActivityTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
-        // opened from the home page's 二手房 button
+        open();
+    }
+
+    /** Opens the list as the home page's 二手房 button does, and waits for its first ten rows. */
+    private void open() throws InterruptedException {
         controller = Robolectric.buildActivity(HomeToSecondHouseActivity.class, new Intent()).setup();
         activity = controller.get();
         list = activity.findViewById(R.id.ry_home_to_second_house);
@@ -155,10 +159,7 @@ public class HomeToSecondHouseActivityTest {
         }
         server.get("main/ershoufang_v2", req -> first);
         controller.close();
-        controller = Robolectric.buildActivity(HomeToSecondHouseActivity.class, new Intent()).setup();
-        activity = controller.get();
-        list = activity.findViewById(R.id.ry_home_to_second_house);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        open();
         // the window closes on the district itself: the list shows its eight listings, then the recommendations
         pick(R.id.st_home_go_secnod_house_estate_area, "鼓楼区");
         waitFor(() -> rows(list).indexOf("推荐房源") == 8);
@@ -193,9 +194,7 @@ public class HomeToSecondHouseActivityTest {
         controller.pause().stop().destroy();
         left.release();
         answerCallsInFlight();
-        controller = Robolectric.buildActivity(HomeToSecondHouseActivity.class, new Intent()).setup();
-        activity = controller.get();
-        waitFor(() -> activity.findViewById(R.id.ry_home_to_second_house).isShown());
+        open();
         activity.findViewById(R.id.cib_home_go_secnod_house_estate_sort).performClick();
         clickText(activity.findViewById(R.id.ll_second_houses_list_conditions), "总价从低到高");
         waitFor(() -> asked.get() == 2);
